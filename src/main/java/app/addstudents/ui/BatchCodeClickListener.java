@@ -1,0 +1,27 @@
+package app.addstudents.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity_ViewBinding;
+
+/**
+ * Forwards a click on the batch code view to the activity. The debouncing base drops rapid repeat
+ * taps.
+ */
+public class BatchCodeClickListener extends DebouncingOnClickListener {
+    public final AddStudentsActivity_ViewBinding binding;
+    public final AddStudentsActivity activity;
+
+    public BatchCodeClickListener(AddStudentsActivity_ViewBinding binding, AddStudentsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onTapBatchCodeClicked();
+    }
+}

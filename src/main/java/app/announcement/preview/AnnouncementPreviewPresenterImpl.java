@@ -1,0 +1,210 @@
+package app.announcement.preview;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+import co.nedstark.icsa.R;
+
+import app.data.repository.AppComponent;
+import app.deeplink2.DateUtils;
+import app.deeplink2.scheduler.SchedulerProvider;
+
+import e.g.c.x;
+
+import j.c.b.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Runs announcement delete and update calls on the io scheduler and delivers results on the ui
+ * scheduler.
+ */
+public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView> extends BasePresenter<V> implements AnnouncementPreviewPresenter<V> {
+
+    @Inject
+    public AnnouncementPreviewPresenterImpl(AppComponent appComponent, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(appComponent, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public String getDisplayName(String content) {
+        // Inserts a transformation segment right after "upload/" (7 characters long); with
+        // "a/upload/b.jpg" the segment lands before "b.jpg". If "upload/" is absent, indexOf gives
+        // -1 so the insert point is 6.
+        return DateUtils.insertString(content, "w_300,h_300,e_blur:500/", content.indexOf("upload/") + 7);
+    }
+
+    @Override
+    public String getDisplayTitle(String content) {
+        // Returns the extension including the dot, e.g. "x.pdf" gives ".pdf"; with no dot,
+        // lastIndexOf is -1 and substring throws.
+        return content.substring(content.lastIndexOf("."));
+    }
+
+    @Override
+    public String getDisplayLabel(String content) {
+        // Text after the last slash, e.g. "a/b/c.png" gives "c.png"; with no slash the whole
+        // string is returned.
+        return content.substring(content.lastIndexOf("/") + 1);
+    }
+
+    @Override
+    public void deleteAnnouncement(String batchCode, int announcementId) {
+        ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
+        // The subscription is added to the composite disposable so it is disposed with the
+        // presenter.
+        getCompositeDisposable().b(getDataManager().deleteBatchAnnouncement(getDataManager().getAccessToken(), batchCode, announcementId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    // Results arriving after the view detaches are dropped, so no view method is
+                    // called on a gone screen.
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementDeleted();
+                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    ((AnnouncementPreviewView) getMvpView()).finishScreen();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    ((AnnouncementPreviewView) getMvpView()).showMessage("Error deleting announcement !!\nTry again");
+                    // The bundle carries the arguments retryFailedRequest reads back, under the
+                    // same keys.
+                    Bundle bundle = new Bundle();
+                    bundle.putString("param_batch_code", batchCode);
+                    bundle.putInt("param_announcement_id", announcementId);
+                    handleError((RetrofitException) throwable, bundle, "Delete_API");
+                }));
+    }
+
+    public final x buildDescriptionBody(String description) {
+        // JSON request body holding only the "description" field.
+        x hashMap = new x();
+        hashMap.a("description", description);
+        return hashMap;
+    }
+
+    @Override
+    public String getDefaultTitle() {
+        return ((AnnouncementPreviewView) getMvpView()).getDescription();
+    }
+
+    @Override
+    public String getPostedByText(String dateTime, String name) {
+        // Produces "by <name> at <date>", converting the server date from one string-resource
+        // format to the chat date format.
+        return "by " + name + " at " + DateUtils.convertFormat(dateTime, ((AnnouncementPreviewView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), ((AnnouncementPreviewView) getMvpView()).getBaseActivity().getString(R.string.chat_date_format));
+    }
+
+    @Override
+    public boolean isOwner(int userId) {
+        // Ownership is a plain id match against the signed-in user.
+        return userId == getDataManager().getUserId();
+    }
+
+    @Override
+    public void retryFailedRequest(Bundle data, String requestTag) {
+        // Requests are replayed from the bundle keys stored in the error handlers.
+        if (requestTag.equals("Delete_API")) {
+            deleteAnnouncement(data.getString("param_batch_code"), data.getInt("param_announcement_id"));
+        } else if (requestTag.equals("Delete_API")) {
+            updateAnnouncement(data.getString("param_batch_code"), data.getInt("param_announcement_id"), data.getString("param_description"));
+        }
+    }
+
+    @Override
+    public void deleteAnnouncement(int courseId, int announcementId) {
+        ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
+        // Same flow as the batch delete, but keyed by course id.
+        getCompositeDisposable().b(getDataManager().deleteCourseAnnouncement(getDataManager().getAccessToken(), courseId, announcementId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementDeleted();
+                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementUpdated();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    ((AnnouncementPreviewView) getMvpView()).showMessage("Error editing announcement !!\nTry again");
+                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    Bundle bundle = new Bundle();
+                    // Course id is stored under "PARAM_COURSE_ID".
+                    bundle.putInt("PARAM_COURSE_ID", courseId);
+                    bundle.putInt("param_announcement_id", announcementId);
+                    handleError((RetrofitException) throwable, bundle, "Delete_API");
+                }));
+    }
+
+    @Override
+    public void updateAnnouncement(String batchCode, int announcementId, String description) {
+        ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
+        // The description is sent as the JSON body from buildDescriptionBody.
+        getCompositeDisposable().b(getDataManager().updateBatchAnnouncement(getDataManager().getAccessToken(), batchCode, announcementId, buildDescriptionBody(description))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    ((AnnouncementPreviewView) getMvpView()).showDescription(description);
+                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementUpdated();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    ((AnnouncementPreviewView) getMvpView()).showMessage("Error editing announcement !!\nTry again");
+                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("param_batch_code", batchCode);
+                    bundle.putInt("param_announcement_id", announcementId);
+                    bundle.putString("param_description", description);
+                    handleError((RetrofitException) throwable, bundle, "Delete_API");
+                }));
+    }
+
+    @Override
+    public void updateAnnouncement(int courseId, int announcementId, String description) {
+        ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
+        // Same flow as the batch update, keyed by course id.
+        getCompositeDisposable().b(getDataManager().updateCourseAnnouncement(getDataManager().getAccessToken(), courseId, announcementId, buildDescriptionBody(description))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    ((AnnouncementPreviewView) getMvpView()).showDescription(description);
+                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementUpdated();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    ((AnnouncementPreviewView) getMvpView()).showMessage("Error deleting announcement !!\nTry again");
+                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("PARAM_COURSE_ID", courseId);
+                    bundle.putInt("param_announcement_id", announcementId);
+                    bundle.putString("param_description", description);
+                    handleError((RetrofitException) throwable, bundle, "Delete_API");
+                }));
+    }
+}

@@ -1,0 +1,27 @@
+package app.attendance.presenter.feedback;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.student.attendance.feedback.PostFeedbackFragment;
+import co.valmera.app.ui.student.attendance.feedback.PostFeedbackFragment_ViewBinding;
+
+/**
+ * Click handler for the feedback submit control. It only forwards the click to the fragment; the
+ * binding is held but not used here.
+ */
+public class PostFeedbackClickListener extends b_2 {
+  public final PostFeedbackFragment_ViewBinding binding;
+  public final PostFeedbackFragment fragment;
+
+  public PostFeedbackClickListener(PostFeedbackFragment_ViewBinding binding, PostFeedbackFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onSubmitClicked();
+  }
+}

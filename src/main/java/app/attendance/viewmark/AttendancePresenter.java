@@ -1,0 +1,28 @@
+package app.attendance.viewmark;
+
+import co.valmera.app.data.model.attendance.AttendanceItem;
+
+import app.base.MvpPresenter;
+
+import e.g.c.s;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter contract for building the attendance payloads
+ */
+
+public interface AttendancePresenter <V extends AttendanceView> extends MvpPresenter<V> {
+
+    /**
+     * Builds a payload of only the students whose presence differs between the two lists, matched
+     * by position.
+     */
+    s buildChangedPayload(ArrayList<AttendanceItem> oldAttendanceList, ArrayList<AttendanceItem> attendanceList);
+
+    /**
+     * Builds a payload holding every student in the list.
+     */
+    s buildAttendancePayload(ArrayList<AttendanceItem> studentList);
+
+}

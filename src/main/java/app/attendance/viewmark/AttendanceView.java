@@ -1,0 +1,9 @@
+package app.attendance.viewmark;
+
+import app.base.MvpView;
+
+/**
+ * View contract for the attendance screen
+ */
+public interface AttendanceView extends MvpView {
+}

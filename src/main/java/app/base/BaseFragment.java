@@ -1,0 +1,322 @@
+package app.base;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.Unbinder;
+
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.payments.settings.FeeSettingsModel;
+import co.valmera.app.ui.base.BaseActivity;
+import co.nedstark.icsa.R;
+
+import app.di.ActivityComponent;
+import app.di.ActivityComponent2;
+import app.di.module.ActivityModule;
+import app.deeplink2.ErrorLogger;
+import app.deeplink2.ImageLoader;
+import app.deeplink2.MessageUtils;
+
+import java.util.ArrayList;
+
+import o.a.c_2;
+import o.a.e_2;
+import o.a.f_2;
+
+/**
+ * Base fragment that forwards UI calls to the host BaseActivity. The activity field is set only
+ * while attached, so every delegate checks it for null and does nothing after detach.
+ */
+public abstract class BaseFragment extends Fragment implements MvpView {
+
+    public BaseActivity activity;
+    public Unbinder unbinder;
+    public ViewGroup parentView;
+    public ProgressDialog progressDialog;
+    public boolean touchDisabled;
+
+    public void setActivityState(String value, boolean flag) {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity != null) {
+            baseActivity.setActivityState(value, flag);
+        }
+    }
+
+    @Override
+    public void onResumeView() {
+    }
+
+    /**
+     * Cancels any visible dialog first so an earlier one is not left showing when the new one
+     * replaces the field.
+     */
+    @Override
+    public void onDestroyView2() {
+        onStopView();
+        this.progressDialog = ErrorLogger.showProgressDialog(getActivity());
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Hands the result to e_2 so permission requests made through requestPermissions get their
+        // callbacks.
+        e_2.a(this, requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        initViews(view);
+    }
+
+    @Override
+    public void setFeeSettings(FeeSettingsModel feeSettings) {
+    }
+
+    @Override
+    public void showMessage(String str) {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity != null) {
+            baseActivity.showMessage(str);
+        }
+    }
+
+    @Override
+    public void onStopView() {
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            this.progressDialog.cancel();
+        }
+    }
+
+    @TargetApi(23)
+    public void requestPermissions(final int requestCode, c_2... permissionRequestArr) {
+        // Below API 23 nothing is requested and no callback fires at all, so onPermissionChanged
+        // is never called there.
+        if (Build.VERSION.SDK_INT >= 23) {
+            e_2.a()
+                    .a(permissionRequestArr)
+                    .a((grantedList, deniedList, rationaleList, permanentDeniedList) -> {
+                        // Reports granted when the granted and permanently denied list sizes
+                        // match, for example 0 and 0 when both lists are empty.
+                        onPermissionChanged(requestCode, grantedList.size() == permanentDeniedList.size());
+                        handlePermissionResult(requestCode, grantedList, deniedList, rationaleList, permanentDeniedList);
+                    })
+                    .a(this);
+        }
+    }
+
+    public void handlePermissionResult(int requestCode, ArrayList<c_2> grantedList, ArrayList<c_2> deniedList, ArrayList<c_2> rationaleList, ArrayList<c_2> permanentDeniedList) {
+    }
+
+    @Override
+    public Context getContext2() {
+        BaseActivity baseActivity = this.activity;
+        return baseActivity != null ? baseActivity.getContext2() : null;
+    }
+
+    @Override
+    public void onDetach() {
+        // Cleared before super so later delegate calls become no-ops instead of touching a
+        // detached activity.
+        this.activity = null;
+        super.onDetach();
+    }
+
+    public void disableTouch2() {
+        // Requires setParentView first; otherwise only a log line is written and touch stays
+        // unchanged.
+        ViewGroup viewGroup = this.parentView;
+        if (viewGroup != null) {
+            ImageLoader.setViewsEnabled(viewGroup, false);
+        } else {
+            MessageUtils.log("call setParentView() before using enable/disableTouch() methods");
+        }
+    }
+
+    @Override
+    public void onPauseView() {
+    }
+
+    public abstract void initViews(View view);
+
+    @TargetApi(23)
+    public boolean hasPermission(String str) {
+        // Always true below API 23, where permissions are granted at install.
+        if (Build.VERSION.SDK_INT < 23 || f_2.a(requireActivity(), c_2.a(str))) {
+            return true;
+        }
+        return false;
+    }
+
+    public void setParentView(ViewGroup viewGroup) {
+        this.parentView = viewGroup;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    public boolean isTouchDisabled() {
+        return this.touchDisabled;
+    }
+
+    public void onPermissionChanged(int requestCode, boolean granted) {
+    }
+
+    @Override
+    public void onDestroy() {
+        Unbinder unbinder = this.unbinder;
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        // Unbinds views before the fragment is destroyed; if setUnbinder was never called, this
+        // step is skipped.
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(false);
+    }
+
+    @Override
+    public Application getApplication() {
+        Activity hostActivity = this.activity;
+        if (hostActivity != null) {
+            return hostActivity.getApplication();
+        }
+        return null;
+    }
+
+    @Override
+    public Integer getLayoutRes() {
+        // Parses a string resource as an integer; a non-numeric value throws
+        // NumberFormatException.
+        return Integer.valueOf(getString(R.string.valmera_org_id));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Only BaseActivity hosts are recorded; under any other host activity stays null and all
+        // delegates do nothing.
+        if (context instanceof BaseActivity) {
+            BaseActivity baseActivity = (BaseActivity) context;
+            this.activity = baseActivity;
+            baseActivity.onFragmentAttached();
+        }
+    }
+
+    public void onFragmentReady() {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity != null) {
+            baseActivity.onFragmentReady();
+        }
+    }
+
+    @Override
+    public boolean isOffline() {
+        BaseActivity baseActivity = this.activity;
+        return baseActivity != null && baseActivity.isOffline();
+    }
+
+    @Override
+    public void onError(String str) {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity != null) {
+            baseActivity.onError(str);
+        }
+    }
+
+    public void setUnbinder(Unbinder unbinder) {
+        this.unbinder = unbinder;
+    }
+
+    public void setTouchDisabled(boolean touchDisabled) {
+        this.touchDisabled = touchDisabled;
+    }
+
+    public void hideKeyboard() {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity != null) {
+            baseActivity.hideKeyboard();
+        }
+    }
+
+    @Override
+    public void onError(int i) {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity != null) {
+            baseActivity.onError(i);
+        }
+    }
+
+    @Override
+    public void showToast(String str) {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity != null) {
+            baseActivity.showToast(str);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity != null) {
+            baseActivity.showLoading();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity != null) {
+            baseActivity.hideLoading();
+        }
+    }
+
+    public void enableTouch() {
+        ViewGroup viewGroup = this.parentView;
+        if (viewGroup != null) {
+            ImageLoader.setViewsEnabled(viewGroup, true);
+        } else {
+            MessageUtils.log("call setParentView() before using enable/disableTouch() methods");
+        }
+    }
+
+    public ActivityComponent getComponent() {
+        if (this.activity != null) {
+            // Builds a new component each call with a new ActivityModule, so scoped instances are
+            // not shared between calls. Returns null when the fragment is detached.
+            return ActivityComponent2.builder().applicationComponent(((ValmeraApplication) this.activity.getApplication()).getApplicationComponent()).activityModule(new ActivityModule(this.activity)).build();
+        }
+        return null;
+    }
+
+    public BaseActivity getBaseActivity() {
+        return this.activity;
+    }
+
+    public void onRefresh() {
+    }
+
+    public interface Callback {
+    }
+}

@@ -1,0 +1,18 @@
+package app.base;
+
+import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
+import co.valmera.app.ui.base.BasePresenter;
+
+import e.g.c.c.a_2;
+
+/**
+ * Typed a_2 subclass for OrganizationDetails that holds the presenter and adds nothing else.
+ */
+public class OrganizationCallback extends a_2<OrganizationDetails> {
+
+    public final BasePresenter presenter;
+
+    public OrganizationCallback(BasePresenter basePresenter) {
+        this.presenter = basePresenter;
+    }
+}

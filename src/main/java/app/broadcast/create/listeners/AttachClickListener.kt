@@ -1,0 +1,14 @@
+package app.broadcast.create.listeners
+
+import android.view.View
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity
+
+/**
+ * Forwards an attach click straight to the activity.
+ */
+class AttachClickListener(private val activity: CreateBroadcastActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        activity.attachFile()
+    }
+}

@@ -1,0 +1,13 @@
+package app.broadcast.create.listeners
+
+import app.base.MvpView
+
+/**
+ * View callbacks the presenter uses after a broadcast request completes.
+ */
+interface CreateBroadcastView : MvpView {
+
+    fun onBroadcastSent()
+
+    fun hideProgress()
+}

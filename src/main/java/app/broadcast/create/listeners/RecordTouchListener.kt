@@ -1,0 +1,32 @@
+package app.broadcast.create.listeners
+
+import android.app.Dialog
+import android.view.MotionEvent
+import android.view.View
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity
+
+/**
+ * Starts recording on press and stops on release, so the user records by holding the view down.
+ */
+class RecordTouchListener(private val activity: CreateBroadcastActivity, private val dialog: Dialog?) :
+    View.OnTouchListener {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                activity.startRecording()
+            }
+
+            MotionEvent.ACTION_UP -> {
+                // A release without an active recording does nothing.
+                if (activity.isRecording) {
+                    if (dialog != null && dialog.isShowing) dialog.dismiss()
+                    activity.showMessage("Recording finished.")
+                    activity.stopRecording()
+                }
+            }
+        }
+        // Returning false leaves the event unconsumed, so other handlers on the view still receive
+        // it.
+        return false
+    }
+}

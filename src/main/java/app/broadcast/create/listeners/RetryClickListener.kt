@@ -1,0 +1,14 @@
+package app.broadcast.create.listeners
+
+import android.view.View
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity
+
+/**
+ * Forwards a retry click straight to the activity.
+ */
+class RetryClickListener(private val activity: CreateBroadcastActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        activity.retry()
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat.group
+
+import app.base.MvpView
+import co.valmera.app.data.model.chatV2.ParticipantsResponseModel
+
+/**
+ * Callbacks the group chat presenter invokes while its view is attached.
+ */
+interface GroupChatView : MvpView {
+
+    fun showProgress()
+
+    fun showParticipants(response: ParticipantsResponseModel, clear: Boolean)
+
+    fun showEmptyState()
+
+    fun updateGroupName(groupName: String)
+}

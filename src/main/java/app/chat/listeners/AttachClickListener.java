@@ -1,0 +1,26 @@
+package app.chat.listeners;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity_ViewBinding;
+
+/**
+ * Forwards a click on the attach control to the activity.
+ */
+public class AttachClickListener extends b_2 {
+    public final ChatWindowActivity_ViewBinding binding;
+    public final ChatWindowActivity activity;
+
+    public AttachClickListener(ChatWindowActivity_ViewBinding binding, ChatWindowActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onAttachClicked();
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.listeners;
+
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+
+import j.c.d.f_2;
+
+/**
+ * Accepts every Throwable and discards it, so nothing is logged or rethrown for errors routed
+ * here.
+ */
+public class ChatNoOpErrorConsumer implements f_2<Throwable> {
+    public final ChatWindowActivity activity;
+
+    public ChatNoOpErrorConsumer(ChatWindowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        // errors are ignored
+    }
+}

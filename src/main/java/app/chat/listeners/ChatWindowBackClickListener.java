@@ -1,0 +1,29 @@
+package app.chat.listeners;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity_ViewBinding;
+
+/**
+ * Forwards a back click to the activity; the binding is kept but unused here.
+ */
+public class ChatWindowBackClickListener extends b_2 {
+    public final ChatWindowActivity_ViewBinding binding;
+    public final ChatWindowActivity activity;
+
+    public ChatWindowBackClickListener(ChatWindowActivity_ViewBinding binding, ChatWindowActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The view argument is ignored; the activity handles the action itself.
+     */
+    @Override
+    public void a(View view) {
+        activity.onBackClicked();
+    }
+}

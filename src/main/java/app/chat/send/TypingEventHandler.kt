@@ -1,0 +1,28 @@
+package app.chat.send
+
+import android.util.Log
+import app.deeplink2.logException
+import co.valmera.app.data.model.chatV2.events.TypingSocketEvent
+import com.google.gson.Gson
+import io.socket.emitter.Emitter
+
+/**
+ * Forwards typing events to the app bus. A null first argument is ignored, and a malformed payload
+ * is logged and dropped.
+ */
+class TypingEventHandler(
+    private val manager: SocketManager
+) : Emitter.Listener {
+    override fun call(vararg args: Any?) {
+        if(args.isNotEmpty()){
+            args[0] ?: return
+            try {
+                Log.d("SOCKET MANAGER", "Typing: ${args[0]}")
+                val event = Gson().fromJson(args[0].toString(), TypingSocketEvent::class.java)
+                manager.rxBus?.send(event)
+            }catch (e: Exception){
+                e.logException()
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.contacts.select;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment_ViewBinding;
+
+/**
+ * Search button handler; it passes the click to the fragment and ignores which view was clicked.
+ */
+public class SearchClickListener extends b_2 {
+    public final SelectContactsFragment_ViewBinding binding;
+
+    public final SelectContactsFragment fragment;
+
+    public SearchClickListener(SelectContactsFragment_ViewBinding binding, SelectContactsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p0) {
+        fragment.onSearchClicked();
+    }
+}

@@ -1,0 +1,42 @@
+package app.courseoverview.ui
+
+import android.view.View
+import app.analytics.AnalyticsTracker
+import app.deeplink2.ApiEnums
+import app.deeplink2.AppConstants
+import co.valmera.app.data.model.videostore.overview.GetOverviewModel
+
+/**
+ * Like the WhatsApp share, but shares only the link through the default share path.
+ */
+class ShareDefaultClickListener(
+    val fragment: OnlineOverviewFragment,
+    val overviewModel: GetOverviewModel.OverViewModel
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        if (fragment.presenter.isNotificationEnabled()) {
+            AppConstants.logStudentEvent(
+                fragment.requireContext(),
+                "Share course click student"
+            )
+        } else if (fragment.presenter.isOnboarded()) {
+            AppConstants.logTutorEvent(
+                fragment.requireContext(),
+                "Share course click tutor"
+            )
+        }
+        val analyticEventsData: HashMap<String, Any> = HashMap()
+        // This label separates default shares from WhatsApp shares in the same event.
+        analyticEventsData["shareFrom"] = "Default Share"
+        analyticEventsData["courseId"] = OnlineOverviewFragment.getCourseId(fragment)
+        analyticEventsData["courseName"] = overviewModel.overViewCourseModel?.details?.name.toString()
+        AnalyticsTracker
+            .trackCourseShareClick(fragment.activity!!, analyticEventsData)
+        ApiEnums.ShareHelperFactory.create()
+            .shareCourseLink(
+                overviewModel.overViewCourseModel?.details?.shareUrl!!,
+                fragment.requireContext()
+            )
+    }
+}

@@ -1,0 +1,2122 @@
+package app.data.repository;
+
+import android.content.Context;
+
+import app.deeplink2.AppConstants.UserLoggedInMode;
+import app.chatdb.ChatRepository;
+import app.obrirel.PageTitleSource;
+import app.network.AppApiService;
+import app.prefs.AppPreferences;
+
+import co.valmera.app.data.model.attendance.DateModel;
+import co.valmera.app.data.model.attendance.GetAttendanceModel;
+import co.valmera.app.data.model.attendance.StudentAttendanceModel;
+import co.valmera.app.data.model.attendance.StudentAttendanceMonthsModel;
+import co.valmera.app.data.model.attendance.tutor.TutorAttendanceForStudentMonthsModel;
+import co.valmera.app.data.model.attendance.tutor.TutorAttendanceModel;
+import co.valmera.app.data.model.base.AuthTokenModel;
+import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.base.ForceUpdateModel;
+import co.valmera.app.data.model.base.NameIdModel;
+import co.valmera.app.data.model.batch.list.BatchBaseListModel;
+import co.valmera.app.data.model.batch.list.BatchListModel;
+import co.valmera.app.data.model.batch.list.GetBatchesModel;
+import co.valmera.app.data.model.batch.list.TotalBatchesModel;
+import co.valmera.app.data.model.batch.overview.BatchDetailsModel;
+import co.valmera.app.data.model.batch.settings.DrasaVexModel;
+import co.valmera.app.data.model.batch.settings.SoldaNixOrderSettings;
+import co.valmera.app.data.model.batch.student.StudentBatchListModel;
+import co.valmera.app.data.model.caretaker.GetCaretakersModel;
+import co.valmera.app.data.model.caretaker.GetTutorsModel;
+import co.valmera.app.data.model.chat.ChatContactApiModel;
+import co.valmera.app.data.model.chat.CreateConversationResponse;
+import co.valmera.app.data.model.chat.DbMessage;
+import co.valmera.app.data.model.chat.SendMessageModel;
+import co.valmera.app.data.model.chatV2.ChatUsersResponseModel;
+import co.valmera.app.data.model.chatV2.ConversationMessagesResponse;
+import co.valmera.app.data.model.chatV2.ConversationModelV2;
+import co.valmera.app.data.model.chatV2.ParticipantsResponseModel;
+import co.valmera.app.data.model.chatV2.filters.FiltersData;
+import co.valmera.app.data.model.cms.solutions.TestSolutionResponse;
+import co.valmera.app.data.model.cms.submit.SubmitTestResponse;
+import co.valmera.app.data.model.cms.test.TestGetResponse;
+import co.valmera.app.data.model.cms.test.TestInstructionsResponse;
+import co.valmera.app.data.model.common.SurveyMonkey.SurveyMonkeyHash;
+import co.valmera.app.data.model.counselling.CounsellingModel;
+import co.valmera.app.data.model.credit.CreditInfoModel;
+import co.valmera.app.data.model.credit.CreditsModel;
+import co.valmera.app.data.model.enquiry.EnquiryHistoryList;
+import co.valmera.app.data.model.enquiry.EnquiryListActivityModel;
+import co.valmera.app.data.model.enquiry.EnquiryListModel;
+import co.valmera.app.data.model.enquiry.GetTutorResponse;
+import co.valmera.app.data.model.freeresources.FolderDetailModel;
+import co.valmera.app.data.model.freeresources.GetFoldersModel;
+import co.valmera.app.data.model.freeresources.MultilevelFolderResponse;
+import co.valmera.app.data.model.freeresources.NewAddedTagModel;
+import co.valmera.app.data.model.freeresources.TagsListModel;
+import co.valmera.app.data.model.gradingSetting.GradeResponse;
+import co.valmera.app.data.model.homework.HomeworkDetailModel;
+import co.valmera.app.data.model.homework.HomeworkModel;
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
+import co.valmera.app.data.model.jwplayer.JWVideoData;
+import co.valmera.app.data.model.jwplayer.SubscriberUpdateResponse;
+import co.valmera.app.data.model.leaderboard.LeaderboardResponse;
+import co.valmera.app.data.model.login_signup_otp.GenerateOtp;
+import co.valmera.app.data.model.login_signup_otp.OrgDetailsResponse;
+import co.valmera.app.data.model.notices.history.GetAnnouncementResponseModel;
+import co.valmera.app.data.model.notices.history.NoticeHistoryModel;
+import co.valmera.app.data.model.notifications.NotificationRecipientsModel;
+import co.valmera.app.data.model.notifications.NotificationResponseModel;
+import co.valmera.app.data.model.notifications.landing.LandingScreenBaseResponseModel;
+import co.valmera.app.data.model.parent.searchstudent.SearchStudentModel;
+import co.valmera.app.data.model.payments.SendReminderModel;
+import co.valmera.app.data.model.payments.TutorBankDetailsModel;
+import co.valmera.app.data.model.payments.feerecord.FeeRecordModel;
+import co.valmera.app.data.model.payments.settings.FeeSettingsModel;
+import co.valmera.app.data.model.payments.structure.FeeStructureModel;
+import co.valmera.app.data.model.payments.structure.FeeStructurePostModel;
+import co.valmera.app.data.model.payments.studentpayments.StudentSummaryModel;
+import co.valmera.app.data.model.payments.transactions.FeeTransactionModel;
+import co.valmera.app.data.model.payments.transactions.PaidSummaryModel;
+import co.valmera.app.data.model.payments.transactions.UnpaidSummaryModel;
+import co.valmera.app.data.model.payments.transactions.UpcomingSummaryModel;
+import co.valmera.app.data.model.resources.FreeResourceV2ApiModel;
+import co.valmera.app.data.model.resources.ResourceItemModel;
+import co.valmera.app.data.model.resources.YoutubeItemModel;
+import co.valmera.app.data.model.signups.AllStudentsResponse;
+import co.valmera.app.data.model.signups.SignUpsModel;
+import co.valmera.app.data.model.sms.SmsDetailsModel;
+import co.valmera.app.data.model.splash.OrgSettingsResponse;
+import co.valmera.app.data.model.student.AddStudentErrorModel;
+import co.valmera.app.data.model.student.TestLinkModel;
+import co.valmera.app.data.model.student.dashboard.StudentBatchTestModel;
+import co.valmera.app.data.model.student.dashboard.StudentDashboardModel;
+import co.valmera.app.data.model.studentlist.StudentListModel;
+import co.valmera.app.data.model.studentlist.StudentsArrayModel;
+import co.valmera.app.data.model.tests.BatchTestModel;
+import co.valmera.app.data.model.tests.CreateTestOkModel;
+import co.valmera.app.data.model.tests.TopicsModel;
+import co.valmera.app.data.model.tests.stats.BatchStatsModel;
+import co.valmera.app.data.model.tests.student.StudentTestStatsModelv2;
+import co.valmera.app.data.model.timetable.TimetableEventModel;
+import co.valmera.app.data.model.tutorStudentdetails.StudentDetailsModel;
+import co.valmera.app.data.model.tutordashboard.AddFacultyContactsModel;
+import co.valmera.app.data.model.tutordashboard.TutorDashboardModel;
+import co.valmera.app.data.model.user.DeleteUserApiModel;
+import co.valmera.app.data.model.utm.UtmModel;
+import co.valmera.app.data.model.videostore.content.GetBatchContentModel;
+import co.valmera.app.data.model.videostore.contentupdates.GetCourseUpdatesModel;
+import co.valmera.app.data.model.videostore.course.CourseListModel;
+import co.valmera.app.data.model.videostore.course.GetCourseDetailModel;
+import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
+import co.valmera.app.data.model.videostore.storetabs.TabsListModel;
+
+import e.g.c.v;
+import e.g.c.x;
+
+import j.c.m_2;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import retrofit2.Call;
+
+/**
+ * Single shared facade for the rest of the app. Every method hands its arguments straight to one
+ * of four stores and returns that store's result unchanged: prefs for persisted settings and
+ * session values, apiService for network requests, localDb for stored chat data, and cache for
+ * page titles. Nothing here retries, caches, validates or maps, so nulls, empty strings and
+ * failures reach callers exactly as the underlying store produces them. Being a singleton, every
+ * injection point shares one instance, so the fields must stay final and stateless.
+ */
+@Singleton
+public class AppRepositoryImpl implements AppComponent {
+
+    public final Context context;
+    public final AppPreferences prefs;
+    public final AppApiService apiService;
+    public final ChatRepository localDb;
+    public final PageTitleSource cache;
+
+    /**
+     * All collaborators come from the injector and are never reassigned. Swapping one for another
+     * implementation changes behaviour for every caller at once, because no method adds logic on
+     * top.
+     */
+    @Inject
+    public AppRepositoryImpl(Context context, AppPreferences prefs, AppApiService apiService,
+                             ChatRepository localDb, PageTitleSource cache) {
+        this.context = context;
+        this.prefs = prefs;
+        this.apiService = apiService;
+        this.localDb = localDb;
+        this.cache = cache;
+    }
+
+    @Override
+    public m_2<OrgDetailsResponse> getOrgDetails(String subDomain) {
+        return apiService.getOrgDetails(subDomain);
+    }
+
+    @Override
+    public String getAuthToken() {
+        return prefs.getAuthToken();
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        prefs.setUserId(userId);
+    }
+
+    @Override
+    public int getUserType() {
+        return prefs.getUserType();
+    }
+
+    @Override
+    public void setUserName(String userName) {
+        prefs.setUserName(userName);
+    }
+
+    /**
+     * Stored through a setter separate from setDeviceId. Callers should pick the setter that
+     * matches the getter they will later read.
+     */
+    @Override
+    public void setDeviceToken(String deviceToken) {
+        prefs.setDeviceToken(deviceToken);
+    }
+
+    @Override
+    public boolean isFirstLaunch() {
+        return prefs.isFirstLaunch();
+    }
+
+    @Override
+    public float getPlaybackSpeed() {
+        return prefs.getPlaybackSpeed();
+    }
+
+    @Override
+    public int getSelectedTab() {
+        return prefs.getSelectedTab();
+    }
+
+    @Override
+    public String getCountryCode() {
+        return prefs.getCountryCode();
+    }
+
+    @Override
+    public m_2<BaseResponseModel> registerDevice(String authToken, x jsonObject) {
+        return apiService.registerDevice(authToken, jsonObject);
+    }
+
+    @Override
+    public int getVersionCode() {
+        return prefs.getVersionCode();
+    }
+
+    @Override
+    public boolean isNotificationEnabled() {
+        return prefs.isNotificationEnabled();
+    }
+
+    @Override
+    public String getRefreshToken() {
+        return prefs.getRefreshToken();
+    }
+
+    @Override
+    public String getEmail() {
+        return prefs.getEmail();
+    }
+
+    @Override
+    public String getMobile() {
+        return prefs.getMobile();
+    }
+
+    @Override
+    public String getProfileImage() {
+        return prefs.getProfileImage();
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return prefs.isDarkMode();
+    }
+
+    @Override
+    public int getCoursesCount() {
+        return prefs.getCoursesCount();
+    }
+
+    @Override
+    public int getBatchId() {
+        return prefs.getBatchId();
+    }
+
+    @Override
+    public int getOrgId() {
+        return prefs.getOrgId();
+    }
+
+    /**
+     * Prefs are cleared first and the local chat store second. If localDb.clearAll throws, the
+     * session values are already gone while chat rows remain, so a later login could see stale
+     * conversations. Keep both calls here so that any logout path wiping the session also wipes
+     * local chat data.
+     */
+    @Override
+    public void clearSession() {
+        prefs.clearSession();
+        localDb.clearAll();
+    }
+
+    @Override
+    public String getLanguage() {
+        return prefs.getLanguage();
+    }
+
+    @Override
+    public boolean isTutorialShown() {
+        return prefs.isTutorialShown();
+    }
+
+    @Override
+    public int getTimetableVersion() {
+        return prefs.getTimetableVersion();
+    }
+
+    @Override
+    public String getCurrentTimezone() {
+        return prefs.getCurrentTimezone();
+    }
+
+    /**
+     * The title is stored in cache keyed by position. getTabTitle, by contrast, reads from prefs,
+     * so a value written here is not what getTabTitle returns.
+     */
+    @Override
+    public void setPageTitle(int position, String title) {
+        cache.setPageTitle(position, title);
+    }
+
+    @Override
+    public int getRetryCount() {
+        return prefs.getRetryCount();
+    }
+
+    /**
+     * One of the few requests sent without a token, since it belongs to the login flow before a
+     * token exists. The same holds for retryOtp, registerUser and verifyUser.
+     */
+    @Override
+    public m_2<GenerateOtp> generateOtp(x jsonObject) {
+        return apiService.generateOtp(jsonObject);
+    }
+
+    @Override
+    public String getLastSyncTime() {
+        return prefs.getLastSyncTime();
+    }
+
+    /**
+     * The result type is the same type as the body, so the caller receives it unparsed and has to
+     * pick fields out of it.
+     */
+    @Override
+    public m_2<x> registerUser(x jsonObject) {
+        return apiService.registerUser(jsonObject);
+    }
+
+    @Override
+    public String getCurrency() {
+        return prefs.getCurrency();
+    }
+
+    @Override
+    public m_2<x> verifyUser(x jsonObject) {
+        return apiService.verifyUser(jsonObject);
+    }
+
+    @Override
+    public int getDownloadQuota() {
+        return prefs.getDownloadQuota();
+    }
+
+    @Override
+    public m_2<GenerateOtp> retryOtp(x otpRequest) {
+        return apiService.retryOtp(otpRequest);
+    }
+
+    @Override
+    public int getLoginAttempts() {
+        return prefs.getLoginAttempts();
+    }
+
+    @Override
+    public String getPageTitle(int position) {
+        return cache.getPageTitle(position);
+    }
+
+    /**
+     * The page count lives in prefs while the titles live in cache. Clearing one store does not
+     * reset the other, so the count and the titles can disagree.
+     */
+    @Override
+    public int getPageCount() {
+        return prefs.getPageCount();
+    }
+
+    /**
+     * Page titles sit in cache, not in prefs. Neither clearSession nor reset touches them, so they
+     * outlive a logout unless this is called.
+     */
+    @Override
+    public void clearPages() {
+        cache.clearPages();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return prefs.getDeviceId();
+    }
+
+    /**
+     * The Call-returning methods, such as this one, trackUserActivity, the analytics, video log
+     * and watch time calls, and uploadAttachmentCall, do nothing until executed. Each returned
+     * Call can be executed or enqueued only once; use clone to retry it.
+     */
+    @Override
+    public Call<BaseResponseModel> createContactCall(String authToken, x jsonObject) {
+        return apiService.createContactCall(authToken, jsonObject);
+    }
+
+    @Override
+    public UtmModel getUtmModel() {
+        return prefs.getUtmModel();
+    }
+
+    @Override
+    public m_2<BatchListModel> getTutorBatchDetails(String authToken) {
+        return apiService.getTutorBatchDetails(authToken);
+    }
+
+    @Override
+    public ArrayList<HelpVideoData> getHelpVideos() {
+        return prefs.getHelpVideos();
+    }
+
+    @Override
+    public void setMobile(String mobile) {
+        prefs.setMobile(mobile);
+    }
+
+    @Override
+    public String getBuildFlavor() {
+        return prefs.getBuildFlavor();
+    }
+
+    @Override
+    public m_2<BaseResponseModel> createBatchAttendance(String authToken, String batchId, x jsonObject) {
+        return apiService.createBatchAttendance(authToken, batchId, jsonObject);
+    }
+
+    /**
+     * Read only from prefs; no request is made to confirm the session.
+     */
+    @Override
+    public boolean isSessionValid() {
+        return prefs.isSessionValid();
+    }
+
+    @Override
+    public m_2<BaseResponseModel> unregisterDevice(String authToken, x jsonObject) {
+        return apiService.unregisterDevice(authToken, jsonObject);
+    }
+
+    @Override
+    public int getLastTabIndex() {
+        return prefs.getLastTabIndex();
+    }
+
+    @Override
+    public m_2<x> getUserDetails(String authToken) {
+        return apiService.getUserDetails(authToken);
+    }
+
+    @Override
+    public int getNotificationCount() {
+        return prefs.getNotificationCount();
+    }
+
+    @Override
+    public void setCartCount(int count) {
+        prefs.setCartCount(count);
+    }
+
+    @Override
+    public int getCartCount() {
+        return prefs.getCartCount();
+    }
+
+    @Override
+    public m_2<DateModel> getAttendanceDates(String authToken, String batchId) {
+        return apiService.getAttendanceDates(authToken, batchId);
+    }
+
+    @Override
+    public void setLanguage(String language) {
+        prefs.setLanguage(language);
+    }
+
+    @Override
+    public void setCurrency(String currency) {
+        prefs.setCurrency(currency);
+    }
+
+    @Override
+    public void setProfileImage(String profileImage) {
+        prefs.setProfileImage(profileImage);
+    }
+
+    @Override
+    public void setTheme(int theme) {
+        prefs.setTheme(theme);
+    }
+
+    /**
+     * The argument is named deviceToken but is written through prefs.setDeviceId, so it becomes
+     * the device id read by getDeviceId. setDeviceToken is a separate setter for a different
+     * value.
+     */
+    @Override
+    public void setDeviceId(String deviceToken) {
+        prefs.setDeviceId(deviceToken);
+    }
+
+    @Override
+    public m_2<GradeResponse> getGradeStats(String authToken) {
+        return apiService.getGradeStats(authToken);
+    }
+
+    @Override
+    public void setBuildFlavor(String buildFlavor) {
+        prefs.setBuildFlavor(buildFlavor);
+    }
+
+    @Override
+    public int getTheme() {
+        return prefs.getTheme();
+    }
+
+    @Override
+    public m_2<NameIdModel> createTutorCourses(String authToken, x jsonObject) {
+        return apiService.createTutorCourses(authToken, jsonObject);
+    }
+
+    /**
+     * Per-course flag looked up by course name. A renamed course no longer matches its stored
+     * flag.
+     */
+    @Override
+    public boolean isSubscribed(String courseName) {
+        return prefs.isSubscribed(courseName);
+    }
+
+    @Override
+    public boolean isAutoPlay() {
+        return prefs.isAutoPlay();
+    }
+
+    @Override
+    public int getAppOpenCount() {
+        return prefs.getAppOpenCount();
+    }
+
+    /**
+     * Persists only the token. Network methods in this class never read it back; each one takes
+     * the token as an explicit argument, so callers must fetch getAuthToken themselves and pass it
+     * in.
+     */
+    @Override
+    public void setAuthToken(String authToken) {
+        prefs.setAuthToken(authToken);
+    }
+
+    @Override
+    public m_2<TestGetResponse> startCmsTest(String authToken, x jsonObject) {
+        return apiService.startCmsTest(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<TabsListModel> getCourseTabList(String authToken) {
+        return apiService.getCourseTabList(authToken);
+    }
+
+    /**
+     * A local flag only. It is separate from isSessionValid and from whether a token exists, so
+     * the three can disagree unless callers update them together.
+     */
+    @Override
+    public boolean isLoggedIn() {
+        return prefs.isLoggedIn();
+    }
+
+    @Override
+    public m_2<BaseResponseModel> addFeeCaretaker(String authToken, x jsonObject) {
+        return apiService.addFeeCaretaker(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<GetCaretakersModel> getEnquiryCaretakers(String authToken) {
+        return apiService.getEnquiryCaretakers(authToken);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> createBatch(String authToken, x jsonObject) {
+        return apiService.createBatch(authToken, jsonObject);
+    }
+
+    @Override
+    public boolean hasFeature(String feature) {
+        return prefs.hasFeature(feature);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteFolders(String authToken, x jsonObject) {
+        return apiService.deleteFolders(authToken, jsonObject);
+    }
+
+    @Override
+    public String getInstituteName() {
+        return prefs.getInstituteName();
+    }
+
+    @Override
+    public m_2<NewAddedTagModel> createTag(String authToken, x jsonObject) {
+        return apiService.createTag(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> addStudentsToBatches(String authToken, x jsonObject) {
+        return apiService.addStudentsToBatches(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> rechargeSms(String authToken, x jsonObject) {
+        return apiService.rechargeSms(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<SearchStudentModel> searchParentStudents(String authToken, x jsonObject) {
+        return apiService.searchParentStudents(authToken, jsonObject);
+    }
+
+    /**
+     * Returned as a Call and not as m_2, so it can be run synchronously when no subscriber is
+     * around. An unexecuted Call is never sent.
+     */
+    @Override
+    public Call<BaseResponseModel> trackUserActivity(String authToken, x jsonObject) {
+        return apiService.trackUserActivity(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> createVideo(String authToken, x jsonObject) {
+        return apiService.createVideo(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> sendFeedback(String authToken, x jsonObject) {
+        return apiService.sendFeedback(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> sendEnquiryMessage(String authToken, x jsonObject) {
+        return apiService.sendEnquiryMessage(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateTestStats(String authToken, x jsonObject) {
+        return apiService.updateTestStats(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> changeStudentBatchStatus(String authToken, x jsonObject) {
+        return apiService.changeStudentBatchStatus(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<SubscriberUpdateResponse> updateSubscriberActivity(String token, x jsonObject) {
+        return apiService.updateSubscriberActivity(token, jsonObject);
+    }
+
+    @Override
+    public m_2<AddFacultyContactsModel> addFacultyContacts(String token, x jsonObject) {
+        return apiService.addFacultyContacts(token, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> submitStudentFeedback(String token, x jsonObject) {
+        return apiService.submitStudentFeedback(token, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateTutorEvent(String token, x jsonObject) {
+        return apiService.updateTutorEvent(token, jsonObject);
+    }
+
+    @Override
+    public m_2<CreateConversationResponse> createConversation(String token, x jsonObject) {
+        return apiService.createConversation(token, jsonObject);
+    }
+
+    @Override
+    public m_2<OrgSettingsResponse> getOrgSettingsLogin(String token, String mimeType, int page, String sort) {
+        return apiService.getOrgSettingsLogin(token, mimeType, page, sort);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateBatchTestStatsV2(String authToken, x jsonObject) {
+        return apiService.updateBatchTestStatsV2(authToken, jsonObject);
+    }
+
+    /**
+     * Paging uses skip and limit here, whereas many other list calls use limit and offset. Keep to
+     * each method's own argument names.
+     */
+    @Override
+    public m_2<GetAnnouncementResponseModel> getCourseAnnouncements(String token, int batchId, int skip, int limit, String category) {
+        return apiService.getCourseAnnouncements(token, batchId, skip, limit, category);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> createTestStats(String authToken, x jsonObject) {
+        return apiService.createTestStats(authToken, jsonObject);
+    }
+
+    /**
+     * Argument order here is category first, then token, unlike most methods, which put the token
+     * first. Both are Strings, so swapping them still compiles.
+     */
+    @Override
+    public m_2<TotalBatchesModel> getTotalBatches(String category, String token, Integer batchType) {
+        return apiService.getTotalBatches(category, token, batchType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> registerTutor(String authToken, x jsonObject) {
+        return apiService.registerTutor(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<TotalBatchesModel> getTotalBatchesByType(String authToken, Integer batchType) {
+        return apiService.getTotalBatchesByType(authToken, batchType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> broadcastToTutors(String authToken, x jsonObject) {
+        return apiService.broadcastToTutors(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<GetAttendanceModel> getBatchAttendance(String authToken, String batchId, String type) {
+        return apiService.getBatchAttendance(authToken, batchId, type);
+    }
+
+    @Override
+    public Call<BaseResponseModel> createBatchAnnouncements(String authToken, x jsonObject) {
+        return apiService.createBatchAnnouncements(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BatchBaseListModel> getTutorBatchList(String authToken, String type, Integer batchType) {
+        return apiService.getTutorBatchList(authToken, type, batchType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateBatchAttendance(String authToken, String batchId, x jsonObject) {
+        return apiService.updateBatchAttendance(authToken, batchId, jsonObject);
+    }
+
+    @Override
+    public void setTimetableVersion(int version) {
+        prefs.setTimetableVersion(version);
+    }
+
+    /**
+     * Returns a Call typed to NoticeHistoryModel, whereas createBatchAnnouncements returns a Call
+     * typed to BaseResponseModel. The two are different requests with different response shapes.
+     */
+    @Override
+    public Call<NoticeHistoryModel> createBatchAnnouncementCall(String authToken, String batchId, x jsonObject) {
+        return apiService.createBatchAnnouncementCall(authToken, batchId, jsonObject);
+    }
+
+    @Override
+    public void setSecureMode(boolean secureMode) {
+        prefs.setSecureMode(secureMode);
+    }
+
+    @Override
+    public void setDownloadQuota(int downloadQuota) {
+        prefs.setDownloadQuota(downloadQuota);
+    }
+
+    @Override
+    public void setLoginAttempts(int attempts) {
+        prefs.setLoginAttempts(attempts);
+    }
+
+    @Override
+    public void setPageCount(int pageCount) {
+        prefs.setPageCount(pageCount);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> removeBatchCoowners(String token, String batchId, x jsonObject) {
+        return apiService.removeBatchCoowners(token, batchId, jsonObject);
+    }
+
+    @Override
+    public void setTabIndex(int tabIndex) {
+        prefs.setTabIndex(tabIndex);
+    }
+
+    @Override
+    public void setPlaybackPosition(int position) {
+        prefs.setPlaybackPosition(position);
+    }
+
+    @Override
+    public void setLastTabIndex(int tabIndex) {
+        prefs.setLastTabIndex(tabIndex);
+    }
+
+    @Override
+    public void setUnreadCount(int count) {
+        prefs.setUnreadCount(count);
+    }
+
+    @Override
+    public m_2<TutorBankDetailsModel> getTutorBankDetails(String authToken) {
+        return apiService.getTutorBankDetails(authToken);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateTutorBankDetails(String authToken, x jsonObject) {
+        return apiService.updateTutorBankDetails(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateChatMessage(String authToken, x jsonObject) {
+        return apiService.updateChatMessage(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> sendAppDownloadLinks(String authToken, x jsonObject) {
+        return apiService.sendAppDownloadLinks(authToken, jsonObject);
+    }
+
+    @Override
+    public void setApiKey(String apiKey) {
+        prefs.setApiKey(apiKey);
+    }
+
+    @Override
+    public m_2<LandingScreenBaseResponseModel> getLandingPages(String authToken) {
+        return apiService.getLandingPages(authToken);
+    }
+
+    @Override
+    public m_2<CreateTestOkModel> createBatchTest(String authToken, x jsonObject) {
+        return apiService.createBatchTest(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<ChatContactApiModel> getConversationContacts(String authToken) {
+        return apiService.getConversationContacts(authToken);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> createTutorEvent(String authToken, x jsonObject) {
+        return apiService.createTutorEvent(authToken, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> submitBatchTestStats(String authToken, x jsonObject) {
+        return apiService.submitBatchTestStats(authToken, jsonObject);
+    }
+
+    @Override
+    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String token, x jsonObject) {
+        return apiService.updateSubscriberActivityCall(token, jsonObject);
+    }
+
+    @Override
+    public Call<BaseResponseModel> sendAnalyticsCall(String token, x jsonObject) {
+        return apiService.sendAnalyticsCall(token, jsonObject);
+    }
+
+    @Override
+    public Call<BaseResponseModel> sendVideoLogCall(String token, x jsonObject) {
+        return apiService.sendVideoLogCall(token, jsonObject);
+    }
+
+    @Override
+    public m_2<GetTutorsModel> getBatchTutors(String token) {
+        return apiService.getBatchTutors(token);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateBatchTutors(String token, x jsonObject) {
+        return apiService.updateBatchTutors(token, jsonObject);
+    }
+
+    @Override
+    public m_2<GetTutorResponse> getEnquiryTutors(String token) {
+        return apiService.getEnquiryTutors(token);
+    }
+
+    /**
+     * Local store only; nothing is sent to the server. The Boolean result comes from localDb as is
+     * and may be null if that store returns null, so unbox it with care.
+     */
+    @Override
+    public Boolean clearConversation(String conversationId) {
+        return localDb.clearConversation(conversationId);
+    }
+
+    /**
+     * Returns a retrofit Call rather than m_2, so nothing runs until the caller executes or
+     * enqueues it, and a Call instance can run only once. No auth token is passed, which lets this
+     * run after the stored token is no longer accepted.
+     */
+    @Override
+    public Call<AuthTokenModel> refreshTokenCall(x jsonObject) {
+        return apiService.refreshTokenCall(jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateBatchStudentStatus(String token, String batchId, int studentId, x jsonObject) {
+        return apiService.updateBatchStudentStatus(token, batchId, studentId, jsonObject);
+    }
+
+    @Override
+    public void setUserType(int userType) {
+        prefs.setUserType(userType);
+    }
+
+    @Override
+    public int getUnreadCount() {
+        return prefs.getUnreadCount();
+    }
+
+    @Override
+    public void setEmail(String email) {
+        prefs.setEmail(email);
+    }
+
+    /**
+     * Same request as refreshTokenCall but returned as m_2 for reactive callers. Like that method,
+     * it carries only the body and no auth token.
+     */
+    @Override
+    public m_2<AuthTokenModel> refreshToken(x jsonObject) {
+        return apiService.refreshToken(jsonObject);
+    }
+
+    /**
+     * Keep this in step with setAuthToken after a refresh. The two tokens are stored separately,
+     * and nothing here updates one when the other changes.
+     */
+    @Override
+    public void setRefreshToken(String refreshToken) {
+        prefs.setRefreshToken(refreshToken);
+    }
+
+    @Override
+    public void setNotificationEnabled(boolean enabled) {
+        prefs.setNotificationEnabled(enabled);
+    }
+
+    @Override
+    public void setSelectedTab(int tab) {
+        prefs.setSelectedTab(tab);
+    }
+
+    @Override
+    public void setVersionCode(int versionCode) {
+        prefs.setVersionCode(versionCode);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteBatch(String token, int batchId) {
+        return apiService.deleteBatch(token, batchId);
+    }
+
+    /**
+     * Returns AddStudentErrorModel, not BaseResponseModel, so callers can inspect per-student
+     * failures. addStudentsToBatches, by contrast, returns only BaseResponseModel.
+     */
+    @Override
+    public m_2<AddStudentErrorModel> addStudentsToBatch(String token, String batchId, x jsonObject) {
+        return apiService.addStudentsToBatch(token, batchId, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateBatchDetails(String token, String batchId, x jsonObject) {
+        return apiService.updateBatchDetails(token, batchId, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteBatchStudent(String token, String batchId) {
+        return apiService.deleteBatchStudent(token, batchId);
+    }
+
+    @Override
+    public m_2<SendMessageModel> sendMessage(String token, String conversationId, x jsonObject) {
+        return apiService.sendMessage(token, conversationId, jsonObject);
+    }
+
+    /**
+     * Generic int write keyed by name, with the same collision rule as setStringValue.
+     */
+    @Override
+    public void setUserSetting(String key, int value) {
+        prefs.setUserSetting(key, value);
+    }
+
+    @Override
+    public m_2<AddFacultyContactsModel> addCaretakerContacts(String token, x jsonObject) {
+        return apiService.addCaretakerContacts(token, jsonObject);
+    }
+
+    @Override
+    public m_2<GetCourseUpdatesModel> getCourseUpdates(String token, int courseId) {
+        return apiService.getCourseUpdates(token, courseId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateStudentDetails(String token, x jsonObject) {
+        return apiService.updateStudentDetails(token, jsonObject);
+    }
+
+    @Override
+    public m_2<SubmitTestResponse> submitCmsTest(String token, x jsonObject) {
+        return apiService.submitCmsTest(token, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateTutorSettings(String token, x jsonObject) {
+        return apiService.updateTutorSettings(token, jsonObject);
+    }
+
+    /**
+     * getBatchAnnouncementsByType has the same arguments plus a trailing userType.
+     */
+    @Override
+    public m_2<NoticeHistoryModel> getBatchAnnouncements(String token, String category, int batchId, int skip, String announcementType) {
+        return apiService.getBatchAnnouncements(token, category, batchId, skip, announcementType);
+    }
+
+    @Override
+    public String getUserName() {
+        return prefs.getUserName();
+    }
+
+    @Override
+    public boolean isSecureMode() {
+        return prefs.isSecureMode();
+    }
+
+    @Override
+    public void setFirstLaunch(boolean firstLaunch) {
+        prefs.setFirstLaunch(firstLaunch);
+    }
+
+    @Override
+    public void setDarkMode(boolean darkMode) {
+        prefs.setDarkMode(darkMode);
+    }
+
+    @Override
+    public void setCountryCode(String countryCode) {
+        prefs.setCountryCode(countryCode);
+    }
+
+    @Override
+    public void setTutorialShown(boolean shown) {
+        prefs.setTutorialShown(shown);
+    }
+
+    /**
+     * Removes stored messages locally, with no request sent to the server. The result is the boxed
+     * Boolean from localDb.
+     */
+    @Override
+    public Boolean deleteAllMessages() {
+        return localDb.deleteAllMessages();
+    }
+
+    @Override
+    public void setAutoPlay(boolean autoPlay) {
+        prefs.setAutoPlay(autoPlay);
+    }
+
+    @Override
+    public m_2<NameIdModel> getBatchSubjects(String token, int batchId) {
+        return apiService.getBatchSubjects(token, batchId);
+    }
+
+    @Override
+    public Call<BaseResponseModel> sendWatchTimeCall(String token, x jsonObject) {
+        return apiService.sendWatchTimeCall(token, jsonObject);
+    }
+
+    @Override
+    public m_2<MultilevelFolderResponse> getMultilevelFolders(String token, String folderId) {
+        return apiService.getMultilevelFolders(token, folderId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateFolder(String token, x jsonObject) {
+        return apiService.updateFolder(token, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> addResource(String token, x jsonObject) {
+        return apiService.addResource(token, jsonObject);
+    }
+
+    @Override
+    public Call<BaseResponseModel> uploadAttachmentCall(String token, x jsonObject) {
+        return apiService.uploadAttachmentCall(token, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateDrasaVex(String token, String batchId, x jsonObject) {
+        return apiService.updateDrasaVex(token, batchId, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteFolder(String token, int folderId) {
+        return apiService.deleteFolder(token, folderId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteResources(String token, x jsonObject) {
+        return apiService.deleteResources(token, jsonObject);
+    }
+
+    /**
+     * notificationId, status and type are passed positionally. All three are ints, so swapping two
+     * of them still compiles.
+     */
+    @Override
+    public Call<BaseResponseModel> markNotificationCall(String token, int notificationId, int status, int type) {
+        return apiService.markNotificationCall(token, notificationId, status, type);
+    }
+
+    /**
+     * Stored per feature name in prefs. hasFeature reads it back with the same key string, so the
+     * spelling must match exactly.
+     */
+    @Override
+    public void setFeatureEnabled(String feature, boolean enabled) {
+        prefs.setFeatureEnabled(feature, enabled);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> moveResources(String token, x jsonObject) {
+        return apiService.moveResources(token, jsonObject);
+    }
+
+    @Override
+    public void setCoursesCount(int count) {
+        prefs.setCoursesCount(count);
+    }
+
+    /**
+     * Only an alias for clearSession. It clears prefs and the local chat store, not the page-title
+     * cache, so clearPages must be called separately if titles have to go as well.
+     */
+    @Override
+    public void reset() {
+        clearSession();
+    }
+
+    @Override
+    public void setLoggedIn(boolean loggedIn) {
+        prefs.setLoggedIn(loggedIn);
+    }
+
+    @Override
+    public void setOrgId(int orgId) {
+        prefs.setOrgId(orgId);
+    }
+
+    @Override
+    public m_2<DrasaVexModel> getDrasaVex(String token, String batchId) {
+        return apiService.getDrasaVex(token, batchId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> renameFolder(String token, x jsonObject) {
+        return apiService.renameFolder(token, jsonObject);
+    }
+
+    @Override
+    public m_2<AddFacultyContactsModel> addBatchFaculty(String token, String batchId, x jsonObject) {
+        return apiService.addBatchFaculty(token, batchId, jsonObject);
+    }
+
+    @Override
+    public m_2<SmsDetailsModel> getSmsDetails(String token) {
+        return apiService.getSmsDetails(token);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteTag(String token, int tagId) {
+        return apiService.deleteTag(token, tagId);
+    }
+
+    @Override
+    public m_2<JWVideoData> getVideoData(String token, String videoId) {
+        return apiService.getVideoData(token, videoId);
+    }
+
+    @Override
+    public m_2<GetTutorResponse> getAssignedTutors(String token) {
+        return apiService.getAssignedTutors(token);
+    }
+
+    @Override
+    public m_2<GetTutorsModel> getOrgTutors(String token) {
+        return apiService.getOrgTutors(token);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateProfile(String token, x jsonObject) {
+        return apiService.updateProfile(token, jsonObject);
+    }
+
+    @Override
+    public Call<BaseResponseModel> updateEventCall(String token, int eventId, x jsonObject) {
+        return apiService.updateEventCall(token, eventId, jsonObject);
+    }
+
+    /**
+     * Reads prefs, not the cache used by setPageTitle and getPageTitle. The two title lookups are
+     * separate stores that are not kept in sync.
+     */
+    @Override
+    public String getTabTitle(int position) {
+        return prefs.getTabTitle(position);
+    }
+
+    @Override
+    public m_2<x> getBatchInfo(String token, String batchId) {
+        return apiService.getBatchInfo(token, batchId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteStudent(String token, String studentId) {
+        return apiService.deleteStudent(token, studentId);
+    }
+
+    @Override
+    public void setBatchId(int batchId) {
+        prefs.setBatchId(batchId);
+    }
+
+    /**
+     * Generic key/value write into prefs. The key is not checked, so a key that another setter
+     * also uses will overwrite that setter's value.
+     */
+    @Override
+    public void setStringValue(String key, String value) {
+        prefs.setStringValue(key, value);
+    }
+
+    /**
+     * No token argument, unlike signOut, which takes one. Whatever identifies the session has to
+     * be inside the body.
+     */
+    @Override
+    public m_2<BaseResponseModel> logoutUser(x jsonObject) {
+        return apiService.logoutUser(jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateBatchTimings(String token, String batchId, x jsonObject) {
+        return apiService.updateBatchTimings(token, batchId, jsonObject);
+    }
+
+    @Override
+    public m_2<SoldaNixOrderSettings> getSoldaNixOrder(String token, String batchId) {
+        return apiService.getSoldaNixOrder(token, batchId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateTutorPermissions(String token, x jsonObject) {
+        return apiService.updateTutorPermissions(token, jsonObject);
+    }
+
+    @Override
+    public m_2<TestInstructionsResponse> getTestInstructions(String token, String testId) {
+        return apiService.getTestInstructions(token, testId);
+    }
+
+    @Override
+    public m_2<GetTutorResponse> getFeeTutors(String token) {
+        return apiService.getFeeTutors(token);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteEvent(String token, int eventId) {
+        return apiService.deleteEvent(token, eventId);
+    }
+
+    @Override
+    public m_2<ConversationModelV2> getConversation(String token, int conversationId) {
+        return apiService.getConversation(token, conversationId);
+    }
+
+    @Override
+    public m_2<CreateConversationResponse> createOneToOneConversation(String token, int userId) {
+        return apiService.createOneToOneConversation(token, userId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteBatchTest(String token, String batchId, int testId) {
+        return apiService.deleteBatchTest(token, batchId, testId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> addBatchCoowners(String token, String batchId, x jsonObject) {
+        return apiService.addBatchCoowners(token, batchId, jsonObject);
+    }
+
+    @Override
+    public m_2<BatchStatsModel> getBatchStats(String token, int batchId) {
+        return apiService.getBatchStats(token, batchId);
+    }
+
+    @Override
+    public m_2<NameIdModel> createSubject(String token, x jsonObject) {
+        return apiService.createSubject(token, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteAttendance(String token, String attendanceId) {
+        return apiService.deleteAttendance(token, attendanceId);
+    }
+
+    /**
+     * Unlike clearSession, this empties only the local chat store. Auth token, user id and every
+     * other pref stay in place, so the user remains logged in.
+     */
+    @Override
+    public void clearAll() {
+        localDb.clearAll();
+    }
+
+    @Override
+    public m_2<BatchTestModel> getBatchTests(String token, String batchId) {
+        return apiService.getBatchTests(token, batchId);
+    }
+
+    @Override
+    public m_2<TutorDashboardModel> getTutorDashboard(String token) {
+        return apiService.getTutorDashboard(token);
+    }
+
+    @Override
+    public m_2<BatchTestModel> getBatchTestList(String token, String batchId, Integer type) {
+        return apiService.getBatchTestList(token, batchId, type);
+    }
+
+    @Override
+    public m_2<NotificationRecipientsModel> getNotificationRecipients(String token, String notificationId) {
+        return apiService.getNotificationRecipients(token, notificationId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteCourseAnnouncement(String token, int id, int status) {
+        return apiService.deleteCourseAnnouncement(token, id, status);
+    }
+
+    @Override
+    public m_2<NameIdModel> getChapters(String token, int batchId, int subjectCode) {
+        return apiService.getChapters(token, batchId, subjectCode);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> removeStudentFromBatch(String token, String batchId, int studentId) {
+        return apiService.removeStudentFromBatch(token, batchId, studentId);
+    }
+
+    @Override
+    public m_2<TopicsModel> getTopics(String token, int batchId, int chapterId) {
+        return apiService.getTopics(token, batchId, chapterId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateStudentAttendance(String token, String batchId, x jsonObject) {
+        return apiService.updateStudentAttendance(token, batchId, jsonObject);
+    }
+
+    @Override
+    public m_2<NameIdModel> getSubjectChapters(String token, int subjectId) {
+        return apiService.getSubjectChapters(token, subjectId);
+    }
+
+    /**
+     * userType is a boxed Integer in the fee methods and is passed through as is, so null reaches
+     * apiService unchanged.
+     */
+    @Override
+    public m_2<BaseResponseModel> deleteFeeStructure(String token, int structureId, Integer userType) {
+        return apiService.deleteFeeStructure(token, structureId, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteHomework(String token, int homeworkId) {
+        return apiService.deleteHomework(token, homeworkId);
+    }
+
+    @Override
+    public m_2<TestLinkModel> getTestLink(String token, int testId) {
+        return apiService.getTestLink(token, testId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateHomeworkSubmission(String token, int homeworkId, int studentId, x jsonObject) {
+        return apiService.updateHomeworkSubmission(token, homeworkId, studentId, jsonObject);
+    }
+
+    @Override
+    public m_2<StudentDetailsModel> getStudentDetails(String token, int studentId, String batchId) {
+        return apiService.getStudentDetails(token, studentId, batchId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateFeeRecord(String token, int recordId, x jsonObject, Integer userType) {
+        return apiService.updateFeeRecord(token, recordId, jsonObject, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteFeeRecord(String token, int recordId, Integer userType) {
+        return apiService.deleteFeeRecord(token, recordId, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateTimetableEvent(String token, int eventId, x jsonObject) {
+        return apiService.updateTimetableEvent(token, eventId, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> removeTutor(String token, int tutorId, int batchId) {
+        return apiService.removeTutor(token, tutorId, batchId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateNotificationSettings(String token, x jsonObject) {
+        return apiService.updateNotificationSettings(token, jsonObject);
+    }
+
+    @Override
+    public m_2<StudentAttendanceMonthsModel> getStudentAttendanceMonths(String token, String batchId, Integer studentId) {
+        return apiService.getStudentAttendanceMonths(token, batchId, studentId);
+    }
+
+    /**
+     * UserLoggedInMode comes from the deeplink constants, and there is no matching getter in this
+     * class.
+     */
+    @Override
+    public void setUserLoggedInMode(UserLoggedInMode mode) {
+        prefs.setUserLoggedInMode(mode);
+    }
+
+    @Override
+    public m_2<TutorAttendanceForStudentMonthsModel> getTutorAttendanceMonths(String token, String batchId, int studentId) {
+        return apiService.getTutorAttendanceMonths(token, batchId, studentId);
+    }
+
+    @Override
+    public m_2<FeeSettingsModel> getFeeSettings(String token, Integer userType) {
+        return apiService.getFeeSettings(token, userType);
+    }
+
+    @Override
+    public m_2<CreditInfoModel> getCreditInfo(String token) {
+        return apiService.getCreditInfo(token);
+    }
+
+    @Override
+    public m_2<CreditsModel> getCredits(String token, int limit, int offset) {
+        return apiService.getCredits(token, limit, offset);
+    }
+
+    @Override
+    public m_2<FeeRecordModel> getFeeRecord(String token, int recordId, Integer userType) {
+        return apiService.getFeeRecord(token, recordId, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteEnquiry(String token, int enquiryId) {
+        return apiService.deleteEnquiry(token, enquiryId);
+    }
+
+    @Override
+    public String getUserId() {
+        return prefs.getUserId();
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateFeeInstalment(String token, int instalmentId, x jsonObject, Integer userType) {
+        return apiService.updateFeeInstalment(token, instalmentId, jsonObject, userType);
+    }
+
+    /**
+     * Paid, unpaid and upcoming summaries each come in a plain variant and a WithFilter variant.
+     * The only difference is the extra trailing filter.
+     */
+    @Override
+    public m_2<PaidSummaryModel> getPaidSummaryWithFilter(String token, String startDate, String endDate, String search,
+            Integer userType, String filter) {
+        return apiService.getPaidSummaryWithFilter(token, startDate, endDate, search, userType, filter);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateFeeSettings(String token, x jsonObject, Integer userType) {
+        return apiService.updateFeeSettings(token, jsonObject, userType);
+    }
+
+    @Override
+    public m_2<EnquiryListActivityModel> getEnquiryActivities(String token, int enquiryId, Integer userType) {
+        return apiService.getEnquiryActivities(token, enquiryId, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> addPayment(String token, x jsonObject, Integer userType) {
+        return apiService.addPayment(token, jsonObject, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateEnquiry(String token, int enquiryId, x jsonObject) {
+        return apiService.updateEnquiry(token, enquiryId, jsonObject);
+    }
+
+    @Override
+    public void setRetryCount(int retryCount) {
+        prefs.setRetryCount(retryCount);
+    }
+
+    @Override
+    public m_2<UpcomingSummaryModel> getUpcomingSummaryWithFilter(String token, String startDate, String endDate,
+            String search, Integer userType, String filter) {
+        return apiService.getUpcomingSummaryWithFilter(token, startDate, endDate, search, userType, filter);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> sendFeeReminders(String token, x jsonObject, Integer userType) {
+        return apiService.sendFeeReminders(token, jsonObject, userType);
+    }
+
+    @Override
+    public m_2<GetBatchesModel> getStudentBatches(String token, int studentId) {
+        return apiService.getStudentBatches(token, studentId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> addFeeRecord(String token, x jsonObject, Integer userType) {
+        return apiService.addFeeRecord(token, jsonObject, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> addEnquiryFollowUp(String token, int enquiryId, x jsonObject) {
+        return apiService.addEnquiryFollowUp(token, enquiryId, jsonObject);
+    }
+
+    @Override
+    public m_2<StudentsArrayModel> getBatchStudents(String token, String batchId, Integer userType) {
+        return apiService.getBatchStudents(token, batchId, userType);
+    }
+
+    /**
+     * Stored as a float with no range check here. Any clamping has to happen in the caller or the
+     * player.
+     */
+    @Override
+    public void setPlaybackSpeed(float speed) {
+        prefs.setPlaybackSpeed(speed);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateFeeTransaction(String token, x jsonObject, Integer userType) {
+        return apiService.updateFeeTransaction(token, jsonObject, userType);
+    }
+
+    @Override
+    public m_2<StudentSummaryModel> getStudentSummary(String token, int studentId, Integer userType) {
+        return apiService.getStudentSummary(token, studentId, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateTest(String token, String testId, x jsonObject) {
+        return apiService.updateTest(token, testId, jsonObject);
+    }
+
+    @Override
+    public m_2<FolderDetailModel> getFolderDetails(String token, int folderId) {
+        return apiService.getFolderDetails(token, folderId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateTestMarks(String token, String testId, x jsonObject) {
+        return apiService.updateTestMarks(token, testId, jsonObject);
+    }
+
+    @Override
+    public m_2<TestSolutionResponse> getTestSolutions(String token, String testId, String attemptId) {
+        return apiService.getTestSolutions(token, testId, attemptId);
+    }
+
+    @Override
+    public void setSessionValid(boolean valid) {
+        prefs.setSessionValid(valid);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deleteTransaction(String token, int transactionId, Integer userType) {
+        return apiService.deleteTransaction(token, transactionId, userType);
+    }
+
+    @Override
+    public m_2<FreeResourceV2ApiModel> getFreeResourcesByType(String token, String folderId, String type) {
+        return apiService.getFreeResourcesByType(token, folderId, type);
+    }
+
+    @Override
+    public m_2<StudentBatchTestModel> getStudentBatchTests(String token, String batchId, Integer studentId) {
+        return apiService.getStudentBatchTests(token, batchId, studentId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> removeStudentFee(String token, String studentId, Integer userType) {
+        return apiService.removeStudentFee(token, studentId, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateOrgSettings(String token, x jsonObject) {
+        return apiService.updateOrgSettings(token, jsonObject);
+    }
+
+    /**
+     * The source travels with the model into prefs; getUtmModel returns only the model.
+     */
+    @Override
+    public void setUtmModel(UtmModel model, String source) {
+        prefs.setUtmModel(model, source);
+    }
+
+    /**
+     * Takes v rather than x, matching createFeeStructures. The two kinds of body are not
+     * interchangeable.
+     */
+    @Override
+    public m_2<BaseResponseModel> updateFeeStructures(String token, v jsonArray, Integer userType) {
+        return apiService.updateFeeStructures(token, jsonArray, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateBatchSubject(String token, String batchId, x jsonObject) {
+        return apiService.updateBatchSubject(token, batchId, jsonObject);
+    }
+
+    @Override
+    public m_2<ForceUpdateModel> checkForceUpdate(String token, String versionName, String platform) {
+        return apiService.checkForceUpdate(token, versionName, platform);
+    }
+
+    @Override
+    public m_2<StudentDashboardModel> getStudentDashboard(String token, Integer studentId) {
+        return apiService.getStudentDashboard(token, studentId);
+    }
+
+    @Override
+    public m_2<YoutubeItemModel> getYoutubeVideo(String token, String videoId, String type) {
+        return apiService.getYoutubeVideo(token, videoId, type);
+    }
+
+    /**
+     * The list reference is handed to prefs as is. Changing it afterwards may or may not affect
+     * the stored value, depending on prefs.
+     */
+    @Override
+    public void setHelpVideos(ArrayList<HelpVideoData> list) {
+        prefs.setHelpVideos(list);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> assignFeeStructure(String token, int studentId, x jsonObject) {
+        return apiService.assignFeeStructure(token, studentId, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateStudentTestMarks(String token, String batchId, int testId, x jsonObject) {
+        return apiService.updateStudentTestMarks(token, batchId, testId, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateCourse(String token, int courseId, x jsonObject) {
+        return apiService.updateCourse(token, courseId, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateUserDetails(String token, x jsonObject) {
+        return apiService.updateUserDetails(token, jsonObject);
+    }
+
+    /**
+     * Updates the read flag in the local store only. The server-side read state is untouched.
+     */
+    @Override
+    public Boolean setConversationRead(String conversationId, boolean read) {
+        return localDb.setConversationRead(conversationId, read);
+    }
+
+    @Override
+    public m_2<FreeResourceV2ApiModel> getFreeResources(String token, String folderId) {
+        return apiService.getFreeResources(token, folderId);
+    }
+
+    @Override
+    public m_2<UpcomingSummaryModel> getUpcomingSummary(String token, String startDate, String endDate, String search,
+            Integer userType) {
+        return apiService.getUpcomingSummary(token, startDate, endDate, search, userType);
+    }
+
+    /**
+     * The message is tied to conversationId in the local store. Passing a mismatched id files the
+     * row under the wrong conversation.
+     */
+    @Override
+    public Boolean insertMessage(DbMessage message, String conversationId) {
+        return localDb.insertMessage(message, conversationId);
+    }
+
+    @Override
+    public m_2<BatchDetailsModel> getBatchOverview(String token, String batchId, Integer userType) {
+        return apiService.getBatchOverview(token, batchId, userType);
+    }
+
+    @Override
+    public m_2<CounsellingModel> getCounsellingData(String token, int limit, int offset) {
+        return apiService.getCounsellingData(token, limit, offset);
+    }
+
+    /**
+     * The id is a boxed Long passed through unchanged. A null goes straight to localDb, whatever
+     * that store does with it.
+     */
+    @Override
+    public Boolean deleteMessage(Long messageId) {
+        return localDb.deleteMessage(messageId);
+    }
+
+    @Override
+    public m_2<StudentTestStatsModelv2> getStudentTestStats(String token, String batchId, int studentId, Integer userType) {
+        return apiService.getStudentTestStats(token, batchId, studentId, userType);
+    }
+
+    @Override
+    public Call<BaseResponseModel> updateContentCall(String token, int contentId, x jsonObject) {
+        return apiService.updateContentCall(token, contentId, jsonObject);
+    }
+
+    /**
+     * The status string is stored as given, with no check against allowed values.
+     */
+    @Override
+    public Boolean updateMessageStatus(Long messageId, String status) {
+        return localDb.updateMessageStatus(messageId, status);
+    }
+
+    @Override
+    public m_2<UnpaidSummaryModel> getUnpaidSummary(String token, String startDate, String endDate, String search,
+            Integer userType) {
+        return apiService.getUnpaidSummary(token, startDate, endDate, search, userType);
+    }
+
+    /**
+     * Looks up the flag by key with no default supplied here. Any default comes from prefs.
+     */
+    @Override
+    public boolean isTooltipShown(String key) {
+        return prefs.isTooltipShown(key);
+    }
+
+    @Override
+    public m_2<BatchDetailsModel> getBatchDetails(String token, String batchId) {
+        return apiService.getBatchDetails(token, batchId);
+    }
+
+    /**
+     * limit and offset are plain ints here, while several list methods take boxed Integers. A
+     * caller cannot pass null to mean no limit in this method.
+     */
+    @Override
+    public m_2<FeeTransactionModel> getFeeTransactions(String token, String startDate, String endDate, int limit,
+            int offset, String search, String type, Integer userType) {
+        return apiService.getFeeTransactions(token, startDate, endDate, limit, offset, search, type, userType);
+    }
+
+    @Override
+    public m_2<StudentListModel> searchStudents(String token, String batchId, Integer limit, String search,
+            Integer offset, Integer userType, String sort) {
+        return apiService.searchStudents(token, batchId, limit, search, offset, userType, sort);
+    }
+
+    @Override
+    public m_2<SurveyMonkeyHash> getSurveyHash(String token, String surveyId, String userId) {
+        return apiService.getSurveyHash(token, surveyId, userId);
+    }
+
+    @Override
+    public m_2<StudentListModel> getStudentList(String token, int batchId, int skip, int limit, String category) {
+        return apiService.getStudentList(token, batchId, skip, limit, category);
+    }
+
+    @Override
+    public m_2<SoldaNixOrderSettings> getDefaultTabsOrder(String token, Integer userType) {
+        return apiService.getDefaultTabsOrder(token, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateBatchStudents(String token, String batchId, x jsonObject) {
+        return apiService.updateBatchStudents(token, batchId, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> deactivateStudent(String token, int studentId) {
+        return apiService.deactivateStudent(token, studentId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateStudentStatus(String token, int studentId, String status) {
+        return apiService.updateStudentStatus(token, studentId, status);
+    }
+
+    /**
+     * Server-side sign-out only. Local prefs and chat data stay until clearSession is called.
+     */
+    @Override
+    public m_2<BaseResponseModel> signOut(String token) {
+        return apiService.signOut(token);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> createEnquiry(String token, x jsonObject) {
+        return apiService.createEnquiry(token, jsonObject);
+    }
+
+    @Override
+    public m_2<ConversationModelV2> getConversations(String token, int limit, int offset, String search) {
+        return apiService.getConversations(token, limit, offset, search);
+    }
+
+    @Override
+    public m_2<TimetableEventModel> getTimetableEvents(String token, String date, Integer batchId) {
+        return apiService.getTimetableEvents(token, date, batchId);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateEnquiryStatus(String token, x jsonObject) {
+        return apiService.updateEnquiryStatus(token, jsonObject);
+    }
+
+    @Override
+    public m_2<TutorAttendanceModel> getTutorAttendance(String token, int batchId, String startDate, String endDate) {
+        return apiService.getTutorAttendance(token, batchId, startDate, endDate);
+    }
+
+    /**
+     * The body comes before testId here, while updateTest and updateTestMarks take the id before
+     * the body. Follow each signature exactly.
+     */
+    @Override
+    public m_2<BaseResponseModel> updateTestDetails(String token, x jsonObject, int testId) {
+        return apiService.updateTestDetails(token, jsonObject, testId);
+    }
+
+    @Override
+    public m_2<ResourceItemModel> getResources(String token, String folderId, String type, int limit, int offset,
+            String search, String sort) {
+        return apiService.getResources(token, folderId, type, limit, offset, search, sort);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateStudentInBatch(String token, String batchId, int studentId, x jsonObject) {
+        return apiService.updateStudentInBatch(token, batchId, studentId, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> addStudentFee(String token, x jsonObject, Integer userType) {
+        return apiService.addStudentFee(token, jsonObject, userType);
+    }
+
+    /**
+     * Fourteen positional arguments, several of them adjacent Strings such as startDate, endDate,
+     * followUpStart, followUpEnd, sortBy and sortOrder. Reordering any of them still compiles but
+     * sends the wrong filters. The list is forwarded to apiService in exactly this order.
+     */
+    @Override
+    public m_2<EnquiryListModel> getEnquiries(String token, Integer limit, Integer offset, String search, String status,
+            String source, String grade, Integer assignedTo, String startDate, String endDate, String followUpStart,
+            String followUpEnd, String sortBy, String sortOrder) {
+        return apiService.getEnquiries(token, limit, offset, search, status, source, grade, assignedTo, startDate,
+                endDate, followUpStart, followUpEnd, sortBy, sortOrder);
+    }
+
+    @Override
+    public m_2<EnquiryHistoryList> getEnquiryHistory(String token, int enquiryId, Integer limit, Integer offset,
+            Integer userType) {
+        return apiService.getEnquiryHistory(token, enquiryId, limit, offset, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateStudentFeeInstalment(String token, int studentId, int instalmentId,
+            x jsonObject, Integer userType) {
+        return apiService.updateStudentFeeInstalment(token, studentId, instalmentId, jsonObject, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateStudentFeeRecord(String token, int studentId, x jsonObject, Integer userType) {
+        return apiService.updateStudentFeeRecord(token, studentId, jsonObject, userType);
+    }
+
+    @Override
+    public m_2<SignUpsModel> getSignUps(String token, Integer limit, Integer offset, Integer status, String search,
+            Integer userType) {
+        return apiService.getSignUps(token, limit, offset, status, search, userType);
+    }
+
+    @Override
+    public m_2<AllStudentsResponse> getAllStudents(String token, Integer limit, Integer offset, String search,
+            String sort) {
+        return apiService.getAllStudents(token, limit, offset, search, sort);
+    }
+
+    @Override
+    public m_2<SearchStudentModel> searchParentStudentList(String token, Integer limit, Integer offset, String search,
+            Integer batchId, Integer userType, String sort) {
+        return apiService.searchParentStudentList(token, limit, offset, search, batchId, userType, sort);
+    }
+
+    @Override
+    public m_2<FeeStructureModel> getFeeStructures(String token, Integer limit, Integer offset, Integer userType) {
+        return apiService.getFeeStructures(token, limit, offset, userType);
+    }
+
+    @Override
+    public m_2<FeeStructurePostModel> createFeeStructures(String token, v jsonArray, Integer userType) {
+        return apiService.createFeeStructures(token, jsonArray, userType);
+    }
+
+    @Override
+    public m_2<UnpaidSummaryModel> getUnpaidSummaryWithFilter(String token, String startDate, String endDate,
+            String search, Integer userType, String filter) {
+        return apiService.getUnpaidSummaryWithFilter(token, startDate, endDate, search, userType, filter);
+    }
+
+    /**
+     * Same as getFeeTransactions with a trailing filter argument. Both exist side by side, so
+     * choose by whether a filter is needed.
+     */
+    @Override
+    public m_2<FeeTransactionModel> getFeeTransactionsWithFilter(String token, String startDate, String endDate,
+            int limit, int offset, String search, String type, Integer userType, String filter) {
+        return apiService.getFeeTransactionsWithFilter(token, startDate, endDate, limit, offset, search, type,
+                userType, filter);
+    }
+
+    @Override
+    public m_2<FeeTransactionModel> getStudentTransactions(String token, int studentId, String type, Integer userType) {
+        return apiService.getStudentTransactions(token, studentId, type, userType);
+    }
+
+    @Override
+    public m_2<SendReminderModel> sendFeeReminder(String token, int studentId, int instalmentId, Integer userType) {
+        return apiService.sendFeeReminder(token, studentId, instalmentId, userType);
+    }
+
+    @Override
+    public m_2<GetBatchesModel> getBatches(String token, Integer userType) {
+        return apiService.getBatches(token, userType);
+    }
+
+    @Override
+    public m_2<HomeworkModel> getHomeworks(String token, String batchId, String status, int limit, int offset,
+            String search, Integer userType) {
+        return apiService.getHomeworks(token, batchId, status, limit, offset, search, userType);
+    }
+
+    @Override
+    public m_2<HomeworkDetailModel> getHomeworkDetails(String token, String batchId, int homeworkId, Integer userType) {
+        return apiService.getHomeworkDetails(token, batchId, homeworkId, userType);
+    }
+
+    @Override
+    public m_2<GetFoldersModel> getFolders(String token, String folderId, String type, String search, int limit,
+            int offset) {
+        return apiService.getFolders(token, folderId, type, search, limit, offset);
+    }
+
+    @Override
+    public m_2<TagsListModel> getTags(String token, Integer limit, String search) {
+        return apiService.getTags(token, limit, search);
+    }
+
+    @Override
+    public m_2<GetCaretakersModel> getCaretakers(String token) {
+        return apiService.getCaretakers(token);
+    }
+
+    @Override
+    public m_2<DeleteUserApiModel> getDeletableUsers(String token, Integer limit, Integer offset, String search,
+            String type, Integer userType) {
+        return apiService.getDeletableUsers(token, limit, offset, search, type, userType);
+    }
+
+    /**
+     * userType comes before the body here, while most fee and enquiry methods put userType last.
+     */
+    @Override
+    public m_2<BaseResponseModel> updateEnquiryDetails(String token, int enquiryId, Integer userType, x jsonObject) {
+        return apiService.updateEnquiryDetails(token, enquiryId, userType, jsonObject);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateUserSettings(String token, x jsonObject, String type) {
+        return apiService.updateUserSettings(token, jsonObject, type);
+    }
+
+    @Override
+    public m_2<FreeResourceV2ApiModel> getFolderResources(String token, String folderId, String search) {
+        return apiService.getFolderResources(token, folderId, search);
+    }
+
+    @Override
+    public m_2<StudentAttendanceModel> getStudentAttendance(String token, String batchId, String month, Integer studentId) {
+        return apiService.getStudentAttendance(token, batchId, month, studentId);
+    }
+
+    @Override
+    public m_2<StudentBatchListModel> getStudentBatchList(String token, Integer studentId, Integer userType) {
+        return apiService.getStudentBatchList(token, studentId, userType);
+    }
+
+    @Override
+    public m_2<StudentTestStatsModelv2> getStudentTestStatsByBatch(String token, int studentId, String batchId,
+            int testType, Integer userType) {
+        return apiService.getStudentTestStatsByBatch(token, studentId, batchId, testType, userType);
+    }
+
+    @Override
+    public m_2<NoticeHistoryModel> getBatchAnnouncementsByType(String token, String category, int batchId, int skip,
+            String announcementType, Integer userType) {
+        return apiService.getBatchAnnouncementsByType(token, category, batchId, skip, announcementType, userType);
+    }
+
+    @Override
+    public m_2<ResourceItemModel> getResourcesByBatch(String token, String folderId, String type, int limit, int offset,
+            String search, String sort, Integer batchId) {
+        return apiService.getResourcesByBatch(token, folderId, type, limit, offset, search, sort, batchId);
+    }
+
+    @Override
+    public m_2<PaidSummaryModel> getPaidSummary(String token, String startDate, String endDate, String search,
+            Integer userType) {
+        return apiService.getPaidSummary(token, startDate, endDate, search, userType);
+    }
+
+    @Override
+    public m_2<BaseResponseModel> updateCourseBatch(String token, Integer courseId, x jsonObject) {
+        return apiService.updateCourseBatch(token, courseId, jsonObject);
+    }
+
+    @Override
+    public m_2<CourseListModel> getCourses(String token, String search, String type, Integer categoryId, String sortBy,
+            String sortOrder, int limit, int offset) {
+        return apiService.getCourses(token, search, type, categoryId, sortBy, sortOrder, limit, offset);
+    }
+
+    @Override
+    public m_2<GetCourseDetailModel> getCourseDetails(String token, int courseId) {
+        return apiService.getCourseDetails(token, courseId);
+    }
+
+    @Override
+    public m_2<GetBatchContentModel> getBatchContent(String token, Integer batchId, int limit, int offset,
+            String folderId, Integer userType) {
+        return apiService.getBatchContent(token, batchId, limit, offset, folderId, userType);
+    }
+
+    /**
+     * isPreview is a boxed Boolean; null is forwarded as is.
+     */
+    @Override
+    public m_2<GetOverviewModel> getCourseOverview(String token, Integer courseId, Boolean isPreview) {
+        return apiService.getCourseOverview(token, courseId, isPreview);
+    }
+
+    @Override
+    public m_2<NotificationResponseModel> getNotifications(String token, int limit, int offset, String type) {
+        return apiService.getNotifications(token, limit, offset, type);
+    }
+
+    @Override
+    public m_2<LeaderboardResponse> getLeaderboard(String token, int testId, int limit, int offset, String batchId,
+            String type) {
+        return apiService.getLeaderboard(token, testId, limit, offset, batchId, type);
+    }
+
+    /**
+     * userType is a primitive int here but a boxed Integer in most other methods, so null cannot
+     * be passed.
+     */
+    @Override
+    public m_2<ChatUsersResponseModel> getChatUsers(String token, int userType, String search, String batchId,
+            String courseId, String filter, int limit, int offset) {
+        return apiService.getChatUsers(token, userType, search, batchId, courseId, filter, limit, offset);
+    }
+
+    @Override
+    public m_2<ParticipantsResponseModel> getParticipants(String token, int conversationId, String search, int limit,
+            int offset) {
+        return apiService.getParticipants(token, conversationId, search, limit, offset);
+    }
+
+    /**
+     * lastMessageId is a boxed Integer and may be null. It reaches apiService unchanged.
+     */
+    @Override
+    public m_2<ConversationMessagesResponse> getConversationMessages(String token, int conversationId, Integer lastMessageId) {
+        return apiService.getConversationMessages(token, conversationId, lastMessageId);
+    }
+
+    @Override
+    public m_2<FiltersData> getChatFilters(String token, String batchId, String courseId, Integer userType,
+            Integer conversationType) {
+        return apiService.getChatFilters(token, batchId, courseId, userType, conversationType);
+    }
+}

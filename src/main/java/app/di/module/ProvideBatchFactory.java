@@ -1,0 +1,40 @@
+package app.di.module;
+
+import app.injection.checkuser.CheckUserMvpPresenter;
+import app.injection.checkuser.CheckUserMvpView;
+import app.injection.checkuser.CheckUserPresenter;
+
+import f.a.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the CheckUserMvpPresenter binding from a CheckUserPresenter instance supplied by the
+ * provider on each request.
+ */
+public final class ProvideBatchFactory implements Factory<CheckUserMvpPresenter<CheckUserMvpView>> {
+  public final ActivityModule module;
+
+  public final Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider;
+
+  public ProvideBatchFactory(
+      ActivityModule module,
+      Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider) {
+    this.module = module;
+    this.pageTitleSourceProvider = pageTitleSourceProvider;
+  }
+
+  @Override
+  public CheckUserMvpPresenter<CheckUserMvpView> get() {
+    // Throws when the module returns null, since the provides method is not nullable.
+    return Preconditions.checkNotNull(
+        module.provideCheckUserPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CheckUserMvpPresenter<CheckUserMvpView>> create(
+      ActivityModule module,
+      Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider) {
+    return new ProvideBatchFactory(module, pageTitleSourceProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package app.di.module;
+
+import app.base.MvpView;
+import app.feemanagement.settings.PaymentSettingsPresenter;
+import app.feemanagement.settings.PaymentSettingsView;
+
+import f.a.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the PaymentSettingsView binding from a PaymentSettingsPresenter that the provider
+ * supplies on each call.
+ */
+public final class ProvideCourseFactory implements Factory<PaymentSettingsView<MvpView>> {
+  public final ActivityModule module;
+
+  public final Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider;
+
+  public ProvideCourseFactory(
+      ActivityModule module,
+      Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider) {
+    this.module = module;
+    this.pageTitleSourceProvider = pageTitleSourceProvider;
+  }
+
+  @Override
+  public PaymentSettingsView<MvpView> get() {
+    // A null from the module throws rather than being injected.
+    return Preconditions.checkNotNull(
+        module.providePaymentSettingsPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PaymentSettingsView<MvpView>> create(
+      ActivityModule module,
+      Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider) {
+    return new ProvideCourseFactory(module, pageTitleSourceProvider);
+  }
+}

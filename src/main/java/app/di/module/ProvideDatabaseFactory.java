@@ -1,0 +1,38 @@
+package app.di.module;
+
+import app.network.AppApiService;
+import app.network.AppApiServiceImpl;
+
+import f.a.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Binds AppApiService through AppModule to the AppApiServiceImpl the provider supplies.
+ */
+public final class ProvideDatabaseFactory implements Factory<AppApiService> {
+  public final AppModule module;
+
+  public final Provider<AppApiServiceImpl> pageTitleSourceProvider;
+
+  public ProvideDatabaseFactory(
+      AppModule module,
+      Provider<AppApiServiceImpl> pageTitleSourceProvider) {
+    this.module = module;
+    this.pageTitleSourceProvider = pageTitleSourceProvider;
+  }
+
+  @Override
+  public AppApiService get() {
+    // Null from provideAppApiService throws at injection time.
+    return Preconditions.checkNotNull(
+        module.provideAppApiService(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApiService> create(
+      AppModule module,
+      Provider<AppApiServiceImpl> pageTitleSourceProvider) {
+    return new ProvideDatabaseFactory(module, pageTitleSourceProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package app.di.module;
+
+import app.content.list.ContentListPresenterView;
+import app.content.list.ContentListView;
+import app.content.list.ContentPresenter;
+
+import f.a.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the ContentListView binding from a ContentPresenter obtained on each get() call.
+ */
+public final class ProvideLessonFactory implements Factory<ContentListView<ContentListPresenterView>> {
+  public final ActivityModule module;
+
+  public final Provider<ContentPresenter<ContentListPresenterView>> pageTitleSourceProvider;
+
+  public ProvideLessonFactory(
+      ActivityModule module,
+      Provider<ContentPresenter<ContentListPresenterView>> pageTitleSourceProvider) {
+    this.module = module;
+    this.pageTitleSourceProvider = pageTitleSourceProvider;
+  }
+
+  @Override
+  public ContentListView<ContentListPresenterView> get() {
+    // Throws instead of injecting null from provideContentListView.
+    return Preconditions.checkNotNull(
+        module.provideContentListView(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ContentListView<ContentListPresenterView>> create(
+      ActivityModule module,
+      Provider<ContentPresenter<ContentListPresenterView>> pageTitleSourceProvider) {
+    return new ProvideLessonFactory(module, pageTitleSourceProvider);
+  }
+}

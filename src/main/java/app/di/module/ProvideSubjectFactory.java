@@ -1,0 +1,40 @@
+package app.di.module;
+
+import app.tutor.batch.resources.ResourcesPresenter;
+import app.tutor.batch.resources.ResourcesPresenterContract;
+import app.tutor.batch.resources.ResourcesView;
+
+import f.a.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts a ResourcesPresenter into the ResourcesPresenterContract binding; the provider is
+ * resolved again on every get() call.
+ */
+public final class ProvideSubjectFactory implements Factory<ResourcesPresenterContract<ResourcesView>> {
+  public final ActivityModule module;
+
+  public final Provider<ResourcesPresenter<ResourcesView>> pageTitleSourceProvider;
+
+  public ProvideSubjectFactory(
+      ActivityModule module,
+      Provider<ResourcesPresenter<ResourcesView>> pageTitleSourceProvider) {
+    this.module = module;
+    this.pageTitleSourceProvider = pageTitleSourceProvider;
+  }
+
+  @Override
+  public ResourcesPresenterContract<ResourcesView> get() {
+    // A null from provideResourcesPresenter throws here instead of being injected.
+    return Preconditions.checkNotNull(
+        module.provideResourcesPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ResourcesPresenterContract<ResourcesView>> create(
+      ActivityModule module,
+      Provider<ResourcesPresenter<ResourcesView>> pageTitleSourceProvider) {
+    return new ProvideSubjectFactory(module, pageTitleSourceProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package app.di.module;
+
+import feemanagement.settings.notifications.PaymentNotificationsMvpPresenter;
+import feemanagement.settings.notifications.PaymentNotificationsMvpView;
+import feemanagement.settings.notifications.PaymentNotificationsPresenter;
+
+import f.a.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes PaymentNotificationsPresenter under its MvpPresenter interface type, so injection sites
+ * depend only on the interface.
+ */
+public final class ProvideTopicFactory implements Factory<PaymentNotificationsMvpPresenter<PaymentNotificationsMvpView>> {
+  public final ActivityModule module;
+
+  public final Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> pageTitleSourceProvider;
+
+  public ProvideTopicFactory(
+      ActivityModule module,
+      Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> pageTitleSourceProvider) {
+    this.module = module;
+    this.pageTitleSourceProvider = pageTitleSourceProvider;
+  }
+
+  @Override
+  public PaymentNotificationsMvpPresenter<PaymentNotificationsMvpView> get() {
+    // The provider is queried per call; a null result from the module stops injection with an
+    // exception.
+    return Preconditions.checkNotNull(
+        module.providePaymentNotificationsPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PaymentNotificationsMvpPresenter<PaymentNotificationsMvpView>> create(
+      ActivityModule module,
+      Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> pageTitleSourceProvider) {
+    return new ProvideTopicFactory(module, pageTitleSourceProvider);
+  }
+}

@@ -1,0 +1,60 @@
+package app.drasavex;
+
+import app.data.repository.AppComponent;
+
+import app.client.core.utils.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.Factory;
+import dagger.internal.MembersInjectors;
+
+import j.c.b.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter with constructor arguments, then runs the members injector on it so fields
+ * are filled as well.
+ */
+public final class DrasaVexPresenterFactory<V extends DrasaVexView> implements Factory<DrasaVexPresenter<V>> {
+  public final MembersInjector<DrasaVexPresenter<V>> membersInjector;
+
+  public final Provider<AppComponent> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> analyticsProvider;
+
+  public DrasaVexPresenterFactory(
+      MembersInjector<DrasaVexPresenter<V>> membersInjector,
+      Provider<AppComponent> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> analyticsProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public DrasaVexPresenter<V> get() {
+    // Each call asks every provider again and returns a new presenter; nothing is cached here.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new DrasaVexPresenter<V>(
+            dataManagerProvider.get(), schedulerProvider.get(), analyticsProvider.get()));
+  }
+
+  /**
+   * Static entry point that wraps the four providers in a new factory.
+   */
+  public static <V extends DrasaVexView> Factory<DrasaVexPresenter<V>> create(
+      MembersInjector<DrasaVexPresenter<V>> membersInjector,
+      Provider<AppComponent> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> analyticsProvider) {
+    return new DrasaVexPresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, analyticsProvider);
+  }
+}

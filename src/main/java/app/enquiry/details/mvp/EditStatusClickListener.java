@@ -1,0 +1,27 @@
+package app.enquiry.details.mvp;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
+import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity_ViewBinding;
+
+/**
+ * Forwards a debounced tap to the enquiry details screen's edit-status handler. The binding is
+ * stored but unused by the click path.
+ */
+public class EditStatusClickListener extends DebouncingOnClickListener {
+  public final EnquiryDetailsActivity_ViewBinding binding;
+  public final EnquiryDetailsActivity activity;
+
+  public EditStatusClickListener(EnquiryDetailsActivity_ViewBinding binding, EnquiryDetailsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onEditStatusClicked();
+  }
+}

@@ -1,0 +1,57 @@
+package app.fcmtoken;
+
+import app.data.repository.AppComponent;
+import app.client.core.utils.scheduler.SchedulerProvider;
+
+import dagger.MembersInjector;
+import f.a.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter through its constructor, then applies any field injection.
+ */
+public final class FcmTokenPresenter_Factory implements Factory<FcmTokenPresenter> {
+    public final MembersInjector<FcmTokenPresenter> fcmTokenPresenterMembersInjector;
+    public final Provider<AppComponent> appComponentProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    /**
+     * Despite its name this supplies the CompositeDisposable passed to the presenter.
+     */
+    public final Provider<CompositeDisposable> rxBusProvider;
+
+    public FcmTokenPresenter_Factory(
+            MembersInjector<FcmTokenPresenter> fcmTokenPresenterMembersInjector,
+            Provider<AppComponent> appComponentProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> rxBusProvider) {
+        this.fcmTokenPresenterMembersInjector = fcmTokenPresenterMembersInjector;
+        this.appComponentProvider = appComponentProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.rxBusProvider = rxBusProvider;
+    }
+
+    public static Factory<FcmTokenPresenter> create(
+            MembersInjector<FcmTokenPresenter> fcmTokenPresenterMembersInjector,
+            Provider<AppComponent> appComponentProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> rxBusProvider) {
+        return new FcmTokenPresenter_Factory(
+                fcmTokenPresenterMembersInjector, appComponentProvider, schedulerProvider, rxBusProvider);
+    }
+
+    @Override
+    public FcmTokenPresenter get() {
+        // The constructor runs first; members injection is applied to the finished object, so
+        // injected fields are unset inside the constructor.
+        return (FcmTokenPresenter)
+                MembersInjectors.injectMembers(
+                        fcmTokenPresenterMembersInjector,
+                        new FcmTokenPresenter(
+                                appComponentProvider.get(),
+                                schedulerProvider.get(), rxBusProvider.get()));
+    }
+}

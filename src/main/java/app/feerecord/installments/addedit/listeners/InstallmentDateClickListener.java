@@ -1,0 +1,30 @@
+package app.feerecord.installments.addedit.listeners;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.addedit.AddEditInstallmentActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.addedit.AddEditInstallmentActivity_ViewBinding;
+
+/**
+ * Holds the view binding and the activity, and sends taps on the date field to the activity's date
+ * and time picker.
+ */
+public class InstallmentDateClickListener extends b_2 {
+
+    public final AddEditInstallmentActivity activity;
+    public final AddEditInstallmentActivity_ViewBinding binding;
+
+    public InstallmentDateClickListener(AddEditInstallmentActivity_ViewBinding binding,
+                                        AddEditInstallmentActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onSelectDateTimeClicked();
+    }
+}

@@ -1,0 +1,25 @@
+package app.feerecord.studentlist;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity_ViewBinding;
+
+public class CheckSelectionClickListener extends b_2 {
+
+    public final StudentListActivity_ViewBinding binding;
+    public final StudentListActivity activity;
+
+    public CheckSelectionClickListener(StudentListActivity_ViewBinding binding, StudentListActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.checkSelection();
+    }
+}

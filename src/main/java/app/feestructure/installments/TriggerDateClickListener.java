@@ -1,0 +1,28 @@
+package app.feestructure.installments;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity_ViewBinding;
+
+/**
+ * Click handler that forwards a tap to the activity's trigger-date action; the view argument and
+ * the stored binding are not used by the handler.
+ */
+public class TriggerDateClickListener extends b_2 {
+
+    public final EditInstallmentActivity_ViewBinding binding;
+    public final EditInstallmentActivity activity;
+
+    public TriggerDateClickListener(EditInstallmentActivity_ViewBinding binding, EditInstallmentActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View p0) {
+        activity.onTriggerDateClicked();
+    }
+}

@@ -1,0 +1,30 @@
+package app.freeresources.tags;
+
+import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
+
+import app.client.core.ui.common.payment.listeners.AddStudyMaterialListener;
+
+/**
+ * Handles the create-tag dialog; both outcomes clear the search so the full tag list shows again.
+ */
+public class TagCreateListener implements AddStudyMaterialListener {
+    public final SelectTagsActivity activity;
+
+    public TagCreateListener(SelectTagsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(String string) {
+        SelectTagsActivity.getSearchHelper(activity).search("");
+        SelectTagsActivity.getSearchHelper(activity).reset();
+    }
+
+    @Override
+    public void onAdd(String string) {
+        // The tag is sent to the presenter before the search is cleared and reset.
+        activity.presenter.addTag(string);
+        SelectTagsActivity.getSearchHelper(activity).search("");
+        SelectTagsActivity.getSearchHelper(activity).reset();
+    }
+}

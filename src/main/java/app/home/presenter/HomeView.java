@@ -1,0 +1,42 @@
+package app.home.presenter;
+
+import android.content.Context;
+
+import co.valmera.app.data.model.base.UserBaseModel;
+
+import app.ui.drawer.DrawerView;
+
+/**
+ * Presenter contract for the home screen, adding user, survey, notification and organisation calls
+ * to the drawer contract.
+ */
+public interface HomeView<V extends HomeMvpView> extends DrawerView<V> {
+
+    @Override
+    UserBaseModel getUserModel();
+
+    void fetchUserDetails();
+
+    void checkSurvey(String orgCode, Context context);
+
+    void setVoiceNotesEnabled(boolean isVoiceNotesEnabled);
+
+    int getNotificationCount();
+
+    boolean isProfileComplete();
+
+    void syncSubscriberData();
+
+    String getOrgName();
+
+    void checkForceUpdate(String orgCode, String versionName);
+
+    void resetNotificationCount();
+
+    int getCurrentOrgId();
+
+    /**
+     * Despite its name, this stores the organisation id.
+     */
+    void setIntPreference(int orgId);
+}

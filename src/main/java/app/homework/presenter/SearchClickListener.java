@@ -1,0 +1,27 @@
+package app.homework.presenter;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment_ViewBinding;
+
+/**
+ * Click binding that forwards a tap to onSearchClicked; the binding is held but not used.
+ */
+public class SearchClickListener extends b_2 {
+
+    public final HomeworkFragment fragment;
+    public final HomeworkFragment_ViewBinding binding;
+
+    public SearchClickListener(HomeworkFragment_ViewBinding binding, HomeworkFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View v) {
+        fragment.onSearchClicked();
+    }
+}

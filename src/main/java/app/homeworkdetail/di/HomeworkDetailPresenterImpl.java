@@ -1,0 +1,77 @@
+package app.homeworkdetail.di;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.repository.AppComponent;
+import app.deeplink2.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+/**
+ * Loads one homework detail and sends it to the view. A failed call is saved with its parameters
+ * so that retryFailedRequest can repeat it.
+ */
+public class HomeworkDetailPresenterImpl<V extends HomeworkDetailView> extends
+        BasePresenter<V> implements HomeworkDetailPresenter<V> {
+
+    @Inject
+    public HomeworkDetailPresenterImpl(
+            AppComponent appComponent,
+            SchedulerProvider schedulerProvider,
+            CompositeDisposable compositeDisposable) {
+        super(appComponent, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadHomeworkDetail(int homeworkId, String batchCode) {
+        // The view is told before the request starts; onStopView ends that state in both outcomes
+        // below.
+        getMvpView().onDestroyView2();
+        // A cart count of -1 is sent as null, so the request carries no count in that case. The
+        // subscription joins the composite disposable so it can be cleared with the presenter.
+        getCompositeDisposable().add(getDataManager()
+                .getHomeworkDetail(getDataManager().getAuthToken(), batchCode, homeworkId, getDataManager()
+                        .getCartCount() == -1 ? null : getDataManager().getCartCount())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(res -> {
+                    // The response may come after the view detaches; it is then dropped without
+                    // touching the view.
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().onStopView();
+                    getMvpView().showHomeworkDetail(res.getHomeworkDetailData().getHomeworkDetail());
+                },e -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().onStopView();
+                    // The keys and tag here must match those read in retryFailedRequest, or a
+                    // retry loads nothing.
+                    Bundle params = new Bundle();
+                    params.putInt("PARAM_HW_ID", homeworkId);
+                    params.putString("PARAM_BATCH_CODE", batchCode);
+                    // The cast assumes every error from this call is a RetrofitException; any
+                    // other type throws ClassCastException here.
+                    handleError((RetrofitException) e, params, "API_HW_DETAILS");
+                }));
+    }
+
+    // Repeats the request named by the tag with the parameters saved when it failed
+    @Override
+    public void retryFailedRequest(Bundle params, String tag) {
+        // Unknown tags fall through and do nothing.
+        switch(tag) {
+            case "API_HW_DETAILS":
+                // A missing key gives 0 for the id and null for the batch code.
+                int homeworkId = params.getInt("PARAM_HW_ID");
+                String batchCode = params.getString("PARAM_BATCH_CODE");
+                loadHomeworkDetail(homeworkId, batchCode);
+            break;
+        }
+    }
+}

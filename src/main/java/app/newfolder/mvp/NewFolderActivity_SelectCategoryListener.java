@@ -1,0 +1,30 @@
+package app.newfolder.mvp;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity_ViewBinding;
+
+/**
+ * Click handler for the category selector; forwards every click to the activity.
+ */
+public class NewFolderActivity_SelectCategoryListener extends b_2 {
+    public final NewFolderActivity activity;
+    /**
+     * Kept only as a reference; the click path never reads it.
+     */
+    public final NewFolderActivity_ViewBinding binding;
+
+    public NewFolderActivity_SelectCategoryListener(NewFolderActivity_ViewBinding binding, NewFolderActivity activity) {
+        this.binding = binding;
+        this.activity  = activity;
+    }
+
+
+    @Override
+    public void a(View v) {
+        activity.onSelectCategoryClicked();
+    }
+}

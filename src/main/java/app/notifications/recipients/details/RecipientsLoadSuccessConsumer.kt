@@ -1,0 +1,20 @@
+package app.notifications.recipients.details
+
+import co.valmera.app.data.model.notifications.NotificationRecipientsModel
+
+import io.reactivex.functions.Consumer
+
+class RecipientsLoadSuccessConsumer<T>(val presenter: RecipientDetailsPresenterImpl<*>, val recipientType: String) : Consumer<NotificationRecipientsModel> {
+
+    override fun accept(notificationRecipientsModel: NotificationRecipientsModel) {
+
+        // The response can arrive after the view detaches; it is dropped then.
+        if (!presenter.isViewAttached)
+            return
+
+        (presenter.view as RecipientDetailsView).onStopView()
+        (presenter.view as RecipientDetailsView).showRecipients(notificationRecipientsModel, recipientType)
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.obrirel;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import co.valmera.app.data.db.chat.MessageAttachmentDatabase;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Single instance, so one Room database serves all attachment reads and writes.
+ */
+@Singleton
+public class MessageAttachmentRepository implements PageTitleSource {
+
+    public final MessageAttachmentDatabase database;
+
+    @Inject
+    public MessageAttachmentRepository(Context context) {
+        RoomDatabase.Builder<MessageAttachmentDatabase> builder =
+                Room.databaseBuilder(context, MessageAttachmentDatabase.class, "message-attachment-db");
+        // Configures the builder before build; the database is built here in the constructor.
+        builder.a();
+        database = builder.b();
+    }
+
+    @Override
+    public void setPageTitle(int messageId, String localPath) {
+        // A second insert for an existing id aborts, because the insert statement uses OR ABORT.
+        database.messageAttachmentDao().insert(new MessageAttachment(messageId, localPath));
+    }
+
+    @Override
+    public String getPageTitle(int messageId) {
+        // Returns null when the message has no stored path.
+        return database.messageAttachmentDao().getLocalPath(messageId);
+    }
+
+    @Override
+    public void clearPages() {
+        database.messageAttachmentDao().deleteAll();
+    }
+
+}

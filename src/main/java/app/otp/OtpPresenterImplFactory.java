@@ -1,0 +1,48 @@
+package app.otp;
+
+import app.data.repository.AppComponent;
+
+import app.lib.core.utils.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds presenters for dependency injection: constructor arguments first, then member injection
+ * on the new instance.
+ */
+public final class OtpPresenterImplFactory<V extends OtpView> implements Factory<OtpPresenterImpl<V>> {
+    public final MembersInjector<OtpPresenterImpl<V>> membersInjector;
+    public final Provider<AppComponent> dataManagerProvider;
+    public final Provider<SchedulerProvider> utilsProvider;
+    /**
+     * Field names do not match their types: utilsProvider supplies the SchedulerProvider and
+     * schedulerProvider supplies the CompositeDisposable.
+     */
+    public final Provider<CompositeDisposable> schedulerProvider;
+
+    public OtpPresenterImplFactory(MembersInjector<OtpPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> utilsProvider, Provider<CompositeDisposable> schedulerProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+        this.utilsProvider = utilsProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static <V extends OtpView> Factory<OtpPresenterImpl<V>> create(MembersInjector<OtpPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> utilsProvider, Provider<CompositeDisposable> schedulerProvider) {
+        return new OtpPresenterImplFactory<>(membersInjector, dataManagerProvider, utilsProvider, schedulerProvider);
+    }
+
+    @Override
+    public OtpPresenterImpl<V> get() {
+        // Each get call builds a new presenter with fresh provider values; the argument order must
+        // match the presenter constructor.
+        return (OtpPresenterImpl<V>) MembersInjectors.injectMembers(
+                membersInjector, new OtpPresenterImpl<V>(dataManagerProvider.get(), utilsProvider.get(), schedulerProvider.get()));
+    }
+}

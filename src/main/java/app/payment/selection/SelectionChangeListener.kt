@@ -1,0 +1,10 @@
+package app.payment.selection
+
+import co.valmera.app.ui.base.Selectable
+
+/**
+ * selected carries the new checked state.
+ */
+interface SelectionChangeListener {
+    fun onSelectionChanged(selectable: Selectable, selected: Boolean)
+}

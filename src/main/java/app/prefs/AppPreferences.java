@@ -1,0 +1,220 @@
+package app.prefs;
+
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
+import co.valmera.app.data.model.utm.UtmModel;
+
+import app.deeplink2.AppConstants;
+
+import java.util.ArrayList;
+
+/**
+ * Contract for stored user, session and app settings. The getters pair with the setters of the
+ * same name.
+ */
+public interface AppPreferences {
+  boolean isLoggedIn();
+
+  void setLoggedIn(boolean loggedIn);
+
+  String getDeviceId();
+
+  String getAuthToken();
+
+  void setAuthToken(String authToken);
+
+  void setApiKey(String apiKey);
+
+  String getRefreshToken();
+
+  void setRefreshToken(String refreshToken);
+
+  void setCurrentUser(AppConstants.UserLoggedInMode mode);
+
+  int getUserId();
+
+  /**
+   * Takes the id as a String while getUserId() returns an int, so implementations must convert
+   * between the two forms.
+   */
+  void setUserId(String userId);
+
+  int getOrgId();
+
+  void setOrgId(int id);
+
+  String getName();
+
+  String getEmail();
+
+  void setEmail(String email);
+
+  void setUserName(String userName);
+
+  String getMobile();
+
+  void setMobile(String mobile);
+
+  int getCoursesCount();
+
+  void setCoursesCount(int coursesCount);
+
+  String getDisplayName();
+
+  String getBuildFlavor();
+
+  void setBuildFlavor(String buildFlavor);
+
+  float getPlaybackSpeed();
+
+  void setPlaybackSpeed(float playbackSpeed);
+
+  String getProfileImage();
+
+  void setProfileImage(String profileImage);
+
+  int getDownloadQuota();
+
+  void setDownloadQuota(int downloadQuota);
+
+  int getLoginAttempts();
+
+  void setLoginAttempts(int loginAttempts);
+
+  boolean isFirstLaunch();
+
+  void setFirstLaunch(boolean firstLaunch);
+
+  int getVersionCode();
+
+  void setVersionCode(int versionCode);
+
+  boolean isSubscribed(String id);
+
+  void setSelectedTab(int selectedTab);
+
+  int getSelectedTab();
+
+  void setCartCount(int count);
+
+  int getCartCount();
+
+  void setUnreadCount(int count);
+
+  void setRetryEnabled(boolean retryEnabled);
+
+  void setRetryCount(int retryCount);
+
+  int getRetryCount();
+
+  void setNotificationEnabled(boolean notificationEnabled);
+
+  boolean isNotificationEnabled();
+
+  void setDeviceToken(String deviceToken);
+
+  ArrayList<HelpVideoData> getHelpVideos();
+
+  void setHelpVideos(ArrayList<HelpVideoData> helpVideos);
+
+  int getAppOpenCount();
+
+  String getInstituteName();
+
+  int getUserType();
+
+  int getUserRole();
+
+  void setUserRole(int role);
+
+  int getPageCount();
+
+  void setPageCount(int pageCount);
+
+  void setTabIndex(int tabPos);
+
+  /**
+   * Stores a position per video id, so each video keeps its own saved position.
+   */
+  void setVideoPosition(String videoId, int pos);
+
+
+  int getBatchId();
+
+  void setBatchId(int batchId);
+
+  void setLastTabIndex(int lastTabIndex);
+
+  int getLastTabIndex();
+
+  /**
+   * Saves the UTM parameters together with the given date string; getUtmModel() returns only the
+   * model.
+   */
+  void saveUtmParams(UtmModel utmModel, String date);
+
+  UtmModel getUtmModel();
+
+  String getTabTitle(int tabPos);
+
+  boolean hasFeature(String feature);
+
+  /**
+   * Sets a per-name flag that hasFeature() reads back for the same name.
+   */
+  void setFeatureFlag(String feature, boolean enabled);
+
+  void setSecureMode(boolean secureMode);
+
+  void setTheme(int theme);
+
+  void setDarkMode(boolean darkMode);
+
+  int getTheme();
+
+  String getCurrentTimezone();
+
+  String getLastSyncTime();
+
+  void setLastSyncTime(String lastSyncTime);
+
+  void setLanguage(String language);
+
+  String getLanguage();
+
+  boolean isSessionValid();
+
+  void setCacheEntry(String entryName, String cacheContent);
+
+  boolean isAutoPlay();
+
+  String getCurrency();
+
+  void setCurrency(String currency);
+
+  boolean isProfileComplete();
+
+  String getCountryCode();
+
+  void setCountryCode(String countryCode);
+
+  void setPlaybackPosition(int playbackPosition);
+
+  void setTutorialShown(boolean tutorialShown);
+
+  boolean isTutorialShown();
+
+  int getTimetableVersion();
+
+  void setTimetableVersion(int version);
+
+  void setSyncPending(boolean state);
+
+  boolean isSyncPending();
+
+  boolean hasSeenBanner(String id);
+
+  /**
+   * Implementations decide which stored keys count as session data and are removed here.
+   */
+  void clearSession();
+}

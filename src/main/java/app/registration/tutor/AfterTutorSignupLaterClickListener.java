@@ -1,0 +1,31 @@
+package app.registration.tutor;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
+import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity_ViewBinding;
+
+/**
+ * Click handler for the later option on the after-signup screen; the binding is kept but never
+ * read.
+ */
+public class AfterTutorSignupLaterClickListener extends b_2 {
+
+    public final AfterTutorSignupActivity_ViewBinding binding;
+    public final AfterTutorSignupActivity activity;
+
+    public AfterTutorSignupLaterClickListener(AfterTutorSignupActivity_ViewBinding binding, AfterTutorSignupActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+
+
+    @Override
+    public void a(View view) {
+        // Every click reaches the activity, with no guard against repeated taps.
+        activity.onLaterClicked();
+    }
+}

@@ -1,0 +1,30 @@
+package app.registration.tutor;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
+import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity_ViewBinding;
+
+/**
+ * Click handler for the schedule action on the after-signup screen; the binding is kept but never
+ * read.
+ */
+public class AfterTutorSignupScheduleClickListener extends b_2 {
+
+    public final AfterTutorSignupActivity_ViewBinding binding;
+    public final AfterTutorSignupActivity activity;
+
+    public AfterTutorSignupScheduleClickListener(AfterTutorSignupActivity_ViewBinding binding, AfterTutorSignupActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a(View view) {
+        // Every click reaches the activity, with no guard against double taps.
+        activity.onScheduleClicked();
+    }
+}

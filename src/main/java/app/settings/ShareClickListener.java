@@ -1,0 +1,27 @@
+package app.settings;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.common.settings.SettingsActivity;
+import co.valmera.app.ui.common.settings.SettingsActivity_ViewBinding;
+
+/**
+ * Share row handler; it forwards the click to the activity and does not use the clicked view.
+ */
+public class ShareClickListener extends b_2 {
+    public final SettingsActivity_ViewBinding binding;
+
+    public final SettingsActivity activity;
+
+    public ShareClickListener(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View p0) {
+        activity.onShareClicked();
+    }
+}

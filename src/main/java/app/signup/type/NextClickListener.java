@@ -1,0 +1,28 @@
+package app.signup.type;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
+import co.valmera.app.ui.common.signupType.SignUpTypeActivity_ViewBinding;
+
+/**
+ * Debounced next click on the signup-type screen; forwards to the activity, the binding is only
+ * stored.
+ */
+public class NextClickListener extends DebouncingOnClickListener {
+
+    private final SignUpTypeActivity _activity;
+    private final SignUpTypeActivity_ViewBinding binding;
+
+    public NextClickListener(SignUpTypeActivity_ViewBinding binding, SignUpTypeActivity activity) {
+        this.binding = binding;
+        _activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        _activity.onNextClicked();
+    }
+}

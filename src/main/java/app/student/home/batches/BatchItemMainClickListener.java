@@ -1,0 +1,25 @@
+package app.student.home.batches;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.student.home.batcheslist.BatchListAdapter;
+import co.valmera.app.ui.student.home.batcheslist.BatchListAdapter$BatchItemViewHolder_ViewBinding;
+
+/**
+ * Click handler bound to a batch list item's main area; forwards the click to its view holder.
+ */
+public class BatchItemMainClickListener extends b_2 {
+    public final BatchListAdapter.BatchItemViewHolder holder;
+    public final BatchListAdapter$BatchItemViewHolder_ViewBinding binding;
+
+    public BatchItemMainClickListener(BatchListAdapter$BatchItemViewHolder_ViewBinding binding, BatchListAdapter.BatchItemViewHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+    @Override
+    public void a(View view) {
+        holder.onMainClicked();
+    }
+}

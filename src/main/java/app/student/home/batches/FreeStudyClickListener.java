@@ -1,0 +1,28 @@
+package app.student.home.batches;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment_ViewBinding;
+
+/**
+ * Click handler bound to the fragment's free study material entry; opens free study material.
+ */
+public class FreeStudyClickListener extends b_2 {
+
+    public final BatchesFragment_ViewBinding binding;
+    public final BatchesFragment fragment;
+
+    public FreeStudyClickListener(BatchesFragment_ViewBinding binding, BatchesFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.openFreeStudyMaterial();
+
+    }
+}

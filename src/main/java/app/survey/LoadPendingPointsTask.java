@@ -1,0 +1,26 @@
+package app.survey;
+
+import app.survey.remote.PendingRequest;
+import app.survey.storage.AnswerStorage;
+
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads closed surveys waiting to be sent and returns that set unchanged; failures propagate from
+ * call().
+ */
+public class LoadPendingPointsTask implements Callable<Set<PendingRequest>> {
+    public final SurveyState context;
+    public final AnswerStorage repository;
+
+    public LoadPendingPointsTask(SurveyState context, AnswerStorage repository) {
+        this.context = context;
+        this.repository = repository;
+    }
+
+    @Override
+    public Set<PendingRequest> call() throws Exception {
+        return this.repository.getClosedSurveysToSend();
+    }
+}

@@ -1,0 +1,19 @@
+package app.survey;
+
+import app.survey.async.ResultCallback;
+
+/**
+ * Logs the save failure unchanged, unlike the installed-event handler, which wraps it.
+ */
+public class SaveSurveysErrorHandler implements ResultCallback<Throwable> {
+    public final SurveyService service;
+
+    public SaveSurveysErrorHandler(SurveyService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        SurveyService.getLogger(service).logException(error);
+    }
+}

@@ -1,0 +1,31 @@
+package app.survey;
+
+import java.util.List;
+
+import surveys.sdk.core.data.remote.SurveysResponse;
+import surveys.sdk.core.model.Survey;
+import surveys.sdk.core.tasks.ResultCallback;
+
+public class SurveysLoadSuccessHandler implements ResultCallback<SurveysResponse> {
+    public final SurveyService surveyLoader;
+
+    public SurveysLoadSuccessHandler(SurveyService surveyLoader) {
+        this.surveyLoader = surveyLoader;
+    }
+
+    @Override
+    public void accept(SurveysResponse response) {
+        // A null list throws on size() before anything is saved.
+        List<Survey> surveys = response.surveys;
+
+        surveyLoader.getLogger().log("Loaded " + surveys.size() + " surveys from api.");
+        surveyLoader.saveSurveys(surveys);
+
+        // The installed event is sent only when the response asks for it, and only after the
+        // surveys are saved.
+        if (response.installedRequestNeeded) {
+            surveyLoader.getLogger().log("Need to send installed request to api.");
+            surveyLoader.sendInstalledEvent();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.testdetails.editmarks;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment;
+import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment_ViewBinding;
+
+/**
+ * Sends the options click to the fragment; the view binding is only held, not used here.
+ */
+public class EditMarksOptionClickListener extends b_2 {
+
+    public final EditTestMarksFragment_ViewBinding viewBinding;
+    public final EditTestMarksFragment fragment;
+
+    public EditMarksOptionClickListener(EditTestMarksFragment_ViewBinding viewBinding,
+                                        EditTestMarksFragment fragment) {
+        this.viewBinding = viewBinding;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs for each click that b_2 passes on; the view argument is ignored.
+     */
+    @Override
+    public void a(View view) {
+        fragment.onEditMarksOptionClicked();
+    }
+}

@@ -1,0 +1,31 @@
+package app.testdetails.stats;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
+import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment_ViewBinding;
+
+/**
+ * Sends the view leader click to the fragment; the view binding is only held, not used here.
+ */
+public class TestStatsViewLeaderClickListener extends b_2 {
+
+    public final TestStatsFragment_ViewBinding viewBinding;
+    public final TestStatsFragment fragment;
+
+    public TestStatsViewLeaderClickListener(TestStatsFragment_ViewBinding viewBinding,
+                                            TestStatsFragment fragment) {
+        this.viewBinding = viewBinding;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs for each click that b_2 passes on; the view argument is ignored.
+     */
+    @Override
+    public void a(View view) {
+        fragment.onViewLeaderClicked();
+    }
+}

@@ -1,0 +1,28 @@
+package app.testperformance.givetest;
+
+import co.valmera.app.ui.student.testdetails.givetest.WebTestActivity;
+
+import app.payment.listeners.ConfirmDialogListener;
+
+/**
+ * Confirm dialog listener for WebTestActivity: confirming resets the activity's dialog helper,
+ * cancelling closes the screen.
+ */
+public class WebTestActivityCallback implements ConfirmDialogListener {
+    public final WebTestActivity activity;
+
+    public WebTestActivityCallback(WebTestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        WebTestActivity.getDialogHelper(activity).reset();
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancel finishes the whole activity, not just the dialog.
+        activity.finish();
+    }
+}

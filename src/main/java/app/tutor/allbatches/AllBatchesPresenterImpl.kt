@@ -1,0 +1,37 @@
+package app.tutor.allbatches
+
+import app.data.repository.AppComponent
+import app.deeplink2.scheduler.SchedulerProvider
+import co.valmera.app.ui.base.BasePresenter
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * Loads tutor or student batches, fetching on the io scheduler and delivering on the UI scheduler.
+ */
+class AllBatchesPresenterImpl<V : AllBatchesView> @Inject constructor(
+        dataManager: AppComponent,
+        schedulerProvider: SchedulerProvider,
+        compositeDisposable: CompositeDisposable)
+    : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), AllBatchesPresenter<V> {
+
+    override fun fetchTutorBatches(type: Int?) {
+        // Called before subscribing so the view shows its loading state; every consumer ends it
+        // with onStopView.
+        mvpView.onDestroyView2()
+
+        // Added to the composite so the request is disposed with the presenter.
+        compositeDisposable.add(dataManager.getTotalBatchesByType(dataManager.authToken, type)
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.uiScheduler).subscribe(TutorBatchesConsumer(this), TutorBatchesErrorConsumer(this)))
+    }
+
+    override fun fetchStudentBatches(type: Int?) {
+        mvpView.onDestroyView2()
+
+        // The cart count is sent alongside the token and type.
+        compositeDisposable.add(dataManager.getStudentBatches(dataManager.authToken, dataManager.cartCount, type)
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.uiScheduler).subscribe(StudentBatchesConsumer(this), StudentBatchesErrorConsumer(this)))
+    }
+}

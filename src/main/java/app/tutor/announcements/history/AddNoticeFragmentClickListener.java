@@ -1,0 +1,27 @@
+package app.tutor.announcements.history;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment_ViewBinding;
+
+public class AddNoticeFragmentClickListener extends b_2 {
+    public final AnnouncementHistoryFragment_ViewBinding viewBinding;
+    public final AnnouncementHistoryFragment fragment;
+
+    public AddNoticeFragmentClickListener(AnnouncementHistoryFragment_ViewBinding viewBinding, AnnouncementHistoryFragment fragment) {
+        this.viewBinding = viewBinding;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards the click to the fragment's add-notice handler; the binding is held but unused
+     * here.
+     */
+    @Override
+    public void a(View view) {
+        fragment.onAddNoticeClicked();
+    }
+}

@@ -1,0 +1,52 @@
+package app.tutor.assigntest.injection;
+
+import app.data.repository.AppComponent;
+
+import app.deeplink2.scheduler.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import j.c.b.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds StudentListPresenterImpl instances by constructing with three provided dependencies and
+ * then running member injection.
+ */
+public final class AssignTestPresenter_Factory<V extends StudentListView> implements b_2<StudentListPresenterImpl<V>> {
+  public final MembersInjector<StudentListPresenterImpl<V>> membersInjector;
+
+  public final Provider<AppComponent> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> compositeDisposableProvider;
+
+  public AssignTestPresenter_Factory(MembersInjector<StudentListPresenterImpl<V>> membersInjector,
+      Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public StudentListPresenterImpl<V> get() {
+    // Each get() pulls new values from all three providers, so scoping decides whether a data
+    // manager, scheduler or disposable is shared between presenters.
+    StudentListPresenterImpl<V> presenter = new StudentListPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    // Member injection must run after construction because it targets fields of an already-built
+    // instance.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static <V extends StudentListView> b_2<StudentListPresenterImpl<V>> create(MembersInjector<StudentListPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+    return new AssignTestPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

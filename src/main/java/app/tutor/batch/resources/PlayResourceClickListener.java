@@ -1,0 +1,28 @@
+package app.tutor.batch.resources;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import co.valmera.app.ui.tutor.batchdetails.resources.VideoResourceAdapter;
+import co.valmera.app.ui.tutor.batchdetails.resources.VideoResourceAdapter$ViewHolder_ViewBinding;
+
+/**
+ * Debounced click handler that forwards a tap on the play control to the row's holder, so rapid
+ * repeat taps fire once.
+ */
+public class PlayResourceClickListener extends DebouncingOnClickListener {
+
+    public final VideoResourceAdapter$ViewHolder_ViewBinding binding;
+    public final VideoResourceAdapter.ViewHolder holder;
+
+    public PlayResourceClickListener(VideoResourceAdapter$ViewHolder_ViewBinding binding, VideoResourceAdapter.ViewHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.onPlayResourceVideoClicked();
+    }
+}

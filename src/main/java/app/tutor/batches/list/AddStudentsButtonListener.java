@@ -1,0 +1,30 @@
+package app.tutor.batches.list;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.home.batcheslist.BatchListAdapter;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchListAdapter$BatchItemViewHolder_ViewBinding;
+
+/**
+ * A second view that also opens add-students, forwarding to the same holder method as
+ * AddStudentsClickListener.
+ */
+public class AddStudentsButtonListener extends b_2 {
+
+    public final BatchListAdapter$BatchItemViewHolder_ViewBinding binding;
+
+    public final BatchListAdapter.BatchItemViewHolder holder;
+
+    public AddStudentsButtonListener(BatchListAdapter$BatchItemViewHolder_ViewBinding binding, BatchListAdapter.BatchItemViewHolder holder) {
+        super();
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(View view) {
+        this.holder.onAddStudentsClicked();
+    }
+}

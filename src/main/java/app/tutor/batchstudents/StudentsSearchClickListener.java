@@ -1,0 +1,27 @@
+package app.tutor.batchstudents;
+
+import android.view.View;
+
+import c.a.DebouncingOnClickListener;
+
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment_ViewBinding;
+
+/**
+ * Debounced click on the search control, handed on to the fragment.
+ */
+public class StudentsSearchClickListener extends DebouncingOnClickListener {
+
+    public final StudentsFragment_ViewBinding binding;
+    public final StudentsFragment fragment;
+
+    public StudentsSearchClickListener(StudentsFragment_ViewBinding view_binding, StudentsFragment fragment) {
+        this.binding = view_binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onSearchClicked();
+    }
+}

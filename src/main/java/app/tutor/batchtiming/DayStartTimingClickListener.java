@@ -1,0 +1,27 @@
+package app.tutor.batchtiming;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.createbatch.batchtiming.DaysAdapter;
+import co.valmera.app.ui.tutor.createbatch.batchtiming.DaysAdapter$DaysViewHolder_ViewBinding;
+
+/**
+ * Forwards a click on the bound view to the row's start-time handler; the view argument is
+ * ignored.
+ */
+public class DayStartTimingClickListener extends b_2 {
+  private final DaysAdapter$DaysViewHolder_ViewBinding binding;
+  private final DaysAdapter.DaysViewHolder holder;
+
+  public DayStartTimingClickListener(DaysAdapter$DaysViewHolder_ViewBinding binding, DaysAdapter.DaysViewHolder holder) {
+    this.binding = binding;
+    this.holder = holder;
+  }
+
+  @Override
+  public void a(View view) {
+    holder.onStartTimingClicked();
+  }
+}

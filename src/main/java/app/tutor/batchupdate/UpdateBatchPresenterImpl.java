@@ -1,0 +1,159 @@
+package app.tutor.batchupdate;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.data.model.days.Day;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+import co.nedstark.icsa.R;
+
+import app.data.repository.AppComponent;
+import app.deeplink2.DateUtils;
+
+import app.deeplink2.rx.SchedulerProvider;
+
+import e.g.c.s;
+import e.g.c.x;
+
+import j.c.b.a_2;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePresenter<V>
+        implements UpdateBatchPresenter<V> {
+
+    @Inject
+    public UpdateBatchPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void updateBatchInfo(String batchCode, BatchBaseModel batchInfo) {
+        ((UpdateBatchView) getMvpView()).onDestroyView2();
+        // The subscription is added to the composite disposable so it can be disposed with the
+        // presenter; work runs on io and results are delivered on ui.
+        getCompositeDisposable()
+                .b(this.getDataManager().updateBatchInfo(this.getDataManager().getAccessToken(), batchCode, buildBatchInfoParams(batchInfo))
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(response -> {
+                            // The view may have detached while the request was in flight; touching
+                            // it then is skipped.
+                            boolean isViewAttached = isViewAttached();
+                            if (!isViewAttached) {
+                                return;
+                            }
+                            ((UpdateBatchView) getMvpView()).onStopView();
+                            ((UpdateBatchView) getMvpView()).onBatchUpdated(batchInfo);
+                            ((UpdateBatchView) getMvpView()).showRetry();
+                        }, throwable -> {
+                            // On failure the inputs are packed into a bundle under the same keys
+                            // retryFailedApi reads, so the call can be replayed.
+                            boolean isViewAttached = isViewAttached();
+                            if (!isViewAttached) {
+                                return;
+                            }
+
+                            Bundle bundle = new Bundle();
+                            bundle.putString("param_batch_code", batchCode);
+                            bundle.putParcelable("param_batch", batchInfo);
+                            // The cast assumes every error from this stream is a
+                            // RetrofitException; any other throwable fails here with
+                            // ClassCastException.
+                            this.handleError((RetrofitException) throwable, bundle, "Update_Info_Batch_API");
+
+                            ((UpdateBatchView) getMvpView()).onStopView();
+                        }));
+    }
+
+    /**
+     * Needs an attached view, because the date format string is read from its context;
+     * batchStartTS is the created date reformatted to yyyy-MM-dd.
+     */
+    public final x buildBatchInfoParams(BatchBaseModel batchInfo) {
+        x paramsObj = new x();
+
+        paramsObj.a("batchName", batchInfo.getName());
+        paramsObj.a("batchCode", batchInfo.getBatchCode());
+        paramsObj.a("subjectId", Integer.valueOf(batchInfo.getSubjectId()));
+        paramsObj.a("batchStartTS",
+                DateUtils.formatDate(batchInfo.getCreatedDate(), ((UpdateBatchView) getMvpView()).getContext().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
+
+        return paramsObj;
+    }
+
+    @Override
+    public void updateTimings(String batchCode, ArrayList<Day> dayTimings) {
+        ((UpdateBatchView) getMvpView()).onDestroyView2();
+        getCompositeDisposable()
+                .b(this.getDataManager().updateBatchTimings(this.getDataManager().getAccessToken(), batchCode, buildTimingsParams(dayTimings))
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(response -> {
+                            boolean isViewAttached = isViewAttached();
+                            if (!isViewAttached) {
+                                return;
+                            }
+                            ((UpdateBatchView) getMvpView()).onStopView();
+                            ((UpdateBatchView) getMvpView()).onTimingsUpdated(dayTimings);
+                            ((UpdateBatchView) getMvpView()).showRetry();
+                        }, throwable -> {
+                            boolean isViewAttached = isViewAttached();
+                            if (!isViewAttached) {
+                                return;
+                            }
+
+                            Bundle bundle = new Bundle();
+                            bundle.putString("param_batch_code", batchCode);
+                            bundle.putParcelableArrayList("param_day_timings", dayTimings);
+                            this.handleError((RetrofitException) throwable, bundle, "Update_Timings_Batch_API");
+
+                            ((UpdateBatchView) getMvpView()).onStopView();
+                        }));
+    }
+
+    /**
+     * Only days marked selected are sent; if none are, "timings" is an empty array rather than
+     * absent.
+     */
+    public final x buildTimingsParams(ArrayList<Day> dayTimings) {
+
+        x paramsObj = new x();
+        s timingsArray = new s();
+        for (Day day: dayTimings) {
+            if (day.isSelected()) {
+                x dayTimingObj = new x();
+                dayTimingObj.a("day", Integer.valueOf(day.getDayNumber()));
+                dayTimingObj.a("start", day.getDayStartTime());
+                dayTimingObj.a("end", day.getDayEndTime());
+                // Each entry holds the day number plus start and end strings as stored on the Day,
+                // e.g. "09:05:00".
+                timingsArray.a(dayTimingObj);
+            }
+        }
+        paramsObj.a("timings", timingsArray);
+        return paramsObj;
+    }
+
+    /**
+     * Dispatches on the tag given to handleError; an unknown tag does nothing, and a null tag
+     * throws.
+     */
+    @Override
+    public void retryFailedApi(Bundle dataBundle, String apiTag) {
+        if (apiTag.equals("Update_Info_Batch_API")) {
+            String batchCode = dataBundle.getString("param_batch_code");
+            // Keys here must match the ones written in the error handlers, or a replay gets null
+            // arguments.
+            BatchBaseModel batchInfo = (BatchBaseModel) dataBundle.getParcelable("param_batch");
+            this.updateBatchInfo(batchCode, batchInfo);
+        } else if (apiTag.equals("Update_Timings_Batch_API")) {
+            String batchCode = dataBundle.getString("param_batch_code");
+            ArrayList<Day> batchTiming = dataBundle.getParcelableArrayList("param_day_timings");
+            this.updateTimings(batchCode, batchTiming);
+        }
+    }
+}

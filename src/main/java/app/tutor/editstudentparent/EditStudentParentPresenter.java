@@ -1,0 +1,144 @@
+package app.tutor.editstudentparent;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import co.valmera.app.data.model.base.UserBaseModel;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.repository.AppComponent;
+
+import app.utils.rx.SchedulerProvider;
+
+import e.g.c.x;
+
+import j.c.b.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Keeps the edited name, mobile and batch code until updateProfile builds the request from them.
+ */
+public class EditStudentParentPresenter<V extends EditStudentParentMvpView> extends BasePresenter<V> implements EditStudentParentView<V> {
+
+    public UserBaseModel user;
+    public String name;
+    public String mobile;
+    public String batchCode;
+
+    @Inject
+    public EditStudentParentPresenter(AppComponent appComponent, SchedulerProvider provider, a_2 disposable) {
+        super(appComponent, provider, disposable);
+    }
+
+    @Override
+    public UserBaseModel getUser() {
+        return user;
+    }
+
+    @Override
+    public void updateProfile() {
+        ((EditStudentParentMvpView) getMvpView()).onDestroyView2();
+        getDisposables().b(getDataManager().editProfile(getDataManager().getAccessToken(), buildProfileRequest())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(jsonObject -> {
+                    // The view may detach while the request is in flight; touching it then would
+                    // fail, so the result is dropped.
+                    if (!isViewAttached())
+                        return;
+                    ((EditStudentParentMvpView) getMvpView()).onStopView();
+                    ((EditStudentParentMvpView) getMvpView()).showMessage("Profile Updated Successfully");
+                    ((EditStudentParentMvpView) getMvpView()).showRetry();
+                    ((EditStudentParentMvpView) getMvpView()).showProfile(name, mobile);
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    ((EditStudentParentMvpView) getMvpView()).onStopView();
+                    // The cast assumes every error from this stream is a RetrofitException; any
+                    // other type throws ClassCastException here. The null bundle is enough because
+                    // a retry rebuilds the request from the stored fields.
+                    handleError((RetrofitException) throwable, null, "Edit_Profile_API");
+
+                }));
+    }
+
+    @Override
+    public void setUser(UserBaseModel user) {
+        this.user = user;
+    }
+
+    @Override
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void deleteParent(int studentId, int parentId) {
+        ((EditStudentParentMvpView) getMvpView()).onDestroyView2();
+        // The ids are captured by the lambdas so that the error bundle can carry them.
+        getDisposables().b(getDataManager().deleteParent(getDataManager().getAccessToken(), studentId, parentId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(jsonObject -> {
+                    if (!isViewAttached())
+                        return;
+                    ((EditStudentParentMvpView) getMvpView()).onStopView();
+                    ((EditStudentParentMvpView) getMvpView()).showMessage("Parent Deleted Successfully");
+                    ((EditStudentParentMvpView) getMvpView()).showRetry();
+                    ((EditStudentParentMvpView) getMvpView()).onParentDeleted();
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    ((EditStudentParentMvpView) getMvpView()).onStopView();
+                    // The ids go into the bundle under upper-case keys, but retryApi handles only
+                    // the edit tag, so a delete is not retried from here.
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("PARAM_STUDENT_ID", studentId);
+                    bundle.putInt("PARAM_PARENT_ID", parentId);
+                    handleError((RetrofitException) throwable, bundle, "Delete_Parent_API");
+                }));
+    }
+
+    @Override
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    @Override
+    public void setBatchCode(String batchCode){
+        this.batchCode=batchCode;
+    }
+
+    @Override
+    public void retryApi(Bundle response, String tag) {
+            // Only profile edits are retried; other tags are ignored. A null tag throws.
+            if (tag.equals("Edit_Profile_API")) {
+                updateProfile();
+            }
+    }
+
+    /**
+     * Example: name "A", mobile empty, no batch code gives {name, userId, type}; empty optional
+     * fields are left out instead of being sent blank.
+     */
+    public final x buildProfileRequest() {
+        x jsonObject = new x();
+        jsonObject.a("name", name);
+        if (!TextUtils.isEmpty(mobile)) {
+            jsonObject.a("mobile", mobile);
+        }
+        // getUser() must be non-null here or this throws.
+        jsonObject.a("userId", getUser().getId());
+        jsonObject.a("type", getUser().getType());
+
+        if (!TextUtils.isEmpty(getBatchCode())) {
+            jsonObject.a("batchCode", getBatchCode());
+        }
+        return jsonObject;
+    }
+
+    public String getBatchCode(){return this.batchCode;}
+
+}

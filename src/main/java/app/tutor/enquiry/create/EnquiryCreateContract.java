@@ -1,0 +1,23 @@
+package app.tutor.enquiry.create;
+
+import co.valmera.app.data.model.enquiry.Enquiry;
+
+import app.base.MvpPresenter;
+
+import e.g.c.x;
+
+/**
+ * Presenter contract shared by the add-enquiry and assign-lead screens.
+ */
+public interface EnquiryCreateContract<V extends AssignLeadMvpView> extends MvpPresenter<V> {
+    void loadTutors();
+
+    void addEnquiry(Enquiry enquiry, int caretakerTutorId);
+
+    /**
+     * Returns -1 when the current user is not a tutor.
+     */
+    int getCaretakerId();
+
+    void assignEnquiries(x jsonObject);
+}

@@ -1,0 +1,148 @@
+package app.tutor.enquiry.create;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.model.enquiry.Enquiry;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.repository.AppComponent;
+
+import app.deeplink2.AppConstants;
+
+import app.utils.rx.SchedulerProvider;
+
+import e.g.c.x;
+import e.g.c.y;
+
+import j.c.b.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Each request shows progress, then clears it on both success and failure, skipping the view if it
+ * has detached.
+ */
+public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePresenter<V> implements EnquiryCreateContract<V> {
+
+    @Inject
+    public EnquiryCreatePresenter(AppComponent appComponent, SchedulerProvider provider, a_2 disposable) {
+        super(appComponent, provider, disposable);
+    }
+
+    @Override
+    public void loadTutors() {
+        ((AssignLeadMvpView) getMvpView()).onDestroyView2();
+        getDisposables().b(getDataManager().getTutors(getDataManager().getAccessToken())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (!isViewAttached())
+                        return;
+                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    // A null list leaves the view unchanged instead of showing an empty list.
+                    if (response.getData().getList() != null)
+                        ((AssignLeadMvpView) getMvpView()).showTutors(response.getData().getList());
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    // An empty bundle is enough because a retry of this call needs no arguments.
+                    Bundle bundle = new Bundle();
+                    handleError((RetrofitException) throwable, bundle, "Get_Tutors_API");
+                }));
+    }
+
+    @Override
+    public void addEnquiry(Enquiry enquiry, int caretakerTutorId) {
+        ((AssignLeadMvpView) getMvpView()).onDestroyView2();
+        // -1 means no caretaker and is sent as null; any other id is boxed and sent.
+        getDisposables().b(getDataManager().addEnquiry(getDataManager().getAccessToken(), buildEnquiryRequest(enquiry), caretakerTutorId == -1 ? null : caretakerTutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(jsonObject -> {
+                    if (!isViewAttached())
+                        return;
+                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    ((AssignLeadMvpView) getMvpView()).showMessage("Enquiry Added successfully !!");
+                    ((AssignLeadMvpView) getMvpView()).showRetry();
+                    ((AssignLeadMvpView) getMvpView()).onEnquiriesAssigned();
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    Bundle bundle = new Bundle();
+                    // The enquiry and the raw caretaker id (including -1) are saved so retryApi
+                    // can resend the same request.
+                    bundle.putParcelable("param_enquiry", enquiry);
+                    bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID", caretakerTutorId);
+                    handleError((RetrofitException) throwable, bundle, "Add_Enquiry_API");
+                }));
+    }
+
+    @Override
+    public int getCaretakerId() {
+        // Only tutors are their own caretaker; every other role gets the -1 "none" marker.
+        if (getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue())
+            return getDataManager().getUserId();
+        else
+            return -1;
+    }
+
+    @Override
+    public void assignEnquiries(x multiEnquirie) {
+        ((AssignLeadMvpView) getMvpView()).onDestroyView2();
+        getDisposables().b(getDataManager().assignMultipleEnquiries(getDataManager().getAccessToken(), multiEnquirie)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    if (!isViewAttached())
+                        return;
+                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    ((AssignLeadMvpView) getMvpView()).showMessage("Enquiries Assigned Successfully !!");
+                    ((AssignLeadMvpView) getMvpView()).onEnquiriesAssigned();
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    Bundle bundle = new Bundle();
+                    // The request is stored as a JSON string because the bundle cannot hold the
+                    // object; retryApi parses it back.
+                    bundle.putString("param_enquiry", multiEnquirie.toString());
+                    handleError((RetrofitException) throwable, bundle, "Assign_Multi_Enquiry_API");
+                }));
+    }
+
+    /**
+     * Copies the enquiry fields one to one; the recent follow-up type and time are sent as
+     * followUpType and followUpAt.
+     */
+    public final x buildEnquiryRequest(Enquiry enquiry) {
+        x object = new x();
+        object.a("name", enquiry.getName());
+        object.a("mobile", enquiry.getMobile());
+        object.a("subject", enquiry.getSubject());
+        object.a("source", enquiry.getSource());
+        object.a("status", enquiry.getStatus());
+        object.a("assignedLead", enquiry.getAssignedLead());
+        object.a("notes", enquiry.getNotes());
+        object.a("followUpType", enquiry.getRecentFollowUpType());
+        object.a("followUpAt", enquiry.getRecentFollowUpTime());
+        object.a("createdAt", enquiry.getCreatedAt());
+        object.a("sendSMS", enquiry.getSendSms());
+        return object;
+    }
+
+    @Override
+    public void retryApi(Bundle response, String tag) {
+        if (tag.equals("Add_Enquiry_API")) {
+            // The keys must match those written in addEnquiry's error handler.
+            addEnquiry((Enquiry) response.getParcelable("param_enquiry"), response.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
+        } else if (tag.equals("Get_Tutors_API")) {
+            loadTutors();
+        } else if (tag.equals("Assign_Multi_Enquiry_API")) {
+            // A missing string falls back to "", which is then handed to the parser.
+            assignEnquiries((x) new y().a(response.getString("param_enquiry", "")));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.tutor.schedule.di;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
+import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment_ViewBinding;
+
+/**
+ * Click handler for submit; the debouncing base class drops rapid repeated clicks.
+ */
+public class SubmitClickListener extends DebouncingOnClickListener {
+    /**
+     * Held but not read by this class.
+     */
+    public final BatchInfoFragment_ViewBinding binding;
+    public final BatchInfoFragment fragment;
+
+    public SubmitClickListener(BatchInfoFragment_ViewBinding batchInfoFragment_viewBinding, BatchInfoFragment fragment) {
+        this.binding = batchInfoFragment_viewBinding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onSubmitClicked();
+    }
+}

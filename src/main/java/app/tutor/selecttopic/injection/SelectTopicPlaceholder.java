@@ -1,0 +1,7 @@
+package app.tutor.selecttopic.injection;
+
+/**
+ * Has no members.
+ */
+public class SelectTopicPlaceholder {
+}

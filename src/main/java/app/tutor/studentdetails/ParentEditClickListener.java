@@ -1,0 +1,28 @@
+package app.tutor.studentdetails;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.studentDetails.StudentParentsAdapter;
+import co.valmera.app.ui.tutor.studentDetails.StudentParentsAdapter$StudentParentsViewHolder_ViewBinding;
+
+/**
+ * Bound click handler for a parent row that forwards a tap to the view holder's edit action; the
+ * binding is stored but not read here.
+ */
+public class ParentEditClickListener extends b_2 {
+
+    public final StudentParentsAdapter$StudentParentsViewHolder_ViewBinding binding;
+    public final StudentParentsAdapter.StudentParentsViewHolder holder;
+
+    public ParentEditClickListener(StudentParentsAdapter$StudentParentsViewHolder_ViewBinding binding, StudentParentsAdapter.StudentParentsViewHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(View view) {
+        holder.onParentEditClicked();
+    }
+}

@@ -1,0 +1,27 @@
+package app.tutor.timetable.ui;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableAdapter;
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableAdapter$TimetableViewHolder_ViewBinding;
+
+/**
+ * Click binding that forwards a tap on the delete control to the row's holder.
+ */
+public class DeleteClickListener extends b_2 {
+    public final TimeTableAdapter$TimetableViewHolder_ViewBinding binding;
+    public final TimeTableAdapter.TimetableViewHolder holder;
+
+    public DeleteClickListener(TimeTableAdapter$TimetableViewHolder_ViewBinding binding, TimeTableAdapter.TimetableViewHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(View p0) {
+        // The clicked View is ignored; the holder already knows its own row.
+        holder.onDeleteClicked();
+    }
+}

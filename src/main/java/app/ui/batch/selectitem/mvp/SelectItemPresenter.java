@@ -1,0 +1,116 @@
+package app.ui.batch.selectitem.mvp;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.repository.AppComponent;
+import app.android.core.utils.rx.SchedulerProvider;
+
+import e.g.c.x;
+
+import j.c.b.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter that creates courses and subjects, then reports the first returned item back to the
+ * view.
+ */
+public class SelectItemPresenter<V extends AddItemView> extends BasePresenter<V> implements SelectItemPresenterContract<V> {
+
+    @Inject
+    public SelectItemPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void addCourse(String name, int categoryId) {
+        // The progress indicator appears to be started before the request and stopped on both
+        // success and failure.
+        getView().onDestroyView2();
+        getCompositeDisposable().b(getDataManager().createTutorCourses(getDataManager().getAuthToken(), buildCoursePayload(name, categoryId))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(courseResponse -> {
+                    // A view detached before the response arrives gets no callbacks.
+                    if (!isViewAttached())
+                        return;
+
+                    getView().onStopView();
+                    // Takes the first element, so an empty list in the response would throw here.
+                    getView().showAddedItem(courseResponse.getList().get(0));
+                    getView().onCourseAdded();
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+
+                    // The name and id are kept under the tag so a retry can repeat the same
+                    // request.
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_NAME", name);
+                    bundle.putInt("PARAM_ID", categoryId);
+                    // The cast assumes every error from this stream is a RetrofitException; any
+                    // other type throws ClassCastException.
+                    handleError((RetrofitException) throwable, bundle, "Add_Course_API");
+
+                    getView().onStopView();
+                }));
+    }
+
+    @Override
+    public void addSubject(String name, int courseId) {
+        getView().onDestroyView2();
+        getCompositeDisposable().b(getDataManager().createSubject(getDataManager().getAuthToken(), buildSubjectPayload(name, courseId))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(subjectResponse -> {
+                    if (!isViewAttached())
+                        return;
+
+                    getView().onStopView();
+                    getView().showAddedItem(subjectResponse.getList().get(0));
+                    getView().onSubjectAdded();
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_NAME", name);
+                    bundle.putInt("PARAM_ID", courseId);
+                    handleError((RetrofitException) throwable, bundle, "Add_Subject_API");
+
+                    getView().onStopView();
+                }));
+    }
+
+    /**
+     * The course payload has two fields, name and categoryId; subjects use courseId instead.
+     */
+    public final x buildCoursePayload(String name, int categoryId) {
+        x courseRequest = new x();
+        courseRequest.a("name", name);
+        courseRequest.a("categoryId", categoryId);
+        return courseRequest;
+    }
+
+    public final x buildSubjectPayload(String name, int courseId) {
+        x subjectRequest = new x();
+        subjectRequest.a("name", name);
+        subjectRequest.a("courseId", courseId);
+        return subjectRequest;
+    }
+
+    // Repeats the failed request identified by the tag
+    @Override
+    public void retryApiCall(Bundle bundle, String tag) {
+        // The tag strings and bundle keys must match the ones set in the error handlers above, or
+        // a retry does nothing.
+        if(tag.equals("Add_Course_API")) {
+            addCourse(bundle.getString("PARAM_NAME"), bundle.getInt("PARAM_ID"));
+        } else if(tag.equals("Add_Subject_API")) {
+            addSubject(bundle.getString("PARAM_NAME"), bundle.getInt("PARAM_ID"));
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.batch.selectstudents.mvp;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.repository.AppComponent;
+import app.deeplink2.AppConstants;
+import app.android.core.utils.rx.SchedulerProvider;
+
+import j.c.b.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches the batch's current students and shows them, with retry support under the
+ * Student_List_API tag.
+ */
+public class StudentListPresenter<V extends StudentListView> extends BasePresenter<V> implements StudentListPresenterContract<V> {
+
+    @Inject
+    public StudentListPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void fetchStudentList(String batchCode) {
+        getView().onDestroyView2();
+        // Only students with CURRENT status are requested; the other filters are passed as null.
+        getCompositeDisposable().b(getDataManager().getBatchStudents(getDataManager().getAuthToken(), batchCode, null, AppConstants.BatchStatus.CURRENT.getValue(),
+                null, null, null)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(studentListModel -> {
+                    if (!isViewAttached())
+                        return;
+
+                    getView().onStopView();
+                    getView().showStudents(studentListModel.getStudentsList());
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+
+                    // Unlike the other presenters, the indicator is stopped before handleError
+                    // runs.
+                    getView().onStopView();
+
+                    Bundle bundle = new Bundle();
+                    // The key written here must match the one read in retryApiCall.
+                    bundle.putString("param_batch_code", batchCode);
+                    handleError((RetrofitException) throwable, bundle, "Student_List_API");
+                }));
+    }
+
+    // Repeats the failed request identified by the tag
+    @Override
+    public void retryApiCall(Bundle bundle, String tag) {
+        if (tag.equals("Student_List_API")) {
+            fetchStudentList(bundle.getString("param_batch_code"));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.cms.web;
+
+/**
+ * Empty class with no members.
+ */
+public class CmsWebPlaceholder {
+}

@@ -1,0 +1,27 @@
+package app.ui.drawer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import co.valmera.app.ui.common.drawer.DrawerBaseActivity;
+import co.valmera.app.ui.common.drawer.DrawerBaseActivity_ViewBinding;
+
+/**
+ * Debounced click handler for the change-child control; repeated taps within the debounce window
+ * are ignored.
+ */
+public class DrawerChangeChildListener extends DebouncingOnClickListener {
+    public final DrawerBaseActivity_ViewBinding binding;
+    public final DrawerBaseActivity activity;
+
+    public DrawerChangeChildListener(DrawerBaseActivity_ViewBinding binding, DrawerBaseActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onChangeChildClicked();
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.freeresources.multilevelfolder;
+
+import app.payment.dialog.ConfirmDialog;
+import app.main.core.ui.common.components.listeners.ConfirmDialogListener;
+
+import co.valmera.app.data.model.resources.ResourceItem;
+import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
+
+/**
+ * Confirms toggling a resource's visibility.
+ */
+public class MultilevelFolderVisibilityListener implements ConfirmDialogListener {
+    public final MultilevelFolderDetailsActivity activity;
+    public final ConfirmDialog dialog;
+    public final ResourceItem resource;
+    public final boolean isVisible;
+
+    public MultilevelFolderVisibilityListener(MultilevelFolderDetailsActivity activity, ConfirmDialog dialog,
+                                              ResourceItem resource, boolean isVisible) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.resource = resource;
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Sends the opposite of the current state; the resource id is also passed in the folderId
+        // slot.
+        activity.presenter.updateResourceVisibility(resource.getId(),
+                !isVisible, MultilevelFolderDetailsActivity.getBatch(activity),
+                resource.getId());
+        dialog.dismissDialog();
+    }
+
+    @Override
+    public void onCancel() {
+        dialog.dismissDialog();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.landing.listeners
+
+import co.valmera.app.data.model.notifications.landing.LandingScreenBaseResponseModel
+import io.reactivex.functions.Consumer
+
+class LandingSuccessConsumer(private val presenter: LandingPresenter<*>) :
+    Consumer<LandingScreenBaseResponseModel> {
+
+    override fun accept(response: LandingScreenBaseResponseModel) {
+        // The response can arrive after the view has detached, so it is dropped then.
+        if (!presenter.isViewAttached()) return
+
+        // A response without data leaves the loading indicator showing, since hideLoading runs
+        // only inside this block.
+        response.data?.run {
+            ((presenter.view) as LandingView).showLandingPages(this.landingPages)
+            ((presenter.view) as LandingView).hideLoading()
+        }
+    }
+
+}

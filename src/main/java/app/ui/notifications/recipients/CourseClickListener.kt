@@ -1,0 +1,24 @@
+package app.ui.notifications.recipients
+
+import android.view.View
+import app.analytics.ScreenAnalytics
+import co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity
+
+class CourseClickListener(private val activity: NotificationRecipientsActivity)
+  : View.OnClickListener {
+
+  /**
+   * Logs the view-all event with value COURSE, ignoring any analytics error, then opens the full
+   * list with the "course" key.
+   */
+  override fun onClick(v: View) {
+    try {
+      val analyticsProperties = HashMap<String, Any?>()
+      analyticsProperties["value"] = "COURSE"
+      ScreenAnalytics.recipientViewAll(activity, analyticsProperties)
+    } catch (e: Exception) {
+
+    }
+    NotificationRecipientsActivity.viewAllRecipients(activity, "course")
+  }
+}

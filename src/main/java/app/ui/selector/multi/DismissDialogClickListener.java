@@ -1,0 +1,25 @@
+package app.ui.selector.multi;
+
+import android.view.View;
+
+import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemAdapter;
+
+import e.g.a.c.f.h_2;
+
+/**
+ * Closes the given dialog on click; the adapter is held but not used here.
+ */
+public class DismissDialogClickListener implements View.OnClickListener {
+    public final SelectMultiItemAdapter adapter;
+    public final h_2 dialog;
+
+    public DismissDialogClickListener(SelectMultiItemAdapter selectMultiItemAdapter, h_2 dialog) {
+        this.adapter = selectMultiItemAdapter;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

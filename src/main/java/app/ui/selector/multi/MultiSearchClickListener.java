@@ -1,0 +1,27 @@
+package app.ui.selector.multi;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemFragment;
+import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemFragment_ViewBinding;
+
+/**
+ * Search button handler for the multi-item fragment.
+ */
+public class MultiSearchClickListener extends b_2 {
+    public final SelectMultiItemFragment_ViewBinding binding;
+    public final SelectMultiItemFragment fragment;
+
+    public MultiSearchClickListener(SelectMultiItemFragment_ViewBinding selectMultiItemFragment_ViewBinding, SelectMultiItemFragment selectMultiItemFragment) {
+        this.binding = selectMultiItemFragment_ViewBinding;
+        this.fragment = selectMultiItemFragment;
+    }
+
+    @Override // c.a.b_2
+    public void a(View view) {
+        // Click dispatch comes through b_2's a callback, not onClick.
+        this.fragment.onSearchClicked();
+    }
+}

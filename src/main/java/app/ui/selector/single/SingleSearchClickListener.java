@@ -1,0 +1,27 @@
+package app.ui.selector.single;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import co.valmera.app.ui.common.utils.singleitemselector.SelectSingleItemFragment;
+import co.valmera.app.ui.common.utils.singleitemselector.SelectSingleItemFragment_ViewBinding;
+
+/**
+ * Search button handler for the single-item fragment.
+ */
+public class SingleSearchClickListener extends b_2 {
+    public final SelectSingleItemFragment_ViewBinding binding;
+    public final SelectSingleItemFragment fragment;
+
+    public SingleSearchClickListener(SelectSingleItemFragment_ViewBinding selectSingleItemFragment_ViewBinding, SelectSingleItemFragment selectSingleItemFragment) {
+        this.binding = selectSingleItemFragment_ViewBinding;
+        this.fragment = selectSingleItemFragment;
+    }
+
+    @Override // c.a.b_2
+    public void a(View view) {
+        // Click dispatch comes through b_2's a callback, not onClick.
+        this.fragment.onSearchClicked();
+    }
+}

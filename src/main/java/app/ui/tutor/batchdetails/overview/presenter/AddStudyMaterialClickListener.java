@@ -1,0 +1,28 @@
+package app.ui.tutor.batchdetails.overview.presenter;
+
+import android.view.View;
+
+import c.a.DebouncingOnClickListener;
+
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment_ViewBinding;
+
+/**
+ * Debounced click listener that forwards a tap to the fragment's add-study-material handler;
+ * repeated taps are filtered by the base class.
+ */
+public class AddStudyMaterialClickListener extends DebouncingOnClickListener {
+
+    public final OverviewFragment_ViewBinding binding;
+    public final OverviewFragment fragment;
+
+    public AddStudyMaterialClickListener(OverviewFragment_ViewBinding overviewFragment_viewBinding, OverviewFragment overviewFragment) {
+        binding = overviewFragment_viewBinding;
+        fragment = overviewFragment;
+    }
+    @Override
+    public void doClick(View view){
+
+        fragment.addStudyMaterialLinkClicked();
+    }
+}

@@ -1,0 +1,14 @@
+package app.videostore.courses
+
+import android.view.View
+import app.deeplink2.DeeplinkRouter
+
+class BottomHelpClickListener(private val fragment: VideoStoreFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Does nothing when no bottom video was bound or the fragment is detached.
+        fragment.bottomHelpVideo?.let { data ->
+            fragment.activity?.let { DeeplinkRouter.openHelpVideo(it, data) }
+        }
+    }
+}

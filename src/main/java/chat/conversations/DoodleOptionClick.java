@@ -1,0 +1,29 @@
+package chat.conversations;
+
+import android.view.View;
+
+import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2.ViewHolderMultimedia;
+import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2$ViewHolderMultimedia_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced doodle option tap on a right row; runs the same handler as the left version.
+ */
+public  class DoodleOptionClick extends DebouncingOnClickListener {
+    public final ChatWindowAdapterV2$ViewHolderMultimedia_ViewBinding binding;
+    public final ViewHolderMultimedia holder;
+
+    public DoodleOptionClick(ChatWindowAdapterV2$ViewHolderMultimedia_ViewBinding binding, ViewHolderMultimedia holder){
+
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // All handling lives in the holder; this class only forwards the tap.
+        holder.onDoodleOptionClicked();
+
+    }
+}

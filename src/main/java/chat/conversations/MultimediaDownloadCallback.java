@@ -1,0 +1,43 @@
+package chat.conversations;
+
+import android.view.View;
+
+import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2;
+import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2.ViewHolderMultimedia;
+
+import app.deeplink2.FileUtils;
+import app.deeplink2.ImageLoader;
+import app.main.core.ui.chat.media.download.DownloadCallback;
+
+/**
+ * Download callback for the right-side multimedia row. It swaps the progress bar for the download
+ * icon and, once finished, records where the file was saved.
+ */
+public  class MultimediaDownloadCallback implements DownloadCallback {
+    public final ViewHolderMultimedia holder;
+    public final int position;
+
+    public MultimediaDownloadCallback(ViewHolderMultimedia holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(String path) {
+        holder.progress_bar_right.setVisibility(View.GONE);
+        holder.imageView_download_right.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onComplete(String filePath) {
+        // Relies on the position captured at construction still pointing at the same message when
+        // the download finishes.
+        if (FileUtils.isImage(ChatWindowAdapterV2.getMessageStore(holder.adapter)
+                .toRecord(ChatWindowAdapterV2.getMessages(holder.adapter).get(position))))
+            ImageLoader.load(holder.imageView_message_right, filePath);
+        holder.progress_bar_right.setVisibility(View.GONE);
+        // The file path is saved before notifyItemChanged so the redraw can pick it up.
+        ChatWindowAdapterV2.getMessageStore(holder.adapter).updateFilePath(ChatWindowAdapterV2.getMessages(holder.adapter).get(position).getMessageId(), filePath);
+        holder.adapter.notifyItemChanged(position);
+    }
+}

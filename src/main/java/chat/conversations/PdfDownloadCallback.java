@@ -1,0 +1,53 @@
+package chat.conversations;
+
+import android.content.Intent;
+import android.view.View;
+
+import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2;
+import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2.ViewHolderMultimedia;
+import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
+
+import app.deeplink2.FileUtils;
+import app.deeplink2.ImageLoader;
+import app.main.core.ui.chat.media.download.DownloadCallback;
+
+/**
+ * Download callback for the left-side multimedia row. It keeps the URL it was built with so the
+ * viewer opens that address rather than the downloaded file.
+ */
+public  class PdfDownloadCallback implements DownloadCallback {
+    public final ViewHolderMultimedia holder;
+    public final int position;
+    public final String pdfUrl;
+
+    public PdfDownloadCallback(ViewHolderMultimedia holder, int position, String item) {
+        this.holder = holder;
+        this.position = position;
+        this.pdfUrl = item;
+    }
+
+    @Override
+    public void onSuccess(String path) {
+        holder.progress_bar_left.setVisibility(View.GONE);
+        holder.imageView_download_left.setVisibility(View.VISIBLE);
+        // Open the document in the viewer by its URL
+        Intent intent = new Intent(ChatWindowAdapterV2.getContext(holder.adapter), PdfViewerActivity.class);
+        // The viewer is given the original URL, not the local path handed to this method.
+        intent.putExtra("PARAM_DOC_URL", pdfUrl);
+        ChatWindowAdapterV2.getContext(holder.adapter).startActivity(intent);
+    }
+
+    @Override
+    public void onComplete(String filePath) {
+        // The message is looked up by the position captured at construction; if the list changes
+        // before the download ends, this may touch a different message or go out of range.
+        if (FileUtils.isImage(ChatWindowAdapterV2.getMessageStore(holder.adapter)
+                .toRecord(ChatWindowAdapterV2.getMessages(holder.adapter).get(position))))
+            ImageLoader.load(holder.imageView_message_left, filePath);
+        // The downloaded path is stored under the message id before the row is redrawn, so the
+        // rebind can see it.
+        ChatWindowAdapterV2.getMessageStore(holder.adapter).updateFilePath(ChatWindowAdapterV2.getMessages(holder.adapter).get(position).getMessageId(), filePath);
+        holder.progress_bar_left.setVisibility(View.GONE);
+        holder.adapter.notifyItemChanged(position);
+    }
+}

@@ -1,0 +1,30 @@
+package chat.conversations;
+
+import android.view.View;
+
+import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2.ViewHolderMultimedia;
+import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2$ViewHolderMultimedia_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the right download icon; quick repeat taps are dropped so one tap does not
+ * start several downloads.
+ */
+public  class RightImageDownloadClick extends DebouncingOnClickListener {
+    public final ChatWindowAdapterV2$ViewHolderMultimedia_ViewBinding binding;
+    public final ViewHolderMultimedia holder;
+
+    public RightImageDownloadClick(ChatWindowAdapterV2$ViewHolderMultimedia_ViewBinding binding, ViewHolderMultimedia holder){
+
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // All handling lives in the holder; this class only forwards the tap.
+        holder.onImageDownloadRightClicked();
+
+    }
+}

@@ -1,0 +1,207 @@
+package co.valmera.app.ui.common.chat.chatwindow;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewBindingUtils;
+
+import co.nedstark.icsa.R;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binds every view of a multimedia row and wires its click and long-click handlers to the holder's
+ * methods.
+ */
+public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbinder {
+  public ChatWindowAdapter$ViewHolderMultimedia target;
+
+  /**
+   * Each listener-bearing view is kept here so unbind can detach its listener even after the
+   * holder's fields are nulled.
+   */
+  public View viewMessageWidthChangeLayoutLeftInner;
+
+  public View viewImageDownloadLeft;
+
+  public View viewMessageLeft;
+
+  public View viewFabDoodleLeft;
+
+  public View viewMessageWidthChangeLayoutRightInner;
+
+  public View viewImageDownloadRight;
+
+  public View viewMessageRight;
+
+  public View viewMessageLayoutResendClickRight;
+
+  public View viewFabDoodleRight;
+
+  /**
+   * Every view is looked up as required, so the row layout must contain all of them, both left and
+   * right, or construction fails.
+   */
+  public ChatWindowAdapter$ViewHolderMultimedia_ViewBinding(
+      final ChatWindowAdapter$ViewHolderMultimedia target, View source) {
+    this.target = target;
+
+    View view;
+    target.message_layout_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_layout_left, "field 'message_layout_left'", LinearLayout.class);
+    target.message_width_change_layout_left_outer = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_width_change_layout_left_outer, "field 'message_width_change_layout_left_outer'", LinearLayout.class);
+    // Unlike the outer layout, the inner container is also clickable and routes to the same
+    // download handler as the download icon.
+    view = ViewBindingUtils.findRequiredView(source, R.id.message_width_change_layout_left_inner, "field 'message_width_change_layout_left_inner' and method 'onImageDownloadLeftClicked'");
+    target.message_width_change_layout_left_inner = ViewBindingUtils.castView(view, R.id.message_width_change_layout_left_inner, "field 'message_width_change_layout_left_inner'", RelativeLayout.class);
+    viewMessageWidthChangeLayoutLeftInner = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onImageDownloadLeftClicked();
+      }
+    });
+    target.imageView_message_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView_message_left, "field 'imageView_message_left'", ImageView.class);
+    target.progress_bar_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_bar_left, "field 'progress_bar_left'", ProgressBar.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.imageView_download_left, "field 'imageView_download_left' and method 'onImageDownloadLeftClicked'");
+    target.imageView_download_left = ViewBindingUtils.castView(view, R.id.imageView_download_left, "field 'imageView_download_left'", ImageView.class);
+    viewImageDownloadLeft = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onImageDownloadLeftClicked();
+      }
+    });
+    target.sender_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.sender_left, "field 'sender_left'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.message_left, "field 'message_left' and method 'onLeftMessageClicked'");
+    target.message_left = ViewBindingUtils.castView(view, R.id.message_left, "field 'message_left'", TextView.class);
+    viewMessageLeft = view;
+    // A long press, not a plain tap, triggers the message handler; its result decides whether the
+    // press is consumed.
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View v) {
+        return target.onLeftMessageClicked();
+      }
+    });
+    target.time_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_left, "field 'time_left'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.fabDoodleLeft, "field 'fab_doodle_left' and method 'onDoodleOptionClicked'");
+    target.fab_doodle_left = ViewBindingUtils.castView(view, R.id.fabDoodleLeft, "field 'fab_doodle_left'", FloatingActionButton.class);
+    viewFabDoodleLeft = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onDoodleOptionClicked();
+      }
+    });
+    target.message_layout_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_layout_right, "field 'message_layout_right'", LinearLayout.class);
+    target.message_width_change_layout_right_outer = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_width_change_layout_right_outer, "field 'message_width_change_layout_right_outer'", LinearLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.message_width_change_layout_right_inner, "field 'message_width_change_layout_right_inner' and method 'onImageDownloadRightClicked'");
+    target.message_width_change_layout_right_inner = ViewBindingUtils.castView(view, R.id.message_width_change_layout_right_inner, "field 'message_width_change_layout_right_inner'", RelativeLayout.class);
+    viewMessageWidthChangeLayoutRightInner = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onImageDownloadRightClicked();
+      }
+    });
+    target.imageView_message_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView_message_right, "field 'imageView_message_right'", ImageView.class);
+    target.progress_bar_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_bar_right, "field 'progress_bar_right'", ProgressBar.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.imageView_download_right, "field 'imageView_download_right' and method 'onImageDownloadRightClicked'");
+    target.imageView_download_right = ViewBindingUtils.castView(view, R.id.imageView_download_right, "field 'imageView_download_right'", ImageView.class);
+    viewImageDownloadRight = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onImageDownloadRightClicked();
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, R.id.message_right, "field 'message_right' and method 'onRightMessageClicked'");
+    target.message_right = ViewBindingUtils.castView(view, R.id.message_right, "field 'message_right'", TextView.class);
+    viewMessageRight = view;
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View v) {
+        return target.onRightMessageClicked();
+      }
+    });
+    target.time_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_right, "field 'time_right'", TextView.class);
+    target.textViewTapToResend = ViewBindingUtils.findRequiredViewAsType(source, R.id.textViewTapToResend, "field 'textViewTapToResend'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.message_layout_resend_click_right, "field 'message_layout_resend_click_right' and method 'onResendClicked'");
+    target.message_layout_resend_click_right = ViewBindingUtils.castView(view, R.id.message_layout_resend_click_right, "field 'message_layout_resend_click_right'", LinearLayout.class);
+    viewMessageLayoutResendClickRight = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onResendClicked();
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, R.id.fabDoodleRight, "field 'fab_doodle_right' and method 'onDoodleOptionClicked'");
+    target.fab_doodle_right = ViewBindingUtils.castView(view, R.id.fabDoodleRight, "field 'fab_doodle_right'", FloatingActionButton.class);
+    viewFabDoodleRight = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onDoodleOptionClicked();
+      }
+    });
+    target.date = ViewBindingUtils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChatWindowAdapter$ViewHolderMultimedia target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a repeat call fail fast instead of touching views twice.
+    this.target = null;
+
+    target.message_layout_left = null;
+    target.message_width_change_layout_left_outer = null;
+    target.message_width_change_layout_left_inner = null;
+    target.imageView_message_left = null;
+    target.progress_bar_left = null;
+    target.imageView_download_left = null;
+    target.sender_left = null;
+    target.message_left = null;
+    target.time_left = null;
+    target.fab_doodle_left = null;
+    target.message_layout_right = null;
+    target.message_width_change_layout_right_outer = null;
+    target.message_width_change_layout_right_inner = null;
+    target.imageView_message_right = null;
+    target.progress_bar_right = null;
+    target.imageView_download_right = null;
+    target.message_right = null;
+    target.time_right = null;
+    target.textViewTapToResend = null;
+    target.message_layout_resend_click_right = null;
+    target.fab_doodle_right = null;
+    target.date = null;
+
+    // Listeners are removed so the views stop holding the anonymous classes, which hold the
+    // holder.
+    viewMessageWidthChangeLayoutLeftInner.setOnClickListener(null);
+    viewMessageWidthChangeLayoutLeftInner = null;
+    viewImageDownloadLeft.setOnClickListener(null);
+    viewImageDownloadLeft = null;
+    viewMessageLeft.setOnLongClickListener(null);
+    viewMessageLeft = null;
+    viewFabDoodleLeft.setOnClickListener(null);
+    viewFabDoodleLeft = null;
+    viewMessageWidthChangeLayoutRightInner.setOnClickListener(null);
+    viewMessageWidthChangeLayoutRightInner = null;
+    viewImageDownloadRight.setOnClickListener(null);
+    viewImageDownloadRight = null;
+    viewMessageRight.setOnLongClickListener(null);
+    viewMessageRight = null;
+    viewMessageLayoutResendClickRight.setOnClickListener(null);
+    viewMessageLayoutResendClickRight = null;
+    viewFabDoodleRight.setOnClickListener(null);
+    viewFabDoodleRight = null;
+  }
+}

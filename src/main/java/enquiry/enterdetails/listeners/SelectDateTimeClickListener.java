@@ -1,0 +1,27 @@
+package enquiry.enterdetails.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
+import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment_ViewBinding;
+
+/**
+ * Debounced click handler for the date-and-time control. DebouncingOnClickListener drops clicks
+ * that arrive in quick succession.
+ */
+public class SelectDateTimeClickListener extends DebouncingOnClickListener {
+    public final EnquiryDetailsFragment_ViewBinding binding;
+    public final EnquiryDetailsFragment fragment;
+
+    public SelectDateTimeClickListener(EnquiryDetailsFragment_ViewBinding binding, EnquiryDetailsFragment fragment){
+     this.binding = binding;
+        this.fragment = fragment;
+    }
+    @Override
+    public void doClick(View p0) {
+        // Forwards the click to the fragment. binding is kept but never read here.
+        this.fragment.onSelectDateTimeClicked();
+    }
+}

@@ -1,0 +1,148 @@
+package enquiry.filter;
+
+import co.valmera.app.data.model.enquiry.GetTutorResponse;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.repository.AppComponent;
+
+import app.shared.core.deeplink2.rx.SchedulerProvider;
+
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the three filter lists, either one at a time or all together in sequence.
+ */
+public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BasePresenter<V> implements EnquiryFilterPresenter<V> {
+
+    // Index of the next response in loadAll's concatenated stream: enquiries, remarks, assigned.
+    public int currentStep = 0;
+
+    @Inject
+    public EnquiryFilterPresenterImpl(AppComponent dataManager, SchedulerProvider
+            schedulerProvider, CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    /**
+     * Starts the view's loading state before the request. Both result paths then call onStopView
+     * to end it.
+     */
+    @Override
+    public void loadEnquiries() {
+        ((EnquiryListView) getMvpView()).onDestroyView2();
+        getCompositeDisposable().add(getDataManager().getEnquiryList(getDataManager().getAccessToken()).observeOn(getSchedulerProvider().io()).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
+                    // The view may have detached while the request was running, so results are
+                    // dropped in that case.
+                    if (!isViewAttached()) return;
+                    ((EnquiryListView) getMvpView()).onStopView();
+                    // A response with no data counts as empty, not as an error.
+                    if (getTutorResponse.getData() != null) {
+                        ((EnquiryListView) getMvpView()).showEnquiries(getTutorResponse.getData().getList());
+                    } else {
+                        ((EnquiryListView) getMvpView()).showEnquiriesEmpty();
+                    }
+                }, throwable -> {
+                    // Any failure shows the empty state and is not surfaced as an error.
+                    if (!isViewAttached()) return;
+                    ((EnquiryListView) getMvpView()).onStopView();
+                    ((EnquiryListView) getMvpView()).showEnquiriesEmpty();
+                }));
+    }
+
+    @Override
+    public void loadAssignedEnquiries() {
+        getCompositeDisposable().add(getDataManager().getAssignedList(getDataManager().getAccessToken()).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
+                    if (!isViewAttached()) return;
+                    ((EnquiryListView) getMvpView()).onStopView();
+                    if (getTutorResponse.getData() != null) {
+                        ((EnquiryListView) getMvpView()).showAssigned(getTutorResponse.getData().getList());
+                    } else {
+                        ((EnquiryListView) getMvpView()).showAssignedEmpty();
+                    }
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    ((EnquiryListView) getMvpView()).onStopView();
+                    ((EnquiryListView) getMvpView()).showAssignedEmpty();
+                }));
+    }
+
+    @Override
+    public void loadRemarks() {
+        getCompositeDisposable().add(getDataManager().getRemarkList(getDataManager().getAccessToken()).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
+                    if (!isViewAttached()) return;
+                    ((EnquiryListView) getMvpView()).onStopView();
+                    if (getTutorResponse.getData() != null) {
+                        ((EnquiryListView) getMvpView()).showRemarks(getTutorResponse.getData().getList());
+                    } else {
+                        ((EnquiryListView) getMvpView()).showRemarksEmpty();
+                    }
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    ((EnquiryListView) getMvpView()).onStopView();
+                    ((EnquiryListView) getMvpView()).showRemarksEmpty();
+                }));
+    }
+
+    /**
+     * Fetches all three lists through one subscription, with a single shared loading state.
+     */
+    @Override
+    public void loadAll() {
+        ((EnquiryListView) getMvpView()).onDestroyView2();
+        // concat subscribes to each source only after the previous one completes. Responses
+        // therefore arrive as enquiries, then remarks, then assigned. An error in any source ends
+        // the stream, so later sources are never fetched.
+        getCompositeDisposable().add(Observable.concat(enquiriesObservable().subscribeOn(getSchedulerProvider().io()),
+                remarksObservable().subscribeOn(getSchedulerProvider().io()),
+                assignedObservable().subscribeOn(getSchedulerProvider().io()))
+                .observeOn(getSchedulerProvider().ui()).subscribeOn(getSchedulerProvider().io())
+                .subscribe(getTutorResponse -> {
+                    if (!isViewAttached()) return;
+                    ((EnquiryListView) getMvpView()).onStopView();
+                    // Both data and its list must be non-null before a response is routed to a
+                    // list.
+                    if (getTutorResponse.getData() != null && getTutorResponse.getData().getList() != null) {
+                        // currentStep maps the arrival order onto lists. For example, the second
+                        // non-empty response (step 1) goes to showRemarks.
+                        if (currentStep == 0) {
+                            currentStep++;
+                            ((EnquiryListView) getMvpView()).showEnquiries(getTutorResponse.getData().getList());
+                        } else if (currentStep == 1) {
+                            currentStep++;
+                            ((EnquiryListView) getMvpView()).showRemarks(getTutorResponse.getData().getList());
+                        } else if (currentStep == 2) {
+                            ((EnquiryListView) getMvpView()).showAssigned(getTutorResponse.getData().getList());
+                        }
+                    } else {
+                        ((EnquiryListView) getMvpView()).showAllEmpty();
+                    }
+                }, throwable -> {
+                    // One failure clears everything to the all-empty state.
+                    if (!isViewAttached()) return;
+                    ((EnquiryListView) getMvpView()).onStopView();
+                    ((EnquiryListView) getMvpView()).showAllEmpty();
+                }));
+    }
+
+    /**
+     * The access token is read when this method is called, not when the observable is subscribed
+     * to.
+     */
+    public final Observable<GetTutorResponse> enquiriesObservable(){
+        return getDataManager().getEnquiryList(getDataManager().getAccessToken());
+    }
+
+    public final Observable<GetTutorResponse> remarksObservable(){
+        return getDataManager().getRemarkList(getDataManager().getAccessToken());
+    }
+    public final Observable<GetTutorResponse> assignedObservable(){
+        return getDataManager().getAssignedList(getDataManager().getAccessToken());
+    }
+}

@@ -1,0 +1,63 @@
+package feemanagement.settings.caretaker;
+
+import app.data.repository.AppComponent;
+
+import com.tuition.app.deeplink2.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.Factory;
+import f.a.MembersInjectors;
+
+import j.c.b.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new presenter from its three dependencies on every get().
+ */
+public final class CaretakerSettingsPresenter_Factory<V extends CaretakerSettingsMvpView>
+    implements Factory<CaretakerSettingsPresenter<V>> {
+  public final MembersInjector<CaretakerSettingsPresenter<V>> injector;
+  public final Provider<AppComponent> dataManagerProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
+  public final Provider<a_2> compositeDisposableProvider;
+
+  public CaretakerSettingsPresenter_Factory(
+      MembersInjector<CaretakerSettingsPresenter<V>> injector,
+      Provider<AppComponent> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    this.injector = injector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public CaretakerSettingsPresenter<V> get() {
+    // The constructor is called directly so each call yields a separate presenter with its own
+    // disposables.
+    CaretakerSettingsPresenter<V> presenter =
+        new CaretakerSettingsPresenter<V>(
+            dataManagerProvider.get(),
+            schedulerProvider.get(),
+            compositeDisposableProvider.get());
+    // Injection runs after construction so any @Inject fields and methods on the presenter are
+    // filled before it is returned.
+    MembersInjectors.injectMembers(injector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point used by the generated component instead of the constructor.
+   */
+  public static <V extends CaretakerSettingsMvpView> Factory<CaretakerSettingsPresenter<V>> create(
+      MembersInjector<CaretakerSettingsPresenter<V>> injector,
+      Provider<AppComponent> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    return new CaretakerSettingsPresenter_Factory<V>(
+        injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

@@ -1,0 +1,84 @@
+package feemanagement.settings.notifications;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.model.payments.settings.FeeSettings;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.repository.AppComponent;
+
+import com.tuition.app.deeplink2.rx.SchedulerProvider;
+
+import e.g.c.JsonObject;
+
+import j.c.b.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Sends notification preference changes for fee settings and keeps the inputs so a failed save can
+ * be retried.
+ */
+public class PaymentNotificationsPresenter<V extends PaymentNotificationsMvpView> extends BasePresenter<V> implements PaymentNotificationsMvpPresenter<V> {
+
+    @Inject
+    public PaymentNotificationsPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void updateFeeSettings(FeeSettings feeSettings, int caretakerTutorId) {
+        getView().showLoading();
+
+        getCompositeDisposable().b(getDataManager().updateFeeSettings(
+                getDataManager().getAccessToken(),
+                buildSettingsRequest(feeSettings),
+                (caretakerTutorId == -1 ? null : caretakerTutorId)
+        ).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
+
+            if (!isViewAttached()) return;
+            getView().hideLoading();
+            getView().onSettingsUpdated();
+
+        }, throwable -> {
+            if (!isViewAttached()) return;
+
+            getView().hideLoading();
+            // The original arguments go into the bundle so retryApiCall can replay the same
+            // request with the same values.
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("PARAM_FEE_SETTINGS", feeSettings);
+            bundle.putInt("CARETAKER_TUTOR_ID", caretakerTutorId);
+            // The cast assumes a RetrofitException; any other error type throws here.
+            handleError((RetrofitException) throwable, bundle, "API_NOTIF");
+        }));
+    }
+
+    @Override
+    public void retryApiCall(Bundle bundle, String tag) {
+        // The bundle keys read here must match those written in the error callback.
+        if (tag.equals("API_NOTIF")) {
+            updateFeeSettings((FeeSettings) bundle.getParcelable("PARAM_FEE_SETTINGS"), bundle.getInt("CARETAKER_TUTOR_ID"));
+        }
+    }
+
+    /**
+     * Builds {"id": …, "notifications": {"1": …, "3": …, "7": …}}; the keys match the getters
+     * get1, get3 and get7.
+     */
+    public final JsonObject buildSettingsRequest(FeeSettings feeSettings) {
+
+        JsonObject json = new JsonObject();
+        json.addProperty("id", feeSettings.getId());
+        JsonObject notificationsJson = new JsonObject();
+        // getNotifications() must not be null or this throws before any request is sent.
+        notificationsJson.addProperty("1", feeSettings.getNotifications().get1());
+        notificationsJson.addProperty("3", feeSettings.getNotifications().get3());
+        notificationsJson.addProperty("7", feeSettings.getNotifications().get7());
+        json.add("notifications", notificationsJson);
+
+        return json;
+    }
+}

@@ -1,0 +1,24 @@
+package player.ui;
+
+import e.g.a.a.a.b_2;
+import player.events.AudioListener;
+import player.events.CueListener;
+import player.events.MetadataListener;
+import player.events.PlayerStateListener;
+
+/**
+ * Add/remove pairs manage lists. Metadata has a single slot set by setMetadataListener.
+ */
+public interface PlayerListenerRegistry {
+    void setMetadataListener(MetadataListener listener);
+    void addAudioListener(AudioListener listener);
+    void removeAudioListener(AudioListener listener);
+    void addTextListener(CueListener listener);
+    void removeTextListener(CueListener listener);
+    void addTimelineListener(player.events.TimelineListener listener);
+    void removeTimelineListener(player.events.TimelineListener listener);
+    void addPlayerListener(PlayerStateListener listener);
+    void removePlayerListener(PlayerStateListener listener);
+    void addAudioDebugListener(b_2 listener);
+    void removeAudioDebugListener(b_2 listener);
+}
