@@ -3,7 +3,7 @@ package app.chatdb;
 import android.content.Context;
 
 import dagger.MembersInjector;
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;

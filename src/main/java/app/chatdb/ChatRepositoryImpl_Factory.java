@@ -1,7 +1,6 @@
 package app.chatdb;
 
-import f.a.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,15 +1,14 @@
 package app.network;
 
-import f.a.b_2;
-
+import dagger.internal.Factory;
 /**
  * Every get() call builds a new ApiService, so callers never share one instance.
  */
-public final class ObjectProvider implements b_2<ApiService> {
+public final class ObjectProvider implements Factory<ApiService> {
 
   public static final ObjectProvider INSTANCE = new ObjectProvider();
 
-  public static b_2<ApiService> provider() {
+  public static Factory<ApiService> provider() {
     return INSTANCE;
   }
 

@@ -2,8 +2,7 @@ package app.obrirel;
 
 import android.content.Context;
 
-import f.a.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

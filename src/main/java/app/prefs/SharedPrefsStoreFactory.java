@@ -4,8 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import f.a.Factory;
-
+import dagger.internal.Factory;
 /**
  * Builds a new SharedPrefsStore on every get() call. Any single-instance behaviour has to come
  * from the component that wraps this factory.

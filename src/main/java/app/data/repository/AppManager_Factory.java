@@ -7,8 +7,7 @@ import app.obrirel.PageTitleSource;
 import app.network.AppApiService;
 import app.prefs.AppPreferences;
 
-import f.a.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -111,11 +111,9 @@ import co.valmera.app.data.model.videostore.course.GetCourseDetailModel;
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
 import co.valmera.app.data.model.videostore.storetabs.TabsListModel;
 
-import e.g.c.v;
-import e.g.c.x;
-
-import j.c.m_2;
-
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -156,7 +154,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<OrgDetailsResponse> getOrgDetails(String subDomain) {
+    public Observable<OrgDetailsResponse> getOrgDetails(String subDomain) {
         return apiService.getOrgDetails(subDomain);
     }
 
@@ -210,7 +208,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> registerDevice(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> registerDevice(String authToken, JsonObject jsonObject) {
         return apiService.registerDevice(authToken, jsonObject);
     }
 
@@ -315,7 +313,7 @@ public class AppRepositoryImpl implements AppComponent {
      * token exists. The same holds for retryOtp, registerUser and verifyUser.
      */
     @Override
-    public m_2<GenerateOtp> generateOtp(x jsonObject) {
+    public Observable<GenerateOtp> generateOtp(JsonObject jsonObject) {
         return apiService.generateOtp(jsonObject);
     }
 
@@ -329,7 +327,7 @@ public class AppRepositoryImpl implements AppComponent {
      * pick fields out of it.
      */
     @Override
-    public m_2<x> registerUser(x jsonObject) {
+    public Observable<JsonObject> registerUser(JsonObject jsonObject) {
         return apiService.registerUser(jsonObject);
     }
 
@@ -339,7 +337,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<x> verifyUser(x jsonObject) {
+    public Observable<JsonObject> verifyUser(JsonObject jsonObject) {
         return apiService.verifyUser(jsonObject);
     }
 
@@ -349,7 +347,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<GenerateOtp> retryOtp(x otpRequest) {
+    public Observable<GenerateOtp> retryOtp(JsonObject otpRequest) {
         return apiService.retryOtp(otpRequest);
     }
 
@@ -392,7 +390,7 @@ public class AppRepositoryImpl implements AppComponent {
      * Call can be executed or enqueued only once; use clone to retry it.
      */
     @Override
-    public Call<BaseResponseModel> createContactCall(String authToken, x jsonObject) {
+    public Call<BaseResponseModel> createContactCall(String authToken, JsonObject jsonObject) {
         return apiService.createContactCall(authToken, jsonObject);
     }
 
@@ -402,7 +400,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BatchListModel> getTutorBatchDetails(String authToken) {
+    public Observable<BatchListModel> getTutorBatchDetails(String authToken) {
         return apiService.getTutorBatchDetails(authToken);
     }
 
@@ -422,7 +420,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> createBatchAttendance(String authToken, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> createBatchAttendance(String authToken, String batchId, JsonObject jsonObject) {
         return apiService.createBatchAttendance(authToken, batchId, jsonObject);
     }
 
@@ -435,7 +433,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> unregisterDevice(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> unregisterDevice(String authToken, JsonObject jsonObject) {
         return apiService.unregisterDevice(authToken, jsonObject);
     }
 
@@ -445,7 +443,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<x> getUserDetails(String authToken) {
+    public Observable<JsonObject> getUserDetails(String authToken) {
         return apiService.getUserDetails(authToken);
     }
 
@@ -465,7 +463,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<DateModel> getAttendanceDates(String authToken, String batchId) {
+    public Observable<DateModel> getAttendanceDates(String authToken, String batchId) {
         return apiService.getAttendanceDates(authToken, batchId);
     }
 
@@ -500,7 +498,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<GradeResponse> getGradeStats(String authToken) {
+    public Observable<GradeResponse> getGradeStats(String authToken) {
         return apiService.getGradeStats(authToken);
     }
 
@@ -515,7 +513,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<NameIdModel> createTutorCourses(String authToken, x jsonObject) {
+    public Observable<NameIdModel> createTutorCourses(String authToken, JsonObject jsonObject) {
         return apiService.createTutorCourses(authToken, jsonObject);
     }
 
@@ -549,12 +547,12 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<TestGetResponse> startCmsTest(String authToken, x jsonObject) {
+    public Observable<TestGetResponse> startCmsTest(String authToken, JsonObject jsonObject) {
         return apiService.startCmsTest(authToken, jsonObject);
     }
 
     @Override
-    public m_2<TabsListModel> getCourseTabList(String authToken) {
+    public Observable<TabsListModel> getCourseTabList(String authToken) {
         return apiService.getCourseTabList(authToken);
     }
 
@@ -568,17 +566,17 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> addFeeCaretaker(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> addFeeCaretaker(String authToken, JsonObject jsonObject) {
         return apiService.addFeeCaretaker(authToken, jsonObject);
     }
 
     @Override
-    public m_2<GetCaretakersModel> getEnquiryCaretakers(String authToken) {
+    public Observable<GetCaretakersModel> getEnquiryCaretakers(String authToken) {
         return apiService.getEnquiryCaretakers(authToken);
     }
 
     @Override
-    public m_2<BaseResponseModel> createBatch(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> createBatch(String authToken, JsonObject jsonObject) {
         return apiService.createBatch(authToken, jsonObject);
     }
 
@@ -588,7 +586,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteFolders(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> deleteFolders(String authToken, JsonObject jsonObject) {
         return apiService.deleteFolders(authToken, jsonObject);
     }
 
@@ -598,22 +596,22 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<NewAddedTagModel> createTag(String authToken, x jsonObject) {
+    public Observable<NewAddedTagModel> createTag(String authToken, JsonObject jsonObject) {
         return apiService.createTag(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> addStudentsToBatches(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> addStudentsToBatches(String authToken, JsonObject jsonObject) {
         return apiService.addStudentsToBatches(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> rechargeSms(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> rechargeSms(String authToken, JsonObject jsonObject) {
         return apiService.rechargeSms(authToken, jsonObject);
     }
 
     @Override
-    public m_2<SearchStudentModel> searchParentStudents(String authToken, x jsonObject) {
+    public Observable<SearchStudentModel> searchParentStudents(String authToken, JsonObject jsonObject) {
         return apiService.searchParentStudents(authToken, jsonObject);
     }
 
@@ -622,67 +620,67 @@ public class AppRepositoryImpl implements AppComponent {
      * around. An unexecuted Call is never sent.
      */
     @Override
-    public Call<BaseResponseModel> trackUserActivity(String authToken, x jsonObject) {
+    public Call<BaseResponseModel> trackUserActivity(String authToken, JsonObject jsonObject) {
         return apiService.trackUserActivity(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> createVideo(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> createVideo(String authToken, JsonObject jsonObject) {
         return apiService.createVideo(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> sendFeedback(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> sendFeedback(String authToken, JsonObject jsonObject) {
         return apiService.sendFeedback(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> sendEnquiryMessage(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> sendEnquiryMessage(String authToken, JsonObject jsonObject) {
         return apiService.sendEnquiryMessage(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateTestStats(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> updateTestStats(String authToken, JsonObject jsonObject) {
         return apiService.updateTestStats(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> changeStudentBatchStatus(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> changeStudentBatchStatus(String authToken, JsonObject jsonObject) {
         return apiService.changeStudentBatchStatus(authToken, jsonObject);
     }
 
     @Override
-    public m_2<SubscriberUpdateResponse> updateSubscriberActivity(String token, x jsonObject) {
+    public Observable<SubscriberUpdateResponse> updateSubscriberActivity(String token, JsonObject jsonObject) {
         return apiService.updateSubscriberActivity(token, jsonObject);
     }
 
     @Override
-    public m_2<AddFacultyContactsModel> addFacultyContacts(String token, x jsonObject) {
+    public Observable<AddFacultyContactsModel> addFacultyContacts(String token, JsonObject jsonObject) {
         return apiService.addFacultyContacts(token, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> submitStudentFeedback(String token, x jsonObject) {
+    public Observable<BaseResponseModel> submitStudentFeedback(String token, JsonObject jsonObject) {
         return apiService.submitStudentFeedback(token, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateTutorEvent(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateTutorEvent(String token, JsonObject jsonObject) {
         return apiService.updateTutorEvent(token, jsonObject);
     }
 
     @Override
-    public m_2<CreateConversationResponse> createConversation(String token, x jsonObject) {
+    public Observable<CreateConversationResponse> createConversation(String token, JsonObject jsonObject) {
         return apiService.createConversation(token, jsonObject);
     }
 
     @Override
-    public m_2<OrgSettingsResponse> getOrgSettingsLogin(String token, String mimeType, int page, String sort) {
+    public Observable<OrgSettingsResponse> getOrgSettingsLogin(String token, String mimeType, int page, String sort) {
         return apiService.getOrgSettingsLogin(token, mimeType, page, sort);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateBatchTestStatsV2(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> updateBatchTestStatsV2(String authToken, JsonObject jsonObject) {
         return apiService.updateBatchTestStatsV2(authToken, jsonObject);
     }
 
@@ -691,12 +689,12 @@ public class AppRepositoryImpl implements AppComponent {
      * each method's own argument names.
      */
     @Override
-    public m_2<GetAnnouncementResponseModel> getCourseAnnouncements(String token, int batchId, int skip, int limit, String category) {
+    public Observable<GetAnnouncementResponseModel> getCourseAnnouncements(String token, int batchId, int skip, int limit, String category) {
         return apiService.getCourseAnnouncements(token, batchId, skip, limit, category);
     }
 
     @Override
-    public m_2<BaseResponseModel> createTestStats(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> createTestStats(String authToken, JsonObject jsonObject) {
         return apiService.createTestStats(authToken, jsonObject);
     }
 
@@ -705,42 +703,42 @@ public class AppRepositoryImpl implements AppComponent {
      * first. Both are Strings, so swapping them still compiles.
      */
     @Override
-    public m_2<TotalBatchesModel> getTotalBatches(String category, String token, Integer batchType) {
+    public Observable<TotalBatchesModel> getTotalBatches(String category, String token, Integer batchType) {
         return apiService.getTotalBatches(category, token, batchType);
     }
 
     @Override
-    public m_2<BaseResponseModel> registerTutor(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> registerTutor(String authToken, JsonObject jsonObject) {
         return apiService.registerTutor(authToken, jsonObject);
     }
 
     @Override
-    public m_2<TotalBatchesModel> getTotalBatchesByType(String authToken, Integer batchType) {
+    public Observable<TotalBatchesModel> getTotalBatchesByType(String authToken, Integer batchType) {
         return apiService.getTotalBatchesByType(authToken, batchType);
     }
 
     @Override
-    public m_2<BaseResponseModel> broadcastToTutors(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> broadcastToTutors(String authToken, JsonObject jsonObject) {
         return apiService.broadcastToTutors(authToken, jsonObject);
     }
 
     @Override
-    public m_2<GetAttendanceModel> getBatchAttendance(String authToken, String batchId, String type) {
+    public Observable<GetAttendanceModel> getBatchAttendance(String authToken, String batchId, String type) {
         return apiService.getBatchAttendance(authToken, batchId, type);
     }
 
     @Override
-    public Call<BaseResponseModel> createBatchAnnouncements(String authToken, x jsonObject) {
+    public Call<BaseResponseModel> createBatchAnnouncements(String authToken, JsonObject jsonObject) {
         return apiService.createBatchAnnouncements(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BatchBaseListModel> getTutorBatchList(String authToken, String type, Integer batchType) {
+    public Observable<BatchBaseListModel> getTutorBatchList(String authToken, String type, Integer batchType) {
         return apiService.getTutorBatchList(authToken, type, batchType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateBatchAttendance(String authToken, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> updateBatchAttendance(String authToken, String batchId, JsonObject jsonObject) {
         return apiService.updateBatchAttendance(authToken, batchId, jsonObject);
     }
 
@@ -754,7 +752,7 @@ public class AppRepositoryImpl implements AppComponent {
      * typed to BaseResponseModel. The two are different requests with different response shapes.
      */
     @Override
-    public Call<NoticeHistoryModel> createBatchAnnouncementCall(String authToken, String batchId, x jsonObject) {
+    public Call<NoticeHistoryModel> createBatchAnnouncementCall(String authToken, String batchId, JsonObject jsonObject) {
         return apiService.createBatchAnnouncementCall(authToken, batchId, jsonObject);
     }
 
@@ -779,7 +777,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> removeBatchCoowners(String token, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> removeBatchCoowners(String token, String batchId, JsonObject jsonObject) {
         return apiService.removeBatchCoowners(token, batchId, jsonObject);
     }
 
@@ -804,22 +802,22 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<TutorBankDetailsModel> getTutorBankDetails(String authToken) {
+    public Observable<TutorBankDetailsModel> getTutorBankDetails(String authToken) {
         return apiService.getTutorBankDetails(authToken);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateTutorBankDetails(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> updateTutorBankDetails(String authToken, JsonObject jsonObject) {
         return apiService.updateTutorBankDetails(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateChatMessage(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> updateChatMessage(String authToken, JsonObject jsonObject) {
         return apiService.updateChatMessage(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> sendAppDownloadLinks(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> sendAppDownloadLinks(String authToken, JsonObject jsonObject) {
         return apiService.sendAppDownloadLinks(authToken, jsonObject);
     }
 
@@ -829,57 +827,57 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<LandingScreenBaseResponseModel> getLandingPages(String authToken) {
+    public Observable<LandingScreenBaseResponseModel> getLandingPages(String authToken) {
         return apiService.getLandingPages(authToken);
     }
 
     @Override
-    public m_2<CreateTestOkModel> createBatchTest(String authToken, x jsonObject) {
+    public Observable<CreateTestOkModel> createBatchTest(String authToken, JsonObject jsonObject) {
         return apiService.createBatchTest(authToken, jsonObject);
     }
 
     @Override
-    public m_2<ChatContactApiModel> getConversationContacts(String authToken) {
+    public Observable<ChatContactApiModel> getConversationContacts(String authToken) {
         return apiService.getConversationContacts(authToken);
     }
 
     @Override
-    public m_2<BaseResponseModel> createTutorEvent(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> createTutorEvent(String authToken, JsonObject jsonObject) {
         return apiService.createTutorEvent(authToken, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> submitBatchTestStats(String authToken, x jsonObject) {
+    public Observable<BaseResponseModel> submitBatchTestStats(String authToken, JsonObject jsonObject) {
         return apiService.submitBatchTestStats(authToken, jsonObject);
     }
 
     @Override
-    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String token, x jsonObject) {
+    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String token, JsonObject jsonObject) {
         return apiService.updateSubscriberActivityCall(token, jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> sendAnalyticsCall(String token, x jsonObject) {
+    public Call<BaseResponseModel> sendAnalyticsCall(String token, JsonObject jsonObject) {
         return apiService.sendAnalyticsCall(token, jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> sendVideoLogCall(String token, x jsonObject) {
+    public Call<BaseResponseModel> sendVideoLogCall(String token, JsonObject jsonObject) {
         return apiService.sendVideoLogCall(token, jsonObject);
     }
 
     @Override
-    public m_2<GetTutorsModel> getBatchTutors(String token) {
+    public Observable<GetTutorsModel> getBatchTutors(String token) {
         return apiService.getBatchTutors(token);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateBatchTutors(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateBatchTutors(String token, JsonObject jsonObject) {
         return apiService.updateBatchTutors(token, jsonObject);
     }
 
     @Override
-    public m_2<GetTutorResponse> getEnquiryTutors(String token) {
+    public Observable<GetTutorResponse> getEnquiryTutors(String token) {
         return apiService.getEnquiryTutors(token);
     }
 
@@ -898,12 +896,12 @@ public class AppRepositoryImpl implements AppComponent {
      * run after the stored token is no longer accepted.
      */
     @Override
-    public Call<AuthTokenModel> refreshTokenCall(x jsonObject) {
+    public Call<AuthTokenModel> refreshTokenCall(JsonObject jsonObject) {
         return apiService.refreshTokenCall(jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateBatchStudentStatus(String token, String batchId, int studentId, x jsonObject) {
+    public Observable<BaseResponseModel> updateBatchStudentStatus(String token, String batchId, int studentId, JsonObject jsonObject) {
         return apiService.updateBatchStudentStatus(token, batchId, studentId, jsonObject);
     }
 
@@ -927,7 +925,7 @@ public class AppRepositoryImpl implements AppComponent {
      * it carries only the body and no auth token.
      */
     @Override
-    public m_2<AuthTokenModel> refreshToken(x jsonObject) {
+    public Observable<AuthTokenModel> refreshToken(JsonObject jsonObject) {
         return apiService.refreshToken(jsonObject);
     }
 
@@ -956,7 +954,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteBatch(String token, int batchId) {
+    public Observable<BaseResponseModel> deleteBatch(String token, int batchId) {
         return apiService.deleteBatch(token, batchId);
     }
 
@@ -965,22 +963,22 @@ public class AppRepositoryImpl implements AppComponent {
      * failures. addStudentsToBatches, by contrast, returns only BaseResponseModel.
      */
     @Override
-    public m_2<AddStudentErrorModel> addStudentsToBatch(String token, String batchId, x jsonObject) {
+    public Observable<AddStudentErrorModel> addStudentsToBatch(String token, String batchId, JsonObject jsonObject) {
         return apiService.addStudentsToBatch(token, batchId, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateBatchDetails(String token, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> updateBatchDetails(String token, String batchId, JsonObject jsonObject) {
         return apiService.updateBatchDetails(token, batchId, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteBatchStudent(String token, String batchId) {
+    public Observable<BaseResponseModel> deleteBatchStudent(String token, String batchId) {
         return apiService.deleteBatchStudent(token, batchId);
     }
 
     @Override
-    public m_2<SendMessageModel> sendMessage(String token, String conversationId, x jsonObject) {
+    public Observable<SendMessageModel> sendMessage(String token, String conversationId, JsonObject jsonObject) {
         return apiService.sendMessage(token, conversationId, jsonObject);
     }
 
@@ -993,27 +991,27 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<AddFacultyContactsModel> addCaretakerContacts(String token, x jsonObject) {
+    public Observable<AddFacultyContactsModel> addCaretakerContacts(String token, JsonObject jsonObject) {
         return apiService.addCaretakerContacts(token, jsonObject);
     }
 
     @Override
-    public m_2<GetCourseUpdatesModel> getCourseUpdates(String token, int courseId) {
+    public Observable<GetCourseUpdatesModel> getCourseUpdates(String token, int courseId) {
         return apiService.getCourseUpdates(token, courseId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateStudentDetails(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateStudentDetails(String token, JsonObject jsonObject) {
         return apiService.updateStudentDetails(token, jsonObject);
     }
 
     @Override
-    public m_2<SubmitTestResponse> submitCmsTest(String token, x jsonObject) {
+    public Observable<SubmitTestResponse> submitCmsTest(String token, JsonObject jsonObject) {
         return apiService.submitCmsTest(token, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateTutorSettings(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateTutorSettings(String token, JsonObject jsonObject) {
         return apiService.updateTutorSettings(token, jsonObject);
     }
 
@@ -1021,7 +1019,7 @@ public class AppRepositoryImpl implements AppComponent {
      * getBatchAnnouncementsByType has the same arguments plus a trailing userType.
      */
     @Override
-    public m_2<NoticeHistoryModel> getBatchAnnouncements(String token, String category, int batchId, int skip, String announcementType) {
+    public Observable<NoticeHistoryModel> getBatchAnnouncements(String token, String category, int batchId, int skip, String announcementType) {
         return apiService.getBatchAnnouncements(token, category, batchId, skip, announcementType);
     }
 
@@ -1070,47 +1068,47 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<NameIdModel> getBatchSubjects(String token, int batchId) {
+    public Observable<NameIdModel> getBatchSubjects(String token, int batchId) {
         return apiService.getBatchSubjects(token, batchId);
     }
 
     @Override
-    public Call<BaseResponseModel> sendWatchTimeCall(String token, x jsonObject) {
+    public Call<BaseResponseModel> sendWatchTimeCall(String token, JsonObject jsonObject) {
         return apiService.sendWatchTimeCall(token, jsonObject);
     }
 
     @Override
-    public m_2<MultilevelFolderResponse> getMultilevelFolders(String token, String folderId) {
+    public Observable<MultilevelFolderResponse> getMultilevelFolders(String token, String folderId) {
         return apiService.getMultilevelFolders(token, folderId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateFolder(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateFolder(String token, JsonObject jsonObject) {
         return apiService.updateFolder(token, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> addResource(String token, x jsonObject) {
+    public Observable<BaseResponseModel> addResource(String token, JsonObject jsonObject) {
         return apiService.addResource(token, jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> uploadAttachmentCall(String token, x jsonObject) {
+    public Call<BaseResponseModel> uploadAttachmentCall(String token, JsonObject jsonObject) {
         return apiService.uploadAttachmentCall(token, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateDrasaVex(String token, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> updateDrasaVex(String token, String batchId, JsonObject jsonObject) {
         return apiService.updateDrasaVex(token, batchId, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteFolder(String token, int folderId) {
+    public Observable<BaseResponseModel> deleteFolder(String token, int folderId) {
         return apiService.deleteFolder(token, folderId);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteResources(String token, x jsonObject) {
+    public Observable<BaseResponseModel> deleteResources(String token, JsonObject jsonObject) {
         return apiService.deleteResources(token, jsonObject);
     }
 
@@ -1133,7 +1131,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> moveResources(String token, x jsonObject) {
+    public Observable<BaseResponseModel> moveResources(String token, JsonObject jsonObject) {
         return apiService.moveResources(token, jsonObject);
     }
 
@@ -1162,52 +1160,52 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<DrasaVexModel> getDrasaVex(String token, String batchId) {
+    public Observable<DrasaVexModel> getDrasaVex(String token, String batchId) {
         return apiService.getDrasaVex(token, batchId);
     }
 
     @Override
-    public m_2<BaseResponseModel> renameFolder(String token, x jsonObject) {
+    public Observable<BaseResponseModel> renameFolder(String token, JsonObject jsonObject) {
         return apiService.renameFolder(token, jsonObject);
     }
 
     @Override
-    public m_2<AddFacultyContactsModel> addBatchFaculty(String token, String batchId, x jsonObject) {
+    public Observable<AddFacultyContactsModel> addBatchFaculty(String token, String batchId, JsonObject jsonObject) {
         return apiService.addBatchFaculty(token, batchId, jsonObject);
     }
 
     @Override
-    public m_2<SmsDetailsModel> getSmsDetails(String token) {
+    public Observable<SmsDetailsModel> getSmsDetails(String token) {
         return apiService.getSmsDetails(token);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteTag(String token, int tagId) {
+    public Observable<BaseResponseModel> deleteTag(String token, int tagId) {
         return apiService.deleteTag(token, tagId);
     }
 
     @Override
-    public m_2<JWVideoData> getVideoData(String token, String videoId) {
+    public Observable<JWVideoData> getVideoData(String token, String videoId) {
         return apiService.getVideoData(token, videoId);
     }
 
     @Override
-    public m_2<GetTutorResponse> getAssignedTutors(String token) {
+    public Observable<GetTutorResponse> getAssignedTutors(String token) {
         return apiService.getAssignedTutors(token);
     }
 
     @Override
-    public m_2<GetTutorsModel> getOrgTutors(String token) {
+    public Observable<GetTutorsModel> getOrgTutors(String token) {
         return apiService.getOrgTutors(token);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateProfile(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateProfile(String token, JsonObject jsonObject) {
         return apiService.updateProfile(token, jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> updateEventCall(String token, int eventId, x jsonObject) {
+    public Call<BaseResponseModel> updateEventCall(String token, int eventId, JsonObject jsonObject) {
         return apiService.updateEventCall(token, eventId, jsonObject);
     }
 
@@ -1221,12 +1219,12 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<x> getBatchInfo(String token, String batchId) {
+    public Observable<JsonObject> getBatchInfo(String token, String batchId) {
         return apiService.getBatchInfo(token, batchId);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteStudent(String token, String studentId) {
+    public Observable<BaseResponseModel> deleteStudent(String token, String studentId) {
         return apiService.deleteStudent(token, studentId);
     }
 
@@ -1249,72 +1247,72 @@ public class AppRepositoryImpl implements AppComponent {
      * be inside the body.
      */
     @Override
-    public m_2<BaseResponseModel> logoutUser(x jsonObject) {
+    public Observable<BaseResponseModel> logoutUser(JsonObject jsonObject) {
         return apiService.logoutUser(jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateBatchTimings(String token, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> updateBatchTimings(String token, String batchId, JsonObject jsonObject) {
         return apiService.updateBatchTimings(token, batchId, jsonObject);
     }
 
     @Override
-    public m_2<SoldaNixOrderSettings> getSoldaNixOrder(String token, String batchId) {
+    public Observable<SoldaNixOrderSettings> getSoldaNixOrder(String token, String batchId) {
         return apiService.getSoldaNixOrder(token, batchId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateTutorPermissions(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateTutorPermissions(String token, JsonObject jsonObject) {
         return apiService.updateTutorPermissions(token, jsonObject);
     }
 
     @Override
-    public m_2<TestInstructionsResponse> getTestInstructions(String token, String testId) {
+    public Observable<TestInstructionsResponse> getTestInstructions(String token, String testId) {
         return apiService.getTestInstructions(token, testId);
     }
 
     @Override
-    public m_2<GetTutorResponse> getFeeTutors(String token) {
+    public Observable<GetTutorResponse> getFeeTutors(String token) {
         return apiService.getFeeTutors(token);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteEvent(String token, int eventId) {
+    public Observable<BaseResponseModel> deleteEvent(String token, int eventId) {
         return apiService.deleteEvent(token, eventId);
     }
 
     @Override
-    public m_2<ConversationModelV2> getConversation(String token, int conversationId) {
+    public Observable<ConversationModelV2> getConversation(String token, int conversationId) {
         return apiService.getConversation(token, conversationId);
     }
 
     @Override
-    public m_2<CreateConversationResponse> createOneToOneConversation(String token, int userId) {
+    public Observable<CreateConversationResponse> createOneToOneConversation(String token, int userId) {
         return apiService.createOneToOneConversation(token, userId);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteBatchTest(String token, String batchId, int testId) {
+    public Observable<BaseResponseModel> deleteBatchTest(String token, String batchId, int testId) {
         return apiService.deleteBatchTest(token, batchId, testId);
     }
 
     @Override
-    public m_2<BaseResponseModel> addBatchCoowners(String token, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> addBatchCoowners(String token, String batchId, JsonObject jsonObject) {
         return apiService.addBatchCoowners(token, batchId, jsonObject);
     }
 
     @Override
-    public m_2<BatchStatsModel> getBatchStats(String token, int batchId) {
+    public Observable<BatchStatsModel> getBatchStats(String token, int batchId) {
         return apiService.getBatchStats(token, batchId);
     }
 
     @Override
-    public m_2<NameIdModel> createSubject(String token, x jsonObject) {
+    public Observable<NameIdModel> createSubject(String token, JsonObject jsonObject) {
         return apiService.createSubject(token, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteAttendance(String token, String attendanceId) {
+    public Observable<BaseResponseModel> deleteAttendance(String token, String attendanceId) {
         return apiService.deleteAttendance(token, attendanceId);
     }
 
@@ -1328,52 +1326,52 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BatchTestModel> getBatchTests(String token, String batchId) {
+    public Observable<BatchTestModel> getBatchTests(String token, String batchId) {
         return apiService.getBatchTests(token, batchId);
     }
 
     @Override
-    public m_2<TutorDashboardModel> getTutorDashboard(String token) {
+    public Observable<TutorDashboardModel> getTutorDashboard(String token) {
         return apiService.getTutorDashboard(token);
     }
 
     @Override
-    public m_2<BatchTestModel> getBatchTestList(String token, String batchId, Integer type) {
+    public Observable<BatchTestModel> getBatchTestList(String token, String batchId, Integer type) {
         return apiService.getBatchTestList(token, batchId, type);
     }
 
     @Override
-    public m_2<NotificationRecipientsModel> getNotificationRecipients(String token, String notificationId) {
+    public Observable<NotificationRecipientsModel> getNotificationRecipients(String token, String notificationId) {
         return apiService.getNotificationRecipients(token, notificationId);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteCourseAnnouncement(String token, int id, int status) {
+    public Observable<BaseResponseModel> deleteCourseAnnouncement(String token, int id, int status) {
         return apiService.deleteCourseAnnouncement(token, id, status);
     }
 
     @Override
-    public m_2<NameIdModel> getChapters(String token, int batchId, int subjectCode) {
+    public Observable<NameIdModel> getChapters(String token, int batchId, int subjectCode) {
         return apiService.getChapters(token, batchId, subjectCode);
     }
 
     @Override
-    public m_2<BaseResponseModel> removeStudentFromBatch(String token, String batchId, int studentId) {
+    public Observable<BaseResponseModel> removeStudentFromBatch(String token, String batchId, int studentId) {
         return apiService.removeStudentFromBatch(token, batchId, studentId);
     }
 
     @Override
-    public m_2<TopicsModel> getTopics(String token, int batchId, int chapterId) {
+    public Observable<TopicsModel> getTopics(String token, int batchId, int chapterId) {
         return apiService.getTopics(token, batchId, chapterId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateStudentAttendance(String token, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> updateStudentAttendance(String token, String batchId, JsonObject jsonObject) {
         return apiService.updateStudentAttendance(token, batchId, jsonObject);
     }
 
     @Override
-    public m_2<NameIdModel> getSubjectChapters(String token, int subjectId) {
+    public Observable<NameIdModel> getSubjectChapters(String token, int subjectId) {
         return apiService.getSubjectChapters(token, subjectId);
     }
 
@@ -1382,57 +1380,57 @@ public class AppRepositoryImpl implements AppComponent {
      * apiService unchanged.
      */
     @Override
-    public m_2<BaseResponseModel> deleteFeeStructure(String token, int structureId, Integer userType) {
+    public Observable<BaseResponseModel> deleteFeeStructure(String token, int structureId, Integer userType) {
         return apiService.deleteFeeStructure(token, structureId, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteHomework(String token, int homeworkId) {
+    public Observable<BaseResponseModel> deleteHomework(String token, int homeworkId) {
         return apiService.deleteHomework(token, homeworkId);
     }
 
     @Override
-    public m_2<TestLinkModel> getTestLink(String token, int testId) {
+    public Observable<TestLinkModel> getTestLink(String token, int testId) {
         return apiService.getTestLink(token, testId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateHomeworkSubmission(String token, int homeworkId, int studentId, x jsonObject) {
+    public Observable<BaseResponseModel> updateHomeworkSubmission(String token, int homeworkId, int studentId, JsonObject jsonObject) {
         return apiService.updateHomeworkSubmission(token, homeworkId, studentId, jsonObject);
     }
 
     @Override
-    public m_2<StudentDetailsModel> getStudentDetails(String token, int studentId, String batchId) {
+    public Observable<StudentDetailsModel> getStudentDetails(String token, int studentId, String batchId) {
         return apiService.getStudentDetails(token, studentId, batchId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateFeeRecord(String token, int recordId, x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> updateFeeRecord(String token, int recordId, JsonObject jsonObject, Integer userType) {
         return apiService.updateFeeRecord(token, recordId, jsonObject, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteFeeRecord(String token, int recordId, Integer userType) {
+    public Observable<BaseResponseModel> deleteFeeRecord(String token, int recordId, Integer userType) {
         return apiService.deleteFeeRecord(token, recordId, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateTimetableEvent(String token, int eventId, x jsonObject) {
+    public Observable<BaseResponseModel> updateTimetableEvent(String token, int eventId, JsonObject jsonObject) {
         return apiService.updateTimetableEvent(token, eventId, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> removeTutor(String token, int tutorId, int batchId) {
+    public Observable<BaseResponseModel> removeTutor(String token, int tutorId, int batchId) {
         return apiService.removeTutor(token, tutorId, batchId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateNotificationSettings(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateNotificationSettings(String token, JsonObject jsonObject) {
         return apiService.updateNotificationSettings(token, jsonObject);
     }
 
     @Override
-    public m_2<StudentAttendanceMonthsModel> getStudentAttendanceMonths(String token, String batchId, Integer studentId) {
+    public Observable<StudentAttendanceMonthsModel> getStudentAttendanceMonths(String token, String batchId, Integer studentId) {
         return apiService.getStudentAttendanceMonths(token, batchId, studentId);
     }
 
@@ -1446,32 +1444,32 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<TutorAttendanceForStudentMonthsModel> getTutorAttendanceMonths(String token, String batchId, int studentId) {
+    public Observable<TutorAttendanceForStudentMonthsModel> getTutorAttendanceMonths(String token, String batchId, int studentId) {
         return apiService.getTutorAttendanceMonths(token, batchId, studentId);
     }
 
     @Override
-    public m_2<FeeSettingsModel> getFeeSettings(String token, Integer userType) {
+    public Observable<FeeSettingsModel> getFeeSettings(String token, Integer userType) {
         return apiService.getFeeSettings(token, userType);
     }
 
     @Override
-    public m_2<CreditInfoModel> getCreditInfo(String token) {
+    public Observable<CreditInfoModel> getCreditInfo(String token) {
         return apiService.getCreditInfo(token);
     }
 
     @Override
-    public m_2<CreditsModel> getCredits(String token, int limit, int offset) {
+    public Observable<CreditsModel> getCredits(String token, int limit, int offset) {
         return apiService.getCredits(token, limit, offset);
     }
 
     @Override
-    public m_2<FeeRecordModel> getFeeRecord(String token, int recordId, Integer userType) {
+    public Observable<FeeRecordModel> getFeeRecord(String token, int recordId, Integer userType) {
         return apiService.getFeeRecord(token, recordId, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteEnquiry(String token, int enquiryId) {
+    public Observable<BaseResponseModel> deleteEnquiry(String token, int enquiryId) {
         return apiService.deleteEnquiry(token, enquiryId);
     }
 
@@ -1481,7 +1479,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> updateFeeInstalment(String token, int instalmentId, x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> updateFeeInstalment(String token, int instalmentId, JsonObject jsonObject, Integer userType) {
         return apiService.updateFeeInstalment(token, instalmentId, jsonObject, userType);
     }
 
@@ -1490,28 +1488,28 @@ public class AppRepositoryImpl implements AppComponent {
      * The only difference is the extra trailing filter.
      */
     @Override
-    public m_2<PaidSummaryModel> getPaidSummaryWithFilter(String token, String startDate, String endDate, String search,
+    public Observable<PaidSummaryModel> getPaidSummaryWithFilter(String token, String startDate, String endDate, String search,
             Integer userType, String filter) {
         return apiService.getPaidSummaryWithFilter(token, startDate, endDate, search, userType, filter);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateFeeSettings(String token, x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> updateFeeSettings(String token, JsonObject jsonObject, Integer userType) {
         return apiService.updateFeeSettings(token, jsonObject, userType);
     }
 
     @Override
-    public m_2<EnquiryListActivityModel> getEnquiryActivities(String token, int enquiryId, Integer userType) {
+    public Observable<EnquiryListActivityModel> getEnquiryActivities(String token, int enquiryId, Integer userType) {
         return apiService.getEnquiryActivities(token, enquiryId, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> addPayment(String token, x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> addPayment(String token, JsonObject jsonObject, Integer userType) {
         return apiService.addPayment(token, jsonObject, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateEnquiry(String token, int enquiryId, x jsonObject) {
+    public Observable<BaseResponseModel> updateEnquiry(String token, int enquiryId, JsonObject jsonObject) {
         return apiService.updateEnquiry(token, enquiryId, jsonObject);
     }
 
@@ -1521,33 +1519,33 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<UpcomingSummaryModel> getUpcomingSummaryWithFilter(String token, String startDate, String endDate,
+    public Observable<UpcomingSummaryModel> getUpcomingSummaryWithFilter(String token, String startDate, String endDate,
             String search, Integer userType, String filter) {
         return apiService.getUpcomingSummaryWithFilter(token, startDate, endDate, search, userType, filter);
     }
 
     @Override
-    public m_2<BaseResponseModel> sendFeeReminders(String token, x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> sendFeeReminders(String token, JsonObject jsonObject, Integer userType) {
         return apiService.sendFeeReminders(token, jsonObject, userType);
     }
 
     @Override
-    public m_2<GetBatchesModel> getStudentBatches(String token, int studentId) {
+    public Observable<GetBatchesModel> getStudentBatches(String token, int studentId) {
         return apiService.getStudentBatches(token, studentId);
     }
 
     @Override
-    public m_2<BaseResponseModel> addFeeRecord(String token, x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> addFeeRecord(String token, JsonObject jsonObject, Integer userType) {
         return apiService.addFeeRecord(token, jsonObject, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> addEnquiryFollowUp(String token, int enquiryId, x jsonObject) {
+    public Observable<BaseResponseModel> addEnquiryFollowUp(String token, int enquiryId, JsonObject jsonObject) {
         return apiService.addEnquiryFollowUp(token, enquiryId, jsonObject);
     }
 
     @Override
-    public m_2<StudentsArrayModel> getBatchStudents(String token, String batchId, Integer userType) {
+    public Observable<StudentsArrayModel> getBatchStudents(String token, String batchId, Integer userType) {
         return apiService.getBatchStudents(token, batchId, userType);
     }
 
@@ -1561,32 +1559,32 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> updateFeeTransaction(String token, x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> updateFeeTransaction(String token, JsonObject jsonObject, Integer userType) {
         return apiService.updateFeeTransaction(token, jsonObject, userType);
     }
 
     @Override
-    public m_2<StudentSummaryModel> getStudentSummary(String token, int studentId, Integer userType) {
+    public Observable<StudentSummaryModel> getStudentSummary(String token, int studentId, Integer userType) {
         return apiService.getStudentSummary(token, studentId, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateTest(String token, String testId, x jsonObject) {
+    public Observable<BaseResponseModel> updateTest(String token, String testId, JsonObject jsonObject) {
         return apiService.updateTest(token, testId, jsonObject);
     }
 
     @Override
-    public m_2<FolderDetailModel> getFolderDetails(String token, int folderId) {
+    public Observable<FolderDetailModel> getFolderDetails(String token, int folderId) {
         return apiService.getFolderDetails(token, folderId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateTestMarks(String token, String testId, x jsonObject) {
+    public Observable<BaseResponseModel> updateTestMarks(String token, String testId, JsonObject jsonObject) {
         return apiService.updateTestMarks(token, testId, jsonObject);
     }
 
     @Override
-    public m_2<TestSolutionResponse> getTestSolutions(String token, String testId, String attemptId) {
+    public Observable<TestSolutionResponse> getTestSolutions(String token, String testId, String attemptId) {
         return apiService.getTestSolutions(token, testId, attemptId);
     }
 
@@ -1596,27 +1594,27 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> deleteTransaction(String token, int transactionId, Integer userType) {
+    public Observable<BaseResponseModel> deleteTransaction(String token, int transactionId, Integer userType) {
         return apiService.deleteTransaction(token, transactionId, userType);
     }
 
     @Override
-    public m_2<FreeResourceV2ApiModel> getFreeResourcesByType(String token, String folderId, String type) {
+    public Observable<FreeResourceV2ApiModel> getFreeResourcesByType(String token, String folderId, String type) {
         return apiService.getFreeResourcesByType(token, folderId, type);
     }
 
     @Override
-    public m_2<StudentBatchTestModel> getStudentBatchTests(String token, String batchId, Integer studentId) {
+    public Observable<StudentBatchTestModel> getStudentBatchTests(String token, String batchId, Integer studentId) {
         return apiService.getStudentBatchTests(token, batchId, studentId);
     }
 
     @Override
-    public m_2<BaseResponseModel> removeStudentFee(String token, String studentId, Integer userType) {
+    public Observable<BaseResponseModel> removeStudentFee(String token, String studentId, Integer userType) {
         return apiService.removeStudentFee(token, studentId, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateOrgSettings(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateOrgSettings(String token, JsonObject jsonObject) {
         return apiService.updateOrgSettings(token, jsonObject);
     }
 
@@ -1633,27 +1631,27 @@ public class AppRepositoryImpl implements AppComponent {
      * interchangeable.
      */
     @Override
-    public m_2<BaseResponseModel> updateFeeStructures(String token, v jsonArray, Integer userType) {
+    public Observable<BaseResponseModel> updateFeeStructures(String token, JsonElement jsonArray, Integer userType) {
         return apiService.updateFeeStructures(token, jsonArray, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateBatchSubject(String token, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> updateBatchSubject(String token, String batchId, JsonObject jsonObject) {
         return apiService.updateBatchSubject(token, batchId, jsonObject);
     }
 
     @Override
-    public m_2<ForceUpdateModel> checkForceUpdate(String token, String versionName, String platform) {
+    public Observable<ForceUpdateModel> checkForceUpdate(String token, String versionName, String platform) {
         return apiService.checkForceUpdate(token, versionName, platform);
     }
 
     @Override
-    public m_2<StudentDashboardModel> getStudentDashboard(String token, Integer studentId) {
+    public Observable<StudentDashboardModel> getStudentDashboard(String token, Integer studentId) {
         return apiService.getStudentDashboard(token, studentId);
     }
 
     @Override
-    public m_2<YoutubeItemModel> getYoutubeVideo(String token, String videoId, String type) {
+    public Observable<YoutubeItemModel> getYoutubeVideo(String token, String videoId, String type) {
         return apiService.getYoutubeVideo(token, videoId, type);
     }
 
@@ -1667,22 +1665,22 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BaseResponseModel> assignFeeStructure(String token, int studentId, x jsonObject) {
+    public Observable<BaseResponseModel> assignFeeStructure(String token, int studentId, JsonObject jsonObject) {
         return apiService.assignFeeStructure(token, studentId, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateStudentTestMarks(String token, String batchId, int testId, x jsonObject) {
+    public Observable<BaseResponseModel> updateStudentTestMarks(String token, String batchId, int testId, JsonObject jsonObject) {
         return apiService.updateStudentTestMarks(token, batchId, testId, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateCourse(String token, int courseId, x jsonObject) {
+    public Observable<BaseResponseModel> updateCourse(String token, int courseId, JsonObject jsonObject) {
         return apiService.updateCourse(token, courseId, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateUserDetails(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateUserDetails(String token, JsonObject jsonObject) {
         return apiService.updateUserDetails(token, jsonObject);
     }
 
@@ -1695,12 +1693,12 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<FreeResourceV2ApiModel> getFreeResources(String token, String folderId) {
+    public Observable<FreeResourceV2ApiModel> getFreeResources(String token, String folderId) {
         return apiService.getFreeResources(token, folderId);
     }
 
     @Override
-    public m_2<UpcomingSummaryModel> getUpcomingSummary(String token, String startDate, String endDate, String search,
+    public Observable<UpcomingSummaryModel> getUpcomingSummary(String token, String startDate, String endDate, String search,
             Integer userType) {
         return apiService.getUpcomingSummary(token, startDate, endDate, search, userType);
     }
@@ -1715,12 +1713,12 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BatchDetailsModel> getBatchOverview(String token, String batchId, Integer userType) {
+    public Observable<BatchDetailsModel> getBatchOverview(String token, String batchId, Integer userType) {
         return apiService.getBatchOverview(token, batchId, userType);
     }
 
     @Override
-    public m_2<CounsellingModel> getCounsellingData(String token, int limit, int offset) {
+    public Observable<CounsellingModel> getCounsellingData(String token, int limit, int offset) {
         return apiService.getCounsellingData(token, limit, offset);
     }
 
@@ -1734,12 +1732,12 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<StudentTestStatsModelv2> getStudentTestStats(String token, String batchId, int studentId, Integer userType) {
+    public Observable<StudentTestStatsModelv2> getStudentTestStats(String token, String batchId, int studentId, Integer userType) {
         return apiService.getStudentTestStats(token, batchId, studentId, userType);
     }
 
     @Override
-    public Call<BaseResponseModel> updateContentCall(String token, int contentId, x jsonObject) {
+    public Call<BaseResponseModel> updateContentCall(String token, int contentId, JsonObject jsonObject) {
         return apiService.updateContentCall(token, contentId, jsonObject);
     }
 
@@ -1752,7 +1750,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<UnpaidSummaryModel> getUnpaidSummary(String token, String startDate, String endDate, String search,
+    public Observable<UnpaidSummaryModel> getUnpaidSummary(String token, String startDate, String endDate, String search,
             Integer userType) {
         return apiService.getUnpaidSummary(token, startDate, endDate, search, userType);
     }
@@ -1766,7 +1764,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<BatchDetailsModel> getBatchDetails(String token, String batchId) {
+    public Observable<BatchDetailsModel> getBatchDetails(String token, String batchId) {
         return apiService.getBatchDetails(token, batchId);
     }
 
@@ -1775,44 +1773,44 @@ public class AppRepositoryImpl implements AppComponent {
      * caller cannot pass null to mean no limit in this method.
      */
     @Override
-    public m_2<FeeTransactionModel> getFeeTransactions(String token, String startDate, String endDate, int limit,
+    public Observable<FeeTransactionModel> getFeeTransactions(String token, String startDate, String endDate, int limit,
             int offset, String search, String type, Integer userType) {
         return apiService.getFeeTransactions(token, startDate, endDate, limit, offset, search, type, userType);
     }
 
     @Override
-    public m_2<StudentListModel> searchStudents(String token, String batchId, Integer limit, String search,
+    public Observable<StudentListModel> searchStudents(String token, String batchId, Integer limit, String search,
             Integer offset, Integer userType, String sort) {
         return apiService.searchStudents(token, batchId, limit, search, offset, userType, sort);
     }
 
     @Override
-    public m_2<SurveyMonkeyHash> getSurveyHash(String token, String surveyId, String userId) {
+    public Observable<SurveyMonkeyHash> getSurveyHash(String token, String surveyId, String userId) {
         return apiService.getSurveyHash(token, surveyId, userId);
     }
 
     @Override
-    public m_2<StudentListModel> getStudentList(String token, int batchId, int skip, int limit, String category) {
+    public Observable<StudentListModel> getStudentList(String token, int batchId, int skip, int limit, String category) {
         return apiService.getStudentList(token, batchId, skip, limit, category);
     }
 
     @Override
-    public m_2<SoldaNixOrderSettings> getDefaultTabsOrder(String token, Integer userType) {
+    public Observable<SoldaNixOrderSettings> getDefaultTabsOrder(String token, Integer userType) {
         return apiService.getDefaultTabsOrder(token, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateBatchStudents(String token, String batchId, x jsonObject) {
+    public Observable<BaseResponseModel> updateBatchStudents(String token, String batchId, JsonObject jsonObject) {
         return apiService.updateBatchStudents(token, batchId, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> deactivateStudent(String token, int studentId) {
+    public Observable<BaseResponseModel> deactivateStudent(String token, int studentId) {
         return apiService.deactivateStudent(token, studentId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateStudentStatus(String token, int studentId, String status) {
+    public Observable<BaseResponseModel> updateStudentStatus(String token, int studentId, String status) {
         return apiService.updateStudentStatus(token, studentId, status);
     }
 
@@ -1820,32 +1818,32 @@ public class AppRepositoryImpl implements AppComponent {
      * Server-side sign-out only. Local prefs and chat data stay until clearSession is called.
      */
     @Override
-    public m_2<BaseResponseModel> signOut(String token) {
+    public Observable<BaseResponseModel> signOut(String token) {
         return apiService.signOut(token);
     }
 
     @Override
-    public m_2<BaseResponseModel> createEnquiry(String token, x jsonObject) {
+    public Observable<BaseResponseModel> createEnquiry(String token, JsonObject jsonObject) {
         return apiService.createEnquiry(token, jsonObject);
     }
 
     @Override
-    public m_2<ConversationModelV2> getConversations(String token, int limit, int offset, String search) {
+    public Observable<ConversationModelV2> getConversations(String token, int limit, int offset, String search) {
         return apiService.getConversations(token, limit, offset, search);
     }
 
     @Override
-    public m_2<TimetableEventModel> getTimetableEvents(String token, String date, Integer batchId) {
+    public Observable<TimetableEventModel> getTimetableEvents(String token, String date, Integer batchId) {
         return apiService.getTimetableEvents(token, date, batchId);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateEnquiryStatus(String token, x jsonObject) {
+    public Observable<BaseResponseModel> updateEnquiryStatus(String token, JsonObject jsonObject) {
         return apiService.updateEnquiryStatus(token, jsonObject);
     }
 
     @Override
-    public m_2<TutorAttendanceModel> getTutorAttendance(String token, int batchId, String startDate, String endDate) {
+    public Observable<TutorAttendanceModel> getTutorAttendance(String token, int batchId, String startDate, String endDate) {
         return apiService.getTutorAttendance(token, batchId, startDate, endDate);
     }
 
@@ -1854,23 +1852,23 @@ public class AppRepositoryImpl implements AppComponent {
      * the body. Follow each signature exactly.
      */
     @Override
-    public m_2<BaseResponseModel> updateTestDetails(String token, x jsonObject, int testId) {
+    public Observable<BaseResponseModel> updateTestDetails(String token, JsonObject jsonObject, int testId) {
         return apiService.updateTestDetails(token, jsonObject, testId);
     }
 
     @Override
-    public m_2<ResourceItemModel> getResources(String token, String folderId, String type, int limit, int offset,
+    public Observable<ResourceItemModel> getResources(String token, String folderId, String type, int limit, int offset,
             String search, String sort) {
         return apiService.getResources(token, folderId, type, limit, offset, search, sort);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateStudentInBatch(String token, String batchId, int studentId, x jsonObject) {
+    public Observable<BaseResponseModel> updateStudentInBatch(String token, String batchId, int studentId, JsonObject jsonObject) {
         return apiService.updateStudentInBatch(token, batchId, studentId, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> addStudentFee(String token, x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> addStudentFee(String token, JsonObject jsonObject, Integer userType) {
         return apiService.addStudentFee(token, jsonObject, userType);
     }
 
@@ -1880,7 +1878,7 @@ public class AppRepositoryImpl implements AppComponent {
      * sends the wrong filters. The list is forwarded to apiService in exactly this order.
      */
     @Override
-    public m_2<EnquiryListModel> getEnquiries(String token, Integer limit, Integer offset, String search, String status,
+    public Observable<EnquiryListModel> getEnquiries(String token, Integer limit, Integer offset, String search, String status,
             String source, String grade, Integer assignedTo, String startDate, String endDate, String followUpStart,
             String followUpEnd, String sortBy, String sortOrder) {
         return apiService.getEnquiries(token, limit, offset, search, status, source, grade, assignedTo, startDate,
@@ -1888,52 +1886,52 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public m_2<EnquiryHistoryList> getEnquiryHistory(String token, int enquiryId, Integer limit, Integer offset,
+    public Observable<EnquiryHistoryList> getEnquiryHistory(String token, int enquiryId, Integer limit, Integer offset,
             Integer userType) {
         return apiService.getEnquiryHistory(token, enquiryId, limit, offset, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateStudentFeeInstalment(String token, int studentId, int instalmentId,
-            x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> updateStudentFeeInstalment(String token, int studentId, int instalmentId,
+            JsonObject jsonObject, Integer userType) {
         return apiService.updateStudentFeeInstalment(token, studentId, instalmentId, jsonObject, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateStudentFeeRecord(String token, int studentId, x jsonObject, Integer userType) {
+    public Observable<BaseResponseModel> updateStudentFeeRecord(String token, int studentId, JsonObject jsonObject, Integer userType) {
         return apiService.updateStudentFeeRecord(token, studentId, jsonObject, userType);
     }
 
     @Override
-    public m_2<SignUpsModel> getSignUps(String token, Integer limit, Integer offset, Integer status, String search,
+    public Observable<SignUpsModel> getSignUps(String token, Integer limit, Integer offset, Integer status, String search,
             Integer userType) {
         return apiService.getSignUps(token, limit, offset, status, search, userType);
     }
 
     @Override
-    public m_2<AllStudentsResponse> getAllStudents(String token, Integer limit, Integer offset, String search,
+    public Observable<AllStudentsResponse> getAllStudents(String token, Integer limit, Integer offset, String search,
             String sort) {
         return apiService.getAllStudents(token, limit, offset, search, sort);
     }
 
     @Override
-    public m_2<SearchStudentModel> searchParentStudentList(String token, Integer limit, Integer offset, String search,
+    public Observable<SearchStudentModel> searchParentStudentList(String token, Integer limit, Integer offset, String search,
             Integer batchId, Integer userType, String sort) {
         return apiService.searchParentStudentList(token, limit, offset, search, batchId, userType, sort);
     }
 
     @Override
-    public m_2<FeeStructureModel> getFeeStructures(String token, Integer limit, Integer offset, Integer userType) {
+    public Observable<FeeStructureModel> getFeeStructures(String token, Integer limit, Integer offset, Integer userType) {
         return apiService.getFeeStructures(token, limit, offset, userType);
     }
 
     @Override
-    public m_2<FeeStructurePostModel> createFeeStructures(String token, v jsonArray, Integer userType) {
+    public Observable<FeeStructurePostModel> createFeeStructures(String token, JsonElement jsonArray, Integer userType) {
         return apiService.createFeeStructures(token, jsonArray, userType);
     }
 
     @Override
-    public m_2<UnpaidSummaryModel> getUnpaidSummaryWithFilter(String token, String startDate, String endDate,
+    public Observable<UnpaidSummaryModel> getUnpaidSummaryWithFilter(String token, String startDate, String endDate,
             String search, Integer userType, String filter) {
         return apiService.getUnpaidSummaryWithFilter(token, startDate, endDate, search, userType, filter);
     }
@@ -1943,56 +1941,56 @@ public class AppRepositoryImpl implements AppComponent {
      * choose by whether a filter is needed.
      */
     @Override
-    public m_2<FeeTransactionModel> getFeeTransactionsWithFilter(String token, String startDate, String endDate,
+    public Observable<FeeTransactionModel> getFeeTransactionsWithFilter(String token, String startDate, String endDate,
             int limit, int offset, String search, String type, Integer userType, String filter) {
         return apiService.getFeeTransactionsWithFilter(token, startDate, endDate, limit, offset, search, type,
                 userType, filter);
     }
 
     @Override
-    public m_2<FeeTransactionModel> getStudentTransactions(String token, int studentId, String type, Integer userType) {
+    public Observable<FeeTransactionModel> getStudentTransactions(String token, int studentId, String type, Integer userType) {
         return apiService.getStudentTransactions(token, studentId, type, userType);
     }
 
     @Override
-    public m_2<SendReminderModel> sendFeeReminder(String token, int studentId, int instalmentId, Integer userType) {
+    public Observable<SendReminderModel> sendFeeReminder(String token, int studentId, int instalmentId, Integer userType) {
         return apiService.sendFeeReminder(token, studentId, instalmentId, userType);
     }
 
     @Override
-    public m_2<GetBatchesModel> getBatches(String token, Integer userType) {
+    public Observable<GetBatchesModel> getBatches(String token, Integer userType) {
         return apiService.getBatches(token, userType);
     }
 
     @Override
-    public m_2<HomeworkModel> getHomeworks(String token, String batchId, String status, int limit, int offset,
+    public Observable<HomeworkModel> getHomeworks(String token, String batchId, String status, int limit, int offset,
             String search, Integer userType) {
         return apiService.getHomeworks(token, batchId, status, limit, offset, search, userType);
     }
 
     @Override
-    public m_2<HomeworkDetailModel> getHomeworkDetails(String token, String batchId, int homeworkId, Integer userType) {
+    public Observable<HomeworkDetailModel> getHomeworkDetails(String token, String batchId, int homeworkId, Integer userType) {
         return apiService.getHomeworkDetails(token, batchId, homeworkId, userType);
     }
 
     @Override
-    public m_2<GetFoldersModel> getFolders(String token, String folderId, String type, String search, int limit,
+    public Observable<GetFoldersModel> getFolders(String token, String folderId, String type, String search, int limit,
             int offset) {
         return apiService.getFolders(token, folderId, type, search, limit, offset);
     }
 
     @Override
-    public m_2<TagsListModel> getTags(String token, Integer limit, String search) {
+    public Observable<TagsListModel> getTags(String token, Integer limit, String search) {
         return apiService.getTags(token, limit, search);
     }
 
     @Override
-    public m_2<GetCaretakersModel> getCaretakers(String token) {
+    public Observable<GetCaretakersModel> getCaretakers(String token) {
         return apiService.getCaretakers(token);
     }
 
     @Override
-    public m_2<DeleteUserApiModel> getDeletableUsers(String token, Integer limit, Integer offset, String search,
+    public Observable<DeleteUserApiModel> getDeletableUsers(String token, Integer limit, Integer offset, String search,
             String type, Integer userType) {
         return apiService.getDeletableUsers(token, limit, offset, search, type, userType);
     }
@@ -2001,72 +1999,72 @@ public class AppRepositoryImpl implements AppComponent {
      * userType comes before the body here, while most fee and enquiry methods put userType last.
      */
     @Override
-    public m_2<BaseResponseModel> updateEnquiryDetails(String token, int enquiryId, Integer userType, x jsonObject) {
+    public Observable<BaseResponseModel> updateEnquiryDetails(String token, int enquiryId, Integer userType, JsonObject jsonObject) {
         return apiService.updateEnquiryDetails(token, enquiryId, userType, jsonObject);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateUserSettings(String token, x jsonObject, String type) {
+    public Observable<BaseResponseModel> updateUserSettings(String token, JsonObject jsonObject, String type) {
         return apiService.updateUserSettings(token, jsonObject, type);
     }
 
     @Override
-    public m_2<FreeResourceV2ApiModel> getFolderResources(String token, String folderId, String search) {
+    public Observable<FreeResourceV2ApiModel> getFolderResources(String token, String folderId, String search) {
         return apiService.getFolderResources(token, folderId, search);
     }
 
     @Override
-    public m_2<StudentAttendanceModel> getStudentAttendance(String token, String batchId, String month, Integer studentId) {
+    public Observable<StudentAttendanceModel> getStudentAttendance(String token, String batchId, String month, Integer studentId) {
         return apiService.getStudentAttendance(token, batchId, month, studentId);
     }
 
     @Override
-    public m_2<StudentBatchListModel> getStudentBatchList(String token, Integer studentId, Integer userType) {
+    public Observable<StudentBatchListModel> getStudentBatchList(String token, Integer studentId, Integer userType) {
         return apiService.getStudentBatchList(token, studentId, userType);
     }
 
     @Override
-    public m_2<StudentTestStatsModelv2> getStudentTestStatsByBatch(String token, int studentId, String batchId,
+    public Observable<StudentTestStatsModelv2> getStudentTestStatsByBatch(String token, int studentId, String batchId,
             int testType, Integer userType) {
         return apiService.getStudentTestStatsByBatch(token, studentId, batchId, testType, userType);
     }
 
     @Override
-    public m_2<NoticeHistoryModel> getBatchAnnouncementsByType(String token, String category, int batchId, int skip,
+    public Observable<NoticeHistoryModel> getBatchAnnouncementsByType(String token, String category, int batchId, int skip,
             String announcementType, Integer userType) {
         return apiService.getBatchAnnouncementsByType(token, category, batchId, skip, announcementType, userType);
     }
 
     @Override
-    public m_2<ResourceItemModel> getResourcesByBatch(String token, String folderId, String type, int limit, int offset,
+    public Observable<ResourceItemModel> getResourcesByBatch(String token, String folderId, String type, int limit, int offset,
             String search, String sort, Integer batchId) {
         return apiService.getResourcesByBatch(token, folderId, type, limit, offset, search, sort, batchId);
     }
 
     @Override
-    public m_2<PaidSummaryModel> getPaidSummary(String token, String startDate, String endDate, String search,
+    public Observable<PaidSummaryModel> getPaidSummary(String token, String startDate, String endDate, String search,
             Integer userType) {
         return apiService.getPaidSummary(token, startDate, endDate, search, userType);
     }
 
     @Override
-    public m_2<BaseResponseModel> updateCourseBatch(String token, Integer courseId, x jsonObject) {
+    public Observable<BaseResponseModel> updateCourseBatch(String token, Integer courseId, JsonObject jsonObject) {
         return apiService.updateCourseBatch(token, courseId, jsonObject);
     }
 
     @Override
-    public m_2<CourseListModel> getCourses(String token, String search, String type, Integer categoryId, String sortBy,
+    public Observable<CourseListModel> getCourses(String token, String search, String type, Integer categoryId, String sortBy,
             String sortOrder, int limit, int offset) {
         return apiService.getCourses(token, search, type, categoryId, sortBy, sortOrder, limit, offset);
     }
 
     @Override
-    public m_2<GetCourseDetailModel> getCourseDetails(String token, int courseId) {
+    public Observable<GetCourseDetailModel> getCourseDetails(String token, int courseId) {
         return apiService.getCourseDetails(token, courseId);
     }
 
     @Override
-    public m_2<GetBatchContentModel> getBatchContent(String token, Integer batchId, int limit, int offset,
+    public Observable<GetBatchContentModel> getBatchContent(String token, Integer batchId, int limit, int offset,
             String folderId, Integer userType) {
         return apiService.getBatchContent(token, batchId, limit, offset, folderId, userType);
     }
@@ -2075,17 +2073,17 @@ public class AppRepositoryImpl implements AppComponent {
      * isPreview is a boxed Boolean; null is forwarded as is.
      */
     @Override
-    public m_2<GetOverviewModel> getCourseOverview(String token, Integer courseId, Boolean isPreview) {
+    public Observable<GetOverviewModel> getCourseOverview(String token, Integer courseId, Boolean isPreview) {
         return apiService.getCourseOverview(token, courseId, isPreview);
     }
 
     @Override
-    public m_2<NotificationResponseModel> getNotifications(String token, int limit, int offset, String type) {
+    public Observable<NotificationResponseModel> getNotifications(String token, int limit, int offset, String type) {
         return apiService.getNotifications(token, limit, offset, type);
     }
 
     @Override
-    public m_2<LeaderboardResponse> getLeaderboard(String token, int testId, int limit, int offset, String batchId,
+    public Observable<LeaderboardResponse> getLeaderboard(String token, int testId, int limit, int offset, String batchId,
             String type) {
         return apiService.getLeaderboard(token, testId, limit, offset, batchId, type);
     }
@@ -2095,13 +2093,13 @@ public class AppRepositoryImpl implements AppComponent {
      * be passed.
      */
     @Override
-    public m_2<ChatUsersResponseModel> getChatUsers(String token, int userType, String search, String batchId,
+    public Observable<ChatUsersResponseModel> getChatUsers(String token, int userType, String search, String batchId,
             String courseId, String filter, int limit, int offset) {
         return apiService.getChatUsers(token, userType, search, batchId, courseId, filter, limit, offset);
     }
 
     @Override
-    public m_2<ParticipantsResponseModel> getParticipants(String token, int conversationId, String search, int limit,
+    public Observable<ParticipantsResponseModel> getParticipants(String token, int conversationId, String search, int limit,
             int offset) {
         return apiService.getParticipants(token, conversationId, search, limit, offset);
     }
@@ -2110,12 +2108,12 @@ public class AppRepositoryImpl implements AppComponent {
      * lastMessageId is a boxed Integer and may be null. It reaches apiService unchanged.
      */
     @Override
-    public m_2<ConversationMessagesResponse> getConversationMessages(String token, int conversationId, Integer lastMessageId) {
+    public Observable<ConversationMessagesResponse> getConversationMessages(String token, int conversationId, Integer lastMessageId) {
         return apiService.getConversationMessages(token, conversationId, lastMessageId);
     }
 
     @Override
-    public m_2<FiltersData> getChatFilters(String token, String batchId, String courseId, Integer userType,
+    public Observable<FiltersData> getChatFilters(String token, String batchId, String courseId, Integer userType,
             Integer conversationType) {
         return apiService.getChatFilters(token, batchId, courseId, userType, conversationType);
     }

@@ -1,0 +1,7 @@
+package co.valmera.app.data.model.payments.transactions;
+
+/**
+ * Data model of the backend API; it holds the fields that the screens built so far read.
+ */
+public class UnpaidSummaryModel {
+}
