@@ -32,18 +32,18 @@ public class ChatRepositoryImpl implements ChatRepository {
     @Override
     public Boolean isCanReply(String conversationId) {
         QueryBuilder<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
-        queryBuilder.a(DbConversationDao.Properties.ConversationId.a(conversationId));
-        DbConversation conversation = queryBuilder.d();
-        // An unknown conversation counts as unable to reply. The status strings are compared with
-        // ==, so the result depends on both being the same String instance.
-        return conversation != null && conversation.getReplyStatus() == DbConversation.REPLY_STATUS.CAN_REPLY.getName();
+        queryBuilder.where(DbConversationDao.Properties.ConversationId.eq(conversationId));
+        DbConversation conversation = queryBuilder.unique();
+        // An unknown conversation counts as unable to reply. The stored status string is compared
+        // by value with the CAN_REPLY name.
+        return conversation != null && DbConversation.REPLY_STATUS.CAN_REPLY.getName().equals(conversation.getReplyStatus());
     }
 
     @Override
     public Boolean setCanReply(String conversationId, boolean canReply) {
         QueryBuilder<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
-        queryBuilder.a(DbConversationDao.Properties.ConversationId.a(conversationId));
-        DbConversation conversation = queryBuilder.d();
+        queryBuilder.where(DbConversationDao.Properties.ConversationId.eq(conversationId));
+        DbConversation conversation = queryBuilder.unique();
         if (conversation != null) {
             // Stores the status by its name string, matching how isCanReply reads it.
             conversation.setReplyStatus(canReply ? DbConversation.REPLY_STATUS.CAN_REPLY.getName() : DbConversation.REPLY_STATUS.CAN_NOT_REPLY.getName());
@@ -69,8 +69,8 @@ public class ChatRepositoryImpl implements ChatRepository {
     public Boolean resetSendingMessages() {
         QueryBuilder queryBuilder = daoSession.getDbMessageDao().queryBuilder();
         // Finds every message still marked as sending, for example after the app stopped mid-send.
-        queryBuilder.a(DbMessageDao.Properties.MessageStatus.a(DbMessage.STATUS.SENDING.getName()));
-        ArrayList<DbMessage> imageMessages = (ArrayList<DbMessage>) queryBuilder.c();
+        queryBuilder.where(DbMessageDao.Properties.MessageStatus.eq(DbMessage.STATUS.SENDING.getName()));
+        ArrayList<DbMessage> imageMessages = (ArrayList<DbMessage>) queryBuilder.list();
         for(DbMessage message : imageMessages){
             message.setMessageStatus(DbMessage.STATUS.NOT_DELIVERED.getName());
         }
@@ -97,8 +97,8 @@ public class ChatRepositoryImpl implements ChatRepository {
     @Override
     public Boolean updateMessageStatus(Long messageId, String status) {
         QueryBuilder<DbMessage> queryBuilder = daoSession.getDbMessageDao().queryBuilder();
-        queryBuilder.a(DbMessageDao.Properties.Id.a(messageId));
-        DbMessage message = queryBuilder.d();
+        queryBuilder.where(DbMessageDao.Properties.Id.eq(messageId));
+        DbMessage message = queryBuilder.unique();
 
         if(message != null) {
             message.setMessageStatus(status);

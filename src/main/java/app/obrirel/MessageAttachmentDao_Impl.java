@@ -29,28 +29,28 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
     public void insert(MessageAttachment attachment) {
         // Checks first that this call is allowed on the current thread, then begins the
         // transaction.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.__insertionAdapter.a(attachment);
+            this.__insertionAdapter.insert(attachment);
             // Marks success; without it the finally block rolls the insert back.
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     // Runs the shared delete statement inside a transaction
     @Override
     public void deleteAll() {
-        this.database.b();
-        SupportSQLiteStatement statement = this.deleteAllQuery.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
+        this.database.beginTransaction();
         try {
-            statement.q();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             // The statement goes back to the shared pool even when execution fails.
             this.deleteAllQuery.release(statement);
         }
@@ -64,7 +64,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
         int _argIndex = 1;
         statement.bindLong(_argIndex, messageId);
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Null is returned when no row matches.
         String string = null;
         Cursor _cursor = DBUtil.query(this.database, statement, false, null);
@@ -77,7 +77,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
         } finally {
             _cursor.close();
             // Releases the pooled query once the cursor is closed.
-            statement.c();
+            statement.release();
         }
     }
 

@@ -16,7 +16,7 @@ public class MessageAttachmentDeleteAllQuery extends SharedSQLiteStatement {
 
     // SQL used for the shared statement
     @Override
-    public String d() {
+    public String createQuery() {
         return "DELETE FROM MessageAttachment";
     }
 

@@ -17,7 +17,7 @@ public class MessageAttachmentInsertionAdapter extends EntityInsertionAdapter<Me
 
     // SQL used for the insert statement
     @Override
-    public String d() {
+    public String createQuery() {
         // A conflicting id aborts the insert instead of replacing the row.
         return "INSERT OR ABORT INTO `MessageAttachment` (`id`,`message_id`,`local_path`) VALUES (?,?,?)";
     }

@@ -26,25 +26,25 @@ public class MessageAttachmentOpenCallback extends RoomOpenHelper.Delegate {
 
     // Creates the attachment table and the master table
     @Override
-    public void a(SupportSQLiteDatabase _db) {
-        // Column layout must match what g expects, or opening fails validation.
-        _db.b("CREATE TABLE IF NOT EXISTS `MessageAttachment` (`id` INTEGER, `message_id` INTEGER, `local_path` TEXT, PRIMARY KEY(`id`))");
-        _db.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    public void createAllTables(SupportSQLiteDatabase _db) {
+        // Column layout must match what onValidateSchema expects, or opening fails validation.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MessageAttachment` (`id` INTEGER, `message_id` INTEGER, `local_path` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Records the schema hash that Room checks against the compiled schema when the database
         // is opened.
-        _db.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dfc7226eca3bffdc04da00896055e562')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dfc7226eca3bffdc04da00896055e562')");
     }
 
     // Drops the attachment table and notifies the registered callbacks
     @Override
-    public void b(SupportSQLiteDatabase _db) {
+    public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops the only table; registered callbacks run afterwards with the same database.
-        _db.b("DROP TABLE IF EXISTS `MessageAttachment`");
+        _db.execSQL("DROP TABLE IF EXISTS `MessageAttachment`");
         // Callbacks are optional; a null list skips notification.
-        if (MessageAttachmentDatabase_Impl.a(this.database) != null) {
-            int _size = MessageAttachmentDatabase_Impl.b(this.database).size();
+        if (MessageAttachmentDatabase_Impl.getCallbacks(this.database) != null) {
+            int _size = MessageAttachmentDatabase_Impl.getCallbacks(this.database).size();
             for(int _i = 0; _i < _size; ++_i) {
-                ((RoomDatabase.Callback)MessageAttachmentDatabase_Impl.d(this.database).get(_i)).b(_db);
+                ((RoomDatabase.Callback)MessageAttachmentDatabase_Impl.getCallbacks(this.database).get(_i)).onDestructiveMigration(_db);
             }
         }
 
@@ -52,45 +52,45 @@ public class MessageAttachmentOpenCallback extends RoomOpenHelper.Delegate {
 
     // Notifies the registered callbacks after creation
     @Override
-    public void c(SupportSQLiteDatabase db) {
-        if(MessageAttachmentDatabase_Impl.e(this.database) != null) {
-            int _size = MessageAttachmentDatabase_Impl.f(this.database).size();
+    public void onCreate(SupportSQLiteDatabase db) {
+        if(MessageAttachmentDatabase_Impl.getCallbacks(this.database) != null) {
+            int _size = MessageAttachmentDatabase_Impl.getCallbacks(this.database).size();
             for(int _i = 0; _i < _size; ++_i) {
-                ((RoomDatabase.Callback)MessageAttachmentDatabase_Impl.g(this.database).get(_i)).a(db);
+                ((RoomDatabase.Callback)MessageAttachmentDatabase_Impl.getCallbacks(this.database).get(_i)).onCreate(db);
             }
         }
     }
 
     // Stores the opened database, starts invalidation tracking and notifies the callbacks
     @Override
-    public void d(SupportSQLiteDatabase db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         // The database must be stored before callbacks run, so they can use it.
-        MessageAttachmentDatabase_Impl.a(this.database, db);
-        MessageAttachmentDatabase_Impl.b(this.database, db);
-        if (MessageAttachmentDatabase_Impl.h(this.database) != null) {
-            int _size = MessageAttachmentDatabase_Impl.i(this.database).size();
+        MessageAttachmentDatabase_Impl.setDatabase(this.database, db);
+        MessageAttachmentDatabase_Impl.initInvalidationTracker(this.database, db);
+        if (MessageAttachmentDatabase_Impl.getCallbacks(this.database) != null) {
+            int _size = MessageAttachmentDatabase_Impl.getCallbacks(this.database).size();
             for(int _i = 0; _i < _size; ++_i) {
-                ((RoomDatabase.Callback)MessageAttachmentDatabase_Impl.c(this.database).get(_i)).c(db);
+                ((RoomDatabase.Callback)MessageAttachmentDatabase_Impl.getCallbacks(this.database).get(_i)).onOpen(db);
             }
         }
     }
 
     // Runs before a migration
     @Override
-    public void f(SupportSQLiteDatabase db) {
+    public void onPreMigrate(SupportSQLiteDatabase db) {
         // Removes full-text sync triggers so the migration can change tables freely.
         DBUtil.dropFtsSyncTriggers(db);
     }
 
     // Runs after a migration
     @Override
-    public void e(SupportSQLiteDatabase db) {
+    public void onPostMigrate(SupportSQLiteDatabase db) {
 
     }
 
     // Compares the expected table layout with the one found in the database
     @Override
-    public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         HashMap<String, TableInfo.Column> _columnsMessageAttachment = new HashMap<String, TableInfo.Column>(3);
         // Only id is part of the primary key; no column is NOT NULL.
         _columnsMessageAttachment.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));

@@ -23,8 +23,8 @@ public class MessageAttachmentRepository implements PageTitleSource {
         RoomDatabase.Builder<MessageAttachmentDatabase> builder =
                 Room.databaseBuilder(context, MessageAttachmentDatabase.class, "message-attachment-db");
         // Configures the builder before build; the database is built here in the constructor.
-        builder.a();
-        database = builder.b();
+        builder.fallbackToDestructiveMigration();
+        database = builder.build();
     }
 
     @Override
