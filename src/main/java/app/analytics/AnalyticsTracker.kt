@@ -14,14 +14,14 @@ object AnalyticsTracker {
         try {
             // Any failure, including a null map or a missing context, is swallowed by the catch
             // below, so a tracking call never throws to its caller.
-            map!!.putAll(CommonAnalytics.getCommonProperties(context))
+            map!!.putAll(CommonAnalytics.getCommonProperties(context!!))
             // This stores the action of the previous event before it is overwritten a couple of
             // lines below, so this step has to stay ahead of that assignment.
             map.put("LAST_ACTION", ValmeraApplication.lastAnalyticsAction)
             // A missing "ACTION" key becomes the string "null" here rather than raising an error.
             CommonAnalytics.logEvent(map["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = map["ACTION"].toString()
-            AnalyticsClientProvider.getInstance().getAnalytics(context).trackEventFields(category, map)
+            AnalyticsClientProvider.getInstance().get(context).sendEvent(category, map)
         } catch (ignored: Exception) {
         }
     }

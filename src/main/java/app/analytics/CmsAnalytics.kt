@@ -24,7 +24,7 @@ object CmsAnalytics
             // Updated before the client send, so the chain of actions advances even if the send
             // below throws and is swallowed.
             ValmeraApplication.lastAnalyticsAction = props["ACTION"].toString()
-            (AnalyticsClientProvider.getAnalyticsClientProvider().get(context)).sendEvent(eventName, props)
+            (AnalyticsClientProvider.getInstance().get(context)).sendEvent(eventName, props)
         }catch (e: Exception){
             // analytics failures are ignored
         }

@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.content.SharedPreferences
 import co.nedstark.icsa.R
-import e.n.a.P
+import com.survicate.surveys.Survicate
 
 object CommonAnalytics
 {
@@ -22,9 +22,9 @@ object CommonAnalytics
         return props
     }
 
-    // Forwards only the event name to P.b; the property map never reaches this call.
+    // Forwards only the event name to Survicate; the property map never reaches this call.
     public fun logEvent(eventName : String)
     {
-        P.b(eventName)
+        Survicate.invokeEvent(eventName)
     }
 }

@@ -173,7 +173,7 @@ object ScreenAnalytics
             // Stored without the status suffix, so the next event's LAST_ACTION is plain "PAYMENT
             // ATTEMPT" whatever the outcome.
             ValmeraApplication.lastAnalyticsAction = props["ACTION"].toString()
-            (AnalyticsClientProvider.getAnalyticsClientProvider().get(context)).sendEvent(eventName, props)
+            (AnalyticsClientProvider.getInstance().get(context)).sendEvent(eventName, props)
         }catch (e: Exception){
             // analytics failures are ignored
         }

@@ -21,6 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds four lazily built Retrofit clients, each created on first request and reused after that.
+ * Each base URL is read from a system property (valmera.api.url, valmera.students.url,
+ * valmera.chat.url) whose default is the production URL.
  */
 public class NetworkClients {
 
@@ -63,7 +65,7 @@ public class NetworkClients {
             .header("User-Agent", "Mobile-Android")
             .header("App-Version", String.valueOf("1.0.81.1"))
             .header("Api-Version", "4")
-            .header("Device-Id", ValmeraApplication.getDeviceId())
+            .header("Device-Id", ValmeraApplication.getAppDeviceId())
             .header("Device-Details", Build.BRAND + "_" + Build.MODEL + "_SDK-" + Build.VERSION.SDK_INT)
             .method(original.method(), original.body());
 
@@ -78,7 +80,7 @@ public class NetworkClients {
 
       OkHttpClient finalClient = client.build();
       chatRetrofit = new Retrofit.Builder()
-          .baseUrl("https://chat.service.example/")
+          .baseUrl(System.getProperty("valmera.chat.url", "https://chat.service.example/"))
           .addConverterFactory(GsonConverterFactory.create())
           .addCallAdapterFactory(RxCallAdapterFactory.create())
           .client(finalClient)
@@ -103,7 +105,7 @@ public class NetworkClients {
             .header("User-Agent", "Mobile-Android")
             .header("App-Version", String.valueOf("1.0.81.1"))
             .header("Api-Version", "4")
-            .header("Device-Id", ValmeraApplication.getDeviceId())
+            .header("Device-Id", ValmeraApplication.getAppDeviceId())
             .header("Device-Details", Build.BRAND + "_" + Build.MODEL + "_SDK-" + Build.VERSION.SDK_INT)
             .method(original.method(), original.body());
 
@@ -120,7 +122,7 @@ public class NetworkClients {
       Gson customGson = new GsonBuilder()
           .registerTypeAdapter(TimetableEvent.class, new TimetableEventDeserializer()).create();
       studentsRetrofit = new Retrofit.Builder()
-          .baseUrl("https://students-cms-api.service.example/api/")
+          .baseUrl(System.getProperty("valmera.students.url", "https://students-cms-api.service.example/api/"))
           .addConverterFactory(GsonConverterFactory.create(customGson))
           .addCallAdapterFactory(RxCallAdapterFactory.create())
           .client(finalClient)
@@ -145,7 +147,7 @@ public class NetworkClients {
             .header("User-Agent", "Mobile-Android")
             .header("App-Version", String.valueOf("1.0.81.1"))
             .header("Api-Version", "4")
-            .header("Device-Id", ValmeraApplication.getDeviceId())
+            .header("Device-Id", ValmeraApplication.getAppDeviceId())
             .header("Device-Details", Build.BRAND + "_" + Build.MODEL + "_SDK-" + Build.VERSION.SDK_INT)
             .method(original.method(), original.body());
 
@@ -160,7 +162,7 @@ public class NetworkClients {
       Gson customGson = new GsonBuilder()
               .registerTypeAdapter(TimetableEvent.class, new TimetableEventDeserializer()).create();
       apiRetrofit = new Retrofit.Builder()
-          .baseUrl("https://api.service.example/")
+          .baseUrl(System.getProperty("valmera.api.url", "https://api.service.example/"))
           .addConverterFactory(GsonConverterFactory.create(customGson))
           .addCallAdapterFactory(RxCallAdapterFactory.create())
           .client(finalClient)
@@ -190,7 +192,7 @@ public class NetworkClients {
           .header("User-Agent", "Mobile-Android")
           .header("App-Version", String.valueOf("1.0.81.1"))
           .header("Api-Version", "4")
-          .header("Device-Id", ValmeraApplication.getDeviceId())
+          .header("Device-Id", ValmeraApplication.getAppDeviceId())
           .header("Device-Details", Build.BRAND + "_" + Build.MODEL + "_SDK-" + Build.VERSION.SDK_INT)
           .method(original.method(), original.body());
 
@@ -206,7 +208,7 @@ public class NetworkClients {
       Gson customGson = new GsonBuilder()
           .registerTypeAdapter(TimetableEvent.class, new TimetableEventDeserializer()).create();
       apiLoggingRetrofit = new Retrofit.Builder()
-          .baseUrl("https://api.service.example/")
+          .baseUrl(System.getProperty("valmera.api.url", "https://api.service.example/"))
           .addConverterFactory(GsonConverterFactory.create(customGson))
           .client(finalClient)
           .build();

@@ -217,4 +217,43 @@ public interface AppPreferences {
    * Implementations decide which stored keys count as session data and are removed here.
    */
   void clearSession();
+
+  int getTabIndex();
+
+  int getNotificationCount();
+
+  void setDeviceId(String deviceId);
+
+  void setAutoPlay(boolean autoPlay);
+
+  boolean isFcmDeviceIdSent();
+
+  void setFcmDeviceIdSent(boolean fcmDeviceIdSent);
+
+  int getSmsSetting();
+
+  void setSmsSetting(int smsSetting);
+
+  int getCaretakerTutorId();
+
+  int getEmailSetting();
+
+  String getUserEmail();
+
+  String getUserImageUrl();
+
+  void setCurrentUserType(int userType);
+
+  /**
+   * The mode that setCurrentUser stores.
+   */
+  int getLoggedInMode();
+
+  boolean isDarkMode();
+
+  int getUnreadCount();
+
+  boolean isSecureMode();
+
+  void setSessionValid(boolean sessionValid);
 }

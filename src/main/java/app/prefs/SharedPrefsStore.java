@@ -83,7 +83,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public void setAuthToken(String authToken) {
-        prefs.edit().putString("PREF_KEY_CURRENT_USER_MOBILE", authToken).apply();
+        prefs.edit().putString("PREF_KEY_ACCESS_TOKEN", authToken).apply();
     }
 
     @Override
@@ -93,17 +93,17 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public void setUserId(String userId) {
-        prefs.edit().putString("PREF_KEY_ORG_DRAWER_DATA", userId).apply();
+        prefs.edit().putInt("PREF_KEY_CURRENT_USER_ID", Integer.parseInt(userId)).apply();
     }
 
     @Override
-    public String getUserId() {
-        return prefs.getString("PREF_KEY_ORG_DRAWER_DATA", null);
+    public int getUserId() {
+        return prefs.getInt("PREF_KEY_CURRENT_USER_ID", -1);
     }
 
     @Override
     public void setDeviceToken(String deviceToken) {
-        prefs.edit().putString("PREF_KEY_CURRENT_USER_NAME", deviceToken).apply();
+        prefs.edit().putString("PREF_KEY_FCM_DEVICE_ID", deviceToken).apply();
     }
 
     @Override
@@ -113,27 +113,27 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public void setUserName(String userName) {
-        prefs.edit().putString("PREF_KEY_ACCESS_TOKEN", userName).apply();
+        prefs.edit().putString("PREF_KEY_CURRENT_USER_NAME", userName).apply();
     }
 
     @Override
     public String getBuildFlavor() {
-        return prefs.getString("PREF_KEY_CURRENT_STUDENT_PARENTS", null);
+        return prefs.getString("PREF_KEY_CURRENT_USER_BIO", null);
     }
 
     @Override
     public void setEmail(String email) {
-        prefs.edit().putString("PREF_KEY_REFRESH_TOKEN", email).apply();
+        prefs.edit().putString("PREF_KEY_CURRENT_USER_EMAIL", email).apply();
     }
 
     @Override
     public String getName() {
-        return prefs.getString("PREF_KEY_CURRENT_USER_MOBILE", null);
+        return prefs.getString("PREF_KEY_CURRENT_USER_NAME", null);
     }
 
     @Override
     public void setMobile(String mobile) {
-        prefs.edit().putString("PREF_KEY_TOKEN_EXPIRY_TIME", mobile).apply();
+        prefs.edit().putString("PREF_KEY_CURRENT_USER_MOBILE", mobile).apply();
     }
 
     @Override
@@ -143,17 +143,17 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public void setProfileImage(String profileImage) {
-        prefs.edit().putString("PREF_KEY_CURRENT_STUDENT_PARENTS", profileImage).apply();
+        prefs.edit().putString("PREF_KEY_UTM_STR", profileImage).apply();
     }
 
     @Override
     public String getRefreshToken() {
-        return prefs.getString("PREF_KEY_CURRENT_USER_BIO", null);
+        return prefs.getString("PREF_KEY_REFRESH_TOKEN", null);
     }
 
     @Override
     public void setRefreshToken(String refreshToken) {
-        prefs.edit().putString("PREF_KEY_CURRENT_USER_EMAIL", refreshToken).apply();
+        prefs.edit().putString("PREF_KEY_REFRESH_TOKEN", refreshToken).apply();
     }
 
     @Override
@@ -183,37 +183,42 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public int getTheme() {
-        return prefs.getInt("PREF_KEY_CURRENT_USER_TYPE", -1);
+        return prefs.getInt("PREF_KEY_USER_SETTINGS_EMAIL", -1);
     }
 
     @Override
     public void setLanguage(String language) {
-        prefs.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", language).apply();
+        prefs.edit().putString("PREF_KEY_LANGUAGE", language).apply();
     }
 
     @Override
     public String getLanguage() {
-        return prefs.getString("PREF_KEY_SUBSCRIBER_DATA", "");
+        return prefs.getString("PREF_KEY_LANGUAGE", "");
     }
 
     @Override
     public void setUserRole(int role) {
-        prefs.edit().putInt("PREF_KEY_VOICE_NOTE_FLAG", role).apply();
+        prefs.edit().putInt("PREF_KEY_USER_ROLE", role).apply();
     }
 
     @Override
     public int getUserRole() {
         // Returns the NO value from AppConstants.YesNo until something is stored.
-        return prefs.getInt("PREF_KEY_IS_STORE_ENABLED", AppConstants.YesNo.NO.getValue());
+        return prefs.getInt("PREF_KEY_USER_ROLE", AppConstants.YesNo.NO.getValue());
     }
 
     @Override
     public void setBatchId(int batchId) {
-        prefs.edit().putInt("ENQUIRY_CARETAKER_TUTOR_ID", batchId).apply();
+        prefs.edit().putInt("PREF_KEY_BATCH_ID", batchId).apply();
     }
 
     @Override
     public int getBatchId() {
+        return prefs.getInt("PREF_KEY_BATCH_ID", -1);
+    }
+
+    @Override
+    public int getLoggedInMode() {
         // Returns MODE_LOGGED_OUT until a mode is stored, so a fresh install reads as logged out.
         return prefs.getInt("PREF_KEY_USER_LOGGED_IN_MODE", AppConstants.UserLoggedInMode.MODE_LOGGED_OUT.getType());
     }
@@ -225,7 +230,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public String getCurrency() {
-        return prefs.getString("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY", null);
+        return prefs.getString("PREF_KEY_CURRENT_USER_DOB", null);
     }
 
     @Override
@@ -245,7 +250,12 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public boolean isSyncPending() {
-        return prefs.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", true);
+        return prefs.getBoolean("PREF_KEY_SYNC_PENDING", true);
+    }
+
+    @Override
+    public void setSyncPending(boolean state) {
+        prefs.edit().putBoolean("PREF_KEY_SYNC_PENDING", state).apply();
     }
 
     @Override
@@ -291,7 +301,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public void setLastTabIndex(int index) {
-        prefs.edit().putInt("PREF_KEY_USER_SETTINGS_NOTIFICATIONS", index).apply();
+        prefs.edit().putInt("PREF_KEY_VOICE_NOTE_FLAG", index).apply();
     }
 
     @Override
@@ -329,7 +339,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public String getCountryCode() {
-        return prefs.getString("PREF_KEY_CURRENT_USER_DOB", null);
+        return prefs.getString("PREF_KEY_FCM_DEVICE_ID", null);
     }
 
     @Override
@@ -355,12 +365,12 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public int getOrgId() {
-        return prefs.getInt("PREF_KEY_NOTIFICATION_FLAG", AppConstants.YesNo.NO.getValue());
+        return prefs.getInt("PREF_KEY_ORG_ID", AppConstants.YesNo.NO.getValue());
     }
 
     @Override
     public void setOrgId(int orgId) {
-        prefs.edit().putInt("CARETAKER_TUTOR_ID", orgId).apply();
+        prefs.edit().putInt("PREF_KEY_ORG_ID", orgId).apply();
     }
 
     @Override
@@ -380,7 +390,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public int getUserType() {
-        return prefs.getInt("PREF_KEY_CURRENT_USER_ID", -1);
+        return prefs.getInt("PREF_KEY_CURRENT_USER_TYPE", -1);
     }
 
     @Override
@@ -415,7 +425,7 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setPlaybackPosition(String spushCppushCpushItem, int tabTitle) {
+    public void setVideoPosition(String spushCppushCpushItem, int tabTitle) {
         switch (tabTitle) {
             case 1:
                 prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", spushCppushCpushItem).apply();
@@ -517,7 +527,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public void setCartCount(int count) {
-        prefs.edit().putInt("PREF_KEY_CURRENT_USER_ID", count).apply();
+        prefs.edit().putInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", count).apply();
     }
 
     @Override
@@ -542,12 +552,12 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public String getEmail() {
-        return prefs.getString("PREF_KEY_FCM_DEVICE_ID", null);
+        return prefs.getString("PREF_KEY_CURRENT_USER_EMAIL", null);
     }
 
     @Override
     public String getMobile() {
-        return prefs.getString("PREF_KEY_REFRESH_TOKEN", null);
+        return prefs.getString("PREF_KEY_CURRENT_USER_MOBILE", null);
     }
 
     @Override
@@ -635,5 +645,85 @@ public class SharedPrefsStore implements AppPreferences {
             prefs.edit().remove("PREF_KEY_SUBSCRIBER_DATA").apply();
             prefs.edit().remove("PREF_KEY_IS_SUBSCRIBER_DATA").apply();
         }
+    }
+
+    @Override
+    public int getRetryCount() {
+        return prefs.getInt("PREF_KEY_NEW_NOTI_COUNT", 0);
+    }
+
+    @Override
+    public String getDisplayName() {
+        return prefs.getString("PREF_KEY_CURRENT_USER_NAME", null);
+    }
+
+    @Override
+    public void setDownloadQuota(int downloadQuota) {
+        prefs.edit().putInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", downloadQuota).apply();
+    }
+
+    @Override
+    public int getPageCount() {
+        return prefs.getInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", 0);
+    }
+
+    @Override
+    public int getVersionCode() {
+        return prefs.getInt("PREF_KEY_VERSION_CODE", -1);
+    }
+
+    @Override
+    public void setVersionCode(int versionCode) {
+        prefs.edit().putInt("PREF_KEY_VERSION_CODE", versionCode).apply();
+    }
+
+    @Override
+    public void setNotificationEnabled(boolean notificationEnabled) {
+        prefs.edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", notificationEnabled).apply();
+    }
+
+    @Override
+    public String getInstituteName() {
+        return prefs.getString("PREF_KEY_ORG_NAME", null);
+    }
+
+    @Override
+    public String getLastSyncTime() {
+        return prefs.getString("PREF_KEY_LAST_SYNC_TIME", null);
+    }
+
+    @Override
+    public void setLastSyncTime(String lastSyncTime) {
+        prefs.edit().putString("PREF_KEY_LAST_SYNC_TIME", lastSyncTime).apply();
+    }
+
+    @Override
+    public boolean isProfileComplete() {
+        return prefs.getBoolean("PREF_KEY_PROFILE_COMPLETE", false);
+    }
+
+    @Override
+    public int getTimetableVersion() {
+        return prefs.getInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", -1);
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return prefs.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", true);
+    }
+
+    @Override
+    public int getUnreadCount() {
+        return prefs.getInt("PREF_KEY_NOTIFICATION_FLAG", -1);
+    }
+
+    @Override
+    public boolean isSecureMode() {
+        return prefs.getBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", false);
+    }
+
+    @Override
+    public void setSessionValid(boolean sessionValid) {
+        prefs.edit().putBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", sessionValid).apply();
     }
 }

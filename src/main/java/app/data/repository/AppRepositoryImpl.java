@@ -275,6 +275,79 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
+    public String getDisplayName() {
+        return prefs.getDisplayName();
+    }
+    @Override
+    public void setRetryEnabled(boolean retryEnabled) {
+        prefs.setRetryEnabled(retryEnabled);
+    }
+    @Override
+    public int getUserRole() {
+        return prefs.getUserRole();
+    }
+    @Override
+    public void setLastSyncTime(String lastSyncTime) {
+        prefs.setLastSyncTime(lastSyncTime);
+    }
+    @Override
+    public boolean isProfileComplete() {
+        return prefs.isProfileComplete();
+    }
+    @Override
+    public void setSyncPending(boolean state) {
+        prefs.setSyncPending(state);
+    }
+    @Override
+    public boolean isSyncPending() {
+        return prefs.isSyncPending();
+    }
+    @Override
+    public int getTabIndex() {
+        return prefs.getTabIndex();
+    }
+    @Override
+    public boolean isFcmDeviceIdSent() {
+        return prefs.isFcmDeviceIdSent();
+    }
+    @Override
+    public void setFcmDeviceIdSent(boolean fcmDeviceIdSent) {
+        prefs.setFcmDeviceIdSent(fcmDeviceIdSent);
+    }
+    @Override
+    public int getSmsSetting() {
+        return prefs.getSmsSetting();
+    }
+    @Override
+    public void setSmsSetting(int smsSetting) {
+        prefs.setSmsSetting(smsSetting);
+    }
+    @Override
+    public int getCaretakerTutorId() {
+        return prefs.getCaretakerTutorId();
+    }
+    @Override
+    public int getEmailSetting() {
+        return prefs.getEmailSetting();
+    }
+    @Override
+    public String getUserEmail() {
+        return prefs.getUserEmail();
+    }
+    @Override
+    public String getUserImageUrl() {
+        return prefs.getUserImageUrl();
+    }
+    @Override
+    public void setCurrentUserType(int userType) {
+        prefs.setCurrentUserType(userType);
+    }
+    @Override
+    public int getLoggedInMode() {
+        return prefs.getLoggedInMode();
+    }
+
+    @Override
     public String getLanguage() {
         return prefs.getLanguage();
     }
@@ -886,8 +959,8 @@ public class AppRepositoryImpl implements AppComponent {
      * and may be null if that store returns null, so unbox it with care.
      */
     @Override
-    public Boolean clearConversation(String conversationId) {
-        return localDb.clearConversation(conversationId);
+    public Boolean isCanReply(String conversationId) {
+        return localDb.isCanReply(conversationId);
     }
 
     /**
@@ -906,8 +979,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setUserType(int userType) {
-        prefs.setUserType(userType);
+    public void setUserRole(int userType) {
+        prefs.setUserRole(userType);
     }
 
     @Override
@@ -983,11 +1056,11 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Generic int write keyed by name, with the same collision rule as setStringValue.
+     * Stores a survey hash for the given screen (1 home, 2 batch, 3 store); getTabTitle reads it.
      */
     @Override
-    public void setUserSetting(String key, int value) {
-        prefs.setUserSetting(key, value);
+    public void setVideoPosition(String key, int value) {
+        prefs.setVideoPosition(key, value);
     }
 
     @Override
@@ -1024,8 +1097,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getUserName() {
-        return prefs.getUserName();
+    public String getName() {
+        return prefs.getName();
     }
 
     @Override
@@ -1054,12 +1127,12 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Removes stored messages locally, with no request sent to the server. The result is the boxed
-     * Boolean from localDb.
+     * Marks messages left in the sending state as not delivered, locally only. The result is the
+     * boxed Boolean from localDb.
      */
     @Override
-    public Boolean deleteAllMessages() {
-        return localDb.deleteAllMessages();
+    public Boolean resetSendingMessages() {
+        return localDb.resetSendingMessages();
     }
 
     @Override
@@ -1122,12 +1195,11 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Stored per feature name in prefs. hasFeature reads it back with the same key string, so the
-     * spelling must match exactly.
+     * Stores the subscriber data and its flag in prefs; an empty string removes both.
      */
     @Override
-    public void setFeatureEnabled(String feature, boolean enabled) {
-        prefs.setFeatureEnabled(feature, enabled);
+    public void setFeatureFlag(String feature, boolean enabled) {
+        prefs.setFeatureFlag(feature, enabled);
     }
 
     @Override
@@ -1234,12 +1306,11 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Generic key/value write into prefs. The key is not checked, so a key that another setter
-     * also uses will overwrite that setter's value.
+     * Marks a survey hash as completed for a screen type ("HOME", "BATCH" or "COURSE").
      */
     @Override
-    public void setStringValue(String key, String value) {
-        prefs.setStringValue(key, value);
+    public void setCacheEntry(String key, String value) {
+        prefs.setCacheEntry(key, value);
     }
 
     /**
@@ -1435,12 +1506,11 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * UserLoggedInMode comes from the deeplink constants, and there is no matching getter in this
-     * class.
+     * UserLoggedInMode comes from the deeplink constants; getLoggedInMode reads the mode back.
      */
     @Override
-    public void setUserLoggedInMode(UserLoggedInMode mode) {
-        prefs.setUserLoggedInMode(mode);
+    public void setCurrentUser(UserLoggedInMode mode) {
+        prefs.setCurrentUser(mode);
     }
 
     @Override
@@ -1474,7 +1544,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getUserId() {
+    public int getUserId() {
         return prefs.getUserId();
     }
 
@@ -1622,8 +1692,8 @@ public class AppRepositoryImpl implements AppComponent {
      * The source travels with the model into prefs; getUtmModel returns only the model.
      */
     @Override
-    public void setUtmModel(UtmModel model, String source) {
-        prefs.setUtmModel(model, source);
+    public void saveUtmParams(UtmModel model, String source) {
+        prefs.saveUtmParams(model, source);
     }
 
     /**
@@ -1685,11 +1755,11 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Updates the read flag in the local store only. The server-side read state is untouched.
+     * Updates the reply status in the local store only. The server-side state is untouched.
      */
     @Override
-    public Boolean setConversationRead(String conversationId, boolean read) {
-        return localDb.setConversationRead(conversationId, read);
+    public Boolean setCanReply(String conversationId, boolean canReply) {
+        return localDb.setCanReply(conversationId, canReply);
     }
 
     @Override
@@ -1759,8 +1829,8 @@ public class AppRepositoryImpl implements AppComponent {
      * Looks up the flag by key with no default supplied here. Any default comes from prefs.
      */
     @Override
-    public boolean isTooltipShown(String key) {
-        return prefs.isTooltipShown(key);
+    public boolean hasSeenBanner(String key) {
+        return prefs.hasSeenBanner(key);
     }
 
     @Override

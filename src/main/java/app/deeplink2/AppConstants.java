@@ -1,0 +1,41 @@
+package app.deeplink2;
+
+/**
+ * Values shared by the app and the backend.
+ */
+public final class AppConstants {
+
+    private AppConstants() {
+    }
+
+    public enum YesNo {
+        NO(0), YES(1);
+
+        public final int value;
+
+        YesNo(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * Whether a user's session is stored on this device.
+     */
+    public enum UserLoggedInMode {
+        MODE_LOGGED_OUT(0), MODE_LOGGED_IN(1);
+
+        private final int type;
+
+        UserLoggedInMode(int type) {
+            this.type = type;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+}
