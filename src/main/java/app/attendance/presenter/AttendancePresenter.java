@@ -211,7 +211,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
     public void submitFeedback(String batchCode, StudentAttendance studentAttendance) {
         getMvpView().onDestroyView2();
 
-        getCompositeDisposable().b(getDataManager().submitStudentFeedback(getDataManager().getAuthToken(), buildFeedbackParams(batchCode, studentAttendance))
+        getCompositeDisposable().b(getDataManager().sendStudentFeedback(getDataManager().getAuthToken(), buildFeedbackParams(batchCode, studentAttendance))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(feedbackResponse -> {

@@ -674,8 +674,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> addStudentsToBatches(String authToken, JsonObject jsonObject) {
-        return apiService.addStudentsToBatches(authToken, jsonObject);
+    public Observable<BaseResponseModel> addStudentToMultipleBatches(String authToken, JsonObject jsonObject) {
+        return apiService.addStudentToMultipleBatches(authToken, jsonObject);
     }
 
     @Override
@@ -693,8 +693,8 @@ public class AppRepositoryImpl implements AppComponent {
      * around. An unexecuted Call is never sent.
      */
     @Override
-    public Call<BaseResponseModel> trackUserActivity(String authToken, JsonObject jsonObject) {
-        return apiService.trackUserActivity(authToken, jsonObject);
+    public Call<BaseResponseModel> trackUserCall(String authToken, JsonObject jsonObject) {
+        return apiService.trackUserCall(authToken, jsonObject);
     }
 
     @Override
@@ -703,8 +703,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> sendFeedback(String authToken, JsonObject jsonObject) {
-        return apiService.sendFeedback(authToken, jsonObject);
+    public Observable<BaseResponseModel> addCourseToLibrary(String authToken, JsonObject jsonObject) {
+        return apiService.addCourseToLibrary(authToken, jsonObject);
     }
 
     @Override
@@ -733,8 +733,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> submitStudentFeedback(String token, JsonObject jsonObject) {
-        return apiService.submitStudentFeedback(token, jsonObject);
+    public Observable<BaseResponseModel> sendStudentFeedback(String token, JsonObject jsonObject) {
+        return apiService.sendStudentFeedback(token, jsonObject);
     }
 
     @Override
@@ -753,8 +753,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchTestStatsV2(String authToken, JsonObject jsonObject) {
-        return apiService.updateBatchTestStatsV2(authToken, jsonObject);
+    public Observable<BaseResponseModel> updateBatchTestStats(String authToken, JsonObject jsonObject) {
+        return apiService.updateBatchTestStats(authToken, jsonObject);
     }
 
     /**
@@ -880,8 +880,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTutorBankDetails(String authToken, JsonObject jsonObject) {
-        return apiService.updateTutorBankDetails(authToken, jsonObject);
+    public Observable<BaseResponseModel> updateTutorProfile(String authToken, JsonObject jsonObject) {
+        return apiService.updateTutorProfile(authToken, jsonObject);
     }
 
     @Override
@@ -905,13 +905,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<CreateTestOkModel> createBatchTest(String authToken, JsonObject jsonObject) {
-        return apiService.createBatchTest(authToken, jsonObject);
+    public Observable<CreateTestOkModel> createTest(String authToken, JsonObject jsonObject) {
+        return apiService.createTest(authToken, jsonObject);
     }
 
     @Override
-    public Observable<ChatContactApiModel> getConversationContacts(String authToken) {
-        return apiService.getConversationContacts(authToken);
+    public Observable<ChatContactApiModel> getContacts(String authToken) {
+        return apiService.getContacts(authToken);
     }
 
     @Override
@@ -930,28 +930,28 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Call<BaseResponseModel> sendAnalyticsCall(String token, JsonObject jsonObject) {
-        return apiService.sendAnalyticsCall(token, jsonObject);
+    public Call<BaseResponseModel> createNotificationCall(String token, JsonObject jsonObject) {
+        return apiService.createNotificationCall(token, jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> sendVideoLogCall(String token, JsonObject jsonObject) {
-        return apiService.sendVideoLogCall(token, jsonObject);
+    public Call<BaseResponseModel> createHomework(String token, JsonObject jsonObject) {
+        return apiService.createHomework(token, jsonObject);
     }
 
     @Override
-    public Observable<GetTutorsModel> getBatchTutors(String token) {
-        return apiService.getBatchTutors(token);
+    public Observable<GetTutorsModel> getEnquiryCaretakerTutors(String token) {
+        return apiService.getEnquiryCaretakerTutors(token);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchTutors(String token, JsonObject jsonObject) {
-        return apiService.updateBatchTutors(token, jsonObject);
+    public Observable<BaseResponseModel> updateChatParticipants(String token, JsonObject jsonObject) {
+        return apiService.updateChatParticipants(token, jsonObject);
     }
 
     @Override
-    public Observable<GetTutorResponse> getEnquiryTutors(String token) {
-        return apiService.getEnquiryTutors(token);
+    public Observable<GetTutorResponse> getTutor(String token) {
+        return apiService.getTutor(token);
     }
 
     /**
@@ -969,13 +969,13 @@ public class AppRepositoryImpl implements AppComponent {
      * run after the stored token is no longer accepted.
      */
     @Override
-    public Call<AuthTokenModel> refreshTokenCall(JsonObject jsonObject) {
-        return apiService.refreshTokenCall(jsonObject);
+    public Call<AuthTokenModel> refreshAccessTokenCall(JsonObject jsonObject) {
+        return apiService.refreshAccessTokenCall(jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchStudentStatus(String token, String batchId, int studentId, JsonObject jsonObject) {
-        return apiService.updateBatchStudentStatus(token, batchId, studentId, jsonObject);
+    public Observable<BaseResponseModel> updateBatchResource(String token, String batchId, int studentId, JsonObject jsonObject) {
+        return apiService.updateBatchResource(token, batchId, studentId, jsonObject);
     }
 
     @Override
@@ -998,8 +998,8 @@ public class AppRepositoryImpl implements AppComponent {
      * it carries only the body and no auth token.
      */
     @Override
-    public Observable<AuthTokenModel> refreshToken(JsonObject jsonObject) {
-        return apiService.refreshToken(jsonObject);
+    public Observable<AuthTokenModel> refreshAccessToken(JsonObject jsonObject) {
+        return apiService.refreshAccessToken(jsonObject);
     }
 
     /**
@@ -1027,8 +1027,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteBatch(String token, int batchId) {
-        return apiService.deleteBatch(token, batchId);
+    public Observable<BaseResponseModel> acceptCourseUpdates(String token, int batchId) {
+        return apiService.acceptCourseUpdates(token, batchId);
     }
 
     /**
@@ -1036,18 +1036,18 @@ public class AppRepositoryImpl implements AppComponent {
      * failures. addStudentsToBatches, by contrast, returns only BaseResponseModel.
      */
     @Override
-    public Observable<AddStudentErrorModel> addStudentsToBatch(String token, String batchId, JsonObject jsonObject) {
-        return apiService.addStudentsToBatch(token, batchId, jsonObject);
+    public Observable<AddStudentErrorModel> addBatchStudents(String token, String batchId, JsonObject jsonObject) {
+        return apiService.addBatchStudents(token, batchId, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchDetails(String token, String batchId, JsonObject jsonObject) {
-        return apiService.updateBatchDetails(token, batchId, jsonObject);
+    public Observable<BaseResponseModel> updateBatchInfo(String token, String batchId, JsonObject jsonObject) {
+        return apiService.updateBatchInfo(token, batchId, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteBatchStudent(String token, String batchId) {
-        return apiService.deleteBatchStudent(token, batchId);
+    public Observable<BaseResponseModel> deleteBatch(String token, String batchId) {
+        return apiService.deleteBatch(token, batchId);
     }
 
     @Override
@@ -1064,8 +1064,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<AddFacultyContactsModel> addCaretakerContacts(String token, JsonObject jsonObject) {
-        return apiService.addCaretakerContacts(token, jsonObject);
+    public Observable<AddFacultyContactsModel> addFeeCaretakers(String token, JsonObject jsonObject) {
+        return apiService.addFeeCaretakers(token, jsonObject);
     }
 
     @Override
@@ -1074,18 +1074,18 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateStudentDetails(String token, JsonObject jsonObject) {
-        return apiService.updateStudentDetails(token, jsonObject);
+    public Observable<BaseResponseModel> createParentStudent(String token, JsonObject jsonObject) {
+        return apiService.createParentStudent(token, jsonObject);
     }
 
     @Override
-    public Observable<SubmitTestResponse> submitCmsTest(String token, JsonObject jsonObject) {
-        return apiService.submitCmsTest(token, jsonObject);
+    public Observable<SubmitTestResponse> evaluateTest(String token, JsonObject jsonObject) {
+        return apiService.evaluateTest(token, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTutorSettings(String token, JsonObject jsonObject) {
-        return apiService.updateTutorSettings(token, jsonObject);
+    public Observable<BaseResponseModel> updateUserSettings(String token, JsonObject jsonObject) {
+        return apiService.updateUserSettings(token, jsonObject);
     }
 
     /**
@@ -1141,48 +1141,48 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<NameIdModel> getBatchSubjects(String token, int batchId) {
-        return apiService.getBatchSubjects(token, batchId);
+    public Observable<NameIdModel> getSubjects(String token, int batchId) {
+        return apiService.getSubjects(token, batchId);
     }
 
     @Override
-    public Call<BaseResponseModel> sendWatchTimeCall(String token, JsonObject jsonObject) {
-        return apiService.sendWatchTimeCall(token, jsonObject);
+    public Call<BaseResponseModel> editHomework(String token, JsonObject jsonObject) {
+        return apiService.editHomework(token, jsonObject);
     }
 
     @Override
-    public Observable<MultilevelFolderResponse> getMultilevelFolders(String token, String folderId) {
-        return apiService.getMultilevelFolders(token, folderId);
+    public Observable<MultilevelFolderResponse> getMultilevelFolder(String token, String folderId) {
+        return apiService.getMultilevelFolder(token, folderId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFolder(String token, JsonObject jsonObject) {
-        return apiService.updateFolder(token, jsonObject);
+    public Observable<BaseResponseModel> createVideoFolder(String token, JsonObject jsonObject) {
+        return apiService.createVideoFolder(token, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> addResource(String token, JsonObject jsonObject) {
-        return apiService.addResource(token, jsonObject);
+    public Observable<BaseResponseModel> createAttachment(String token, JsonObject jsonObject) {
+        return apiService.createAttachment(token, jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> uploadAttachmentCall(String token, JsonObject jsonObject) {
-        return apiService.uploadAttachmentCall(token, jsonObject);
+    public Call<BaseResponseModel> createFolder(String token, JsonObject jsonObject) {
+        return apiService.createFolder(token, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateDrasaVex(String token, String batchId, JsonObject jsonObject) {
-        return apiService.updateDrasaVex(token, batchId, jsonObject);
+    public Observable<BaseResponseModel> updateBatchPermissions(String token, String batchId, JsonObject jsonObject) {
+        return apiService.updateBatchPermissions(token, batchId, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteFolder(String token, int folderId) {
-        return apiService.deleteFolder(token, folderId);
+    public Observable<BaseResponseModel> deleteFeeCaretaker(String token, int folderId) {
+        return apiService.deleteFeeCaretaker(token, folderId);
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteResources(String token, JsonObject jsonObject) {
-        return apiService.deleteResources(token, jsonObject);
+    public Observable<BaseResponseModel> deleteAttachments(String token, JsonObject jsonObject) {
+        return apiService.deleteAttachments(token, jsonObject);
     }
 
     /**
@@ -1190,8 +1190,8 @@ public class AppRepositoryImpl implements AppComponent {
      * of them still compiles.
      */
     @Override
-    public Call<BaseResponseModel> markNotificationCall(String token, int notificationId, int status, int type) {
-        return apiService.markNotificationCall(token, notificationId, status, type);
+    public Call<BaseResponseModel> updateResellerAnnouncement(String token, int notificationId, int status, int type) {
+        return apiService.updateResellerAnnouncement(token, notificationId, status, type);
     }
 
     /**
@@ -1203,8 +1203,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> moveResources(String token, JsonObject jsonObject) {
-        return apiService.moveResources(token, jsonObject);
+    public Observable<BaseResponseModel> deleteVideos(String token, JsonObject jsonObject) {
+        return apiService.deleteVideos(token, jsonObject);
     }
 
     @Override
@@ -1237,13 +1237,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> renameFolder(String token, JsonObject jsonObject) {
-        return apiService.renameFolder(token, jsonObject);
+    public Observable<BaseResponseModel> updateConversation(String token, JsonObject jsonObject) {
+        return apiService.updateConversation(token, jsonObject);
     }
 
     @Override
-    public Observable<AddFacultyContactsModel> addBatchFaculty(String token, String batchId, JsonObject jsonObject) {
-        return apiService.addBatchFaculty(token, batchId, jsonObject);
+    public Observable<AddFacultyContactsModel> addBatchCoOwners(String token, String batchId, JsonObject jsonObject) {
+        return apiService.addBatchCoOwners(token, batchId, jsonObject);
     }
 
     @Override
@@ -1252,23 +1252,23 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteTag(String token, int tagId) {
-        return apiService.deleteTag(token, tagId);
+    public Observable<BaseResponseModel> deleteNotification(String token, int tagId) {
+        return apiService.deleteNotification(token, tagId);
     }
 
     @Override
-    public Observable<JWVideoData> getVideoData(String token, String videoId) {
-        return apiService.getVideoData(token, videoId);
+    public Observable<JWVideoData> getJwVideoUrl(String token, String videoId) {
+        return apiService.getJwVideoUrl(token, videoId);
     }
 
     @Override
-    public Observable<GetTutorResponse> getAssignedTutors(String token) {
-        return apiService.getAssignedTutors(token);
+    public Observable<GetTutorResponse> getEnquirySources(String token) {
+        return apiService.getEnquirySources(token);
     }
 
     @Override
-    public Observable<GetTutorsModel> getOrgTutors(String token) {
-        return apiService.getOrgTutors(token);
+    public Observable<GetTutorsModel> getFeeCaretakerTutors(String token) {
+        return apiService.getFeeCaretakerTutors(token);
     }
 
     @Override
@@ -1277,8 +1277,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Call<BaseResponseModel> updateEventCall(String token, int eventId, JsonObject jsonObject) {
-        return apiService.updateEventCall(token, eventId, jsonObject);
+    public Call<BaseResponseModel> setNotificationSetting(String token, int eventId, JsonObject jsonObject) {
+        return apiService.setNotificationSetting(token, eventId, jsonObject);
     }
 
     /**
@@ -1291,13 +1291,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<JsonObject> getBatchInfo(String token, String batchId) {
-        return apiService.getBatchInfo(token, batchId);
+    public Observable<JsonObject> checkBatch(String token, String batchId) {
+        return apiService.checkBatch(token, batchId);
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteStudent(String token, String studentId) {
-        return apiService.deleteStudent(token, studentId);
+    public Observable<BaseResponseModel> deleteUsers(String token, String studentId) {
+        return apiService.deleteUsers(token, studentId);
     }
 
     @Override
@@ -1318,8 +1318,8 @@ public class AppRepositoryImpl implements AppComponent {
      * be inside the body.
      */
     @Override
-    public Observable<BaseResponseModel> logoutUser(JsonObject jsonObject) {
-        return apiService.logoutUser(jsonObject);
+    public Observable<BaseResponseModel> createLead(JsonObject jsonObject) {
+        return apiService.createLead(jsonObject);
     }
 
     @Override
@@ -1333,8 +1333,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTutorPermissions(String token, JsonObject jsonObject) {
-        return apiService.updateTutorPermissions(token, jsonObject);
+    public Observable<BaseResponseModel> updateChatPermissions(String token, JsonObject jsonObject) {
+        return apiService.updateChatPermissions(token, jsonObject);
     }
 
     @Override
@@ -1343,28 +1343,28 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<GetTutorResponse> getFeeTutors(String token) {
-        return apiService.getFeeTutors(token);
+    public Observable<GetTutorResponse> getEnquirySubjects(String token) {
+        return apiService.getEnquirySubjects(token);
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteEvent(String token, int eventId) {
-        return apiService.deleteEvent(token, eventId);
+    public Observable<BaseResponseModel> deleteTutorEvent(String token, int eventId) {
+        return apiService.deleteTutorEvent(token, eventId);
     }
 
     @Override
-    public Observable<ConversationModelV2> getConversation(String token, int conversationId) {
-        return apiService.getConversation(token, conversationId);
+    public Observable<ConversationModelV2> getConversationListById(String token, int conversationId) {
+        return apiService.getConversationListById(token, conversationId);
     }
 
     @Override
-    public Observable<CreateConversationResponse> createOneToOneConversation(String token, int userId) {
-        return apiService.createOneToOneConversation(token, userId);
+    public Observable<CreateConversationResponse> checkConversation(String token, int userId) {
+        return apiService.checkConversation(token, userId);
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteBatchTest(String token, String batchId, int testId) {
-        return apiService.deleteBatchTest(token, batchId, testId);
+    public Observable<BaseResponseModel> deleteBatchAnnouncement(String token, String batchId, int testId) {
+        return apiService.deleteBatchAnnouncement(token, batchId, testId);
     }
 
     @Override
@@ -1373,8 +1373,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BatchStatsModel> getBatchStats(String token, int batchId) {
-        return apiService.getBatchStats(token, batchId);
+    public Observable<BatchStatsModel> getBatchTestStats(String token, int batchId) {
+        return apiService.getBatchTestStats(token, batchId);
     }
 
     @Override
@@ -1383,8 +1383,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteAttendance(String token, String attendanceId) {
-        return apiService.deleteAttendance(token, attendanceId);
+    public Observable<BaseResponseModel> markConversationsRead(String token, String attendanceId) {
+        return apiService.markConversationsRead(token, attendanceId);
     }
 
     /**
@@ -1407,13 +1407,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BatchTestModel> getBatchTestList(String token, String batchId, Integer type) {
-        return apiService.getBatchTestList(token, batchId, type);
+    public Observable<BatchTestModel> getStudentBatchTests(String token, String batchId, Integer type) {
+        return apiService.getStudentBatchTests(token, batchId, type);
     }
 
     @Override
-    public Observable<NotificationRecipientsModel> getNotificationRecipients(String token, String notificationId) {
-        return apiService.getNotificationRecipients(token, notificationId);
+    public Observable<NotificationRecipientsModel> getNotificationReceivers(String token, String notificationId) {
+        return apiService.getNotificationReceivers(token, notificationId);
     }
 
     @Override
@@ -1427,8 +1427,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> removeStudentFromBatch(String token, String batchId, int studentId) {
-        return apiService.removeStudentFromBatch(token, batchId, studentId);
+    public Observable<BaseResponseModel> deleteBatchResource(String token, String batchId, int studentId) {
+        return apiService.deleteBatchResource(token, batchId, studentId);
     }
 
     @Override
@@ -1437,13 +1437,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateStudentAttendance(String token, String batchId, JsonObject jsonObject) {
-        return apiService.updateStudentAttendance(token, batchId, jsonObject);
+    public Observable<BaseResponseModel> deleteBatchResources(String token, String batchId, JsonObject jsonObject) {
+        return apiService.deleteBatchResources(token, batchId, jsonObject);
     }
 
     @Override
-    public Observable<NameIdModel> getSubjectChapters(String token, int subjectId) {
-        return apiService.getSubjectChapters(token, subjectId);
+    public Observable<NameIdModel> getTutorCourses(String token, int subjectId) {
+        return apiService.getTutorCourses(token, subjectId);
     }
 
     /**
@@ -1461,23 +1461,23 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<TestLinkModel> getTestLink(String token, int testId) {
-        return apiService.getTestLink(token, testId);
+    public Observable<TestLinkModel> getTestAppearLink(String token, int testId) {
+        return apiService.getTestAppearLink(token, testId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateHomeworkSubmission(String token, int homeworkId, int studentId, JsonObject jsonObject) {
-        return apiService.updateHomeworkSubmission(token, homeworkId, studentId, jsonObject);
+    public Observable<BaseResponseModel> updateCourseAnnouncement(String token, int homeworkId, int studentId, JsonObject jsonObject) {
+        return apiService.updateCourseAnnouncement(token, homeworkId, studentId, jsonObject);
     }
 
     @Override
-    public Observable<StudentDetailsModel> getStudentDetails(String token, int studentId, String batchId) {
-        return apiService.getStudentDetails(token, studentId, batchId);
+    public Observable<StudentDetailsModel> getStudentBatchDetails(String token, int studentId, String batchId) {
+        return apiService.getStudentBatchDetails(token, studentId, batchId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeeRecord(String token, int recordId, JsonObject jsonObject, Integer userType) {
-        return apiService.updateFeeRecord(token, recordId, jsonObject, userType);
+    public Observable<BaseResponseModel> updateEnquiry(String token, int recordId, JsonObject jsonObject, Integer userType) {
+        return apiService.updateEnquiry(token, recordId, jsonObject, userType);
     }
 
     @Override
@@ -1486,23 +1486,23 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTimetableEvent(String token, int eventId, JsonObject jsonObject) {
-        return apiService.updateTimetableEvent(token, eventId, jsonObject);
+    public Observable<BaseResponseModel> updateTest(String token, int eventId, JsonObject jsonObject) {
+        return apiService.updateTest(token, eventId, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> removeTutor(String token, int tutorId, int batchId) {
-        return apiService.removeTutor(token, tutorId, batchId);
+    public Observable<BaseResponseModel> removeTutorParent(String token, int tutorId, int batchId) {
+        return apiService.removeTutorParent(token, tutorId, batchId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateNotificationSettings(String token, JsonObject jsonObject) {
-        return apiService.updateNotificationSettings(token, jsonObject);
+    public Observable<BaseResponseModel> deleteVideoFolders(String token, JsonObject jsonObject) {
+        return apiService.deleteVideoFolders(token, jsonObject);
     }
 
     @Override
-    public Observable<StudentAttendanceMonthsModel> getStudentAttendanceMonths(String token, String batchId, Integer studentId) {
-        return apiService.getStudentAttendanceMonths(token, batchId, studentId);
+    public Observable<StudentAttendanceMonthsModel> getStudentAttendanceMonthsList(String token, String batchId, Integer studentId) {
+        return apiService.getStudentAttendanceMonthsList(token, batchId, studentId);
     }
 
     /**
@@ -1514,8 +1514,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<TutorAttendanceForStudentMonthsModel> getTutorAttendanceMonths(String token, String batchId, int studentId) {
-        return apiService.getTutorAttendanceMonths(token, batchId, studentId);
+    public Observable<TutorAttendanceForStudentMonthsModel> getBatchAttendanceMonths(String token, String batchId, int studentId) {
+        return apiService.getBatchAttendanceMonths(token, batchId, studentId);
     }
 
     @Override
@@ -1539,8 +1539,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteEnquiry(String token, int enquiryId) {
-        return apiService.deleteEnquiry(token, enquiryId);
+    public Observable<BaseResponseModel> removeEnquiryCaretaker(String token, int enquiryId) {
+        return apiService.removeEnquiryCaretaker(token, enquiryId);
     }
 
     @Override
@@ -1549,8 +1549,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeeInstalment(String token, int instalmentId, JsonObject jsonObject, Integer userType) {
-        return apiService.updateFeeInstalment(token, instalmentId, jsonObject, userType);
+    public Observable<BaseResponseModel> updateEnquiryInfo(String token, int instalmentId, JsonObject jsonObject, Integer userType) {
+        return apiService.updateEnquiryInfo(token, instalmentId, jsonObject, userType);
     }
 
     /**
@@ -1558,9 +1558,9 @@ public class AppRepositoryImpl implements AppComponent {
      * The only difference is the extra trailing filter.
      */
     @Override
-    public Observable<PaidSummaryModel> getPaidSummaryWithFilter(String token, String startDate, String endDate, String search,
+    public Observable<PaidSummaryModel> getPaidFeeSummary(String token, String startDate, String endDate, String search,
             Integer userType, String filter) {
-        return apiService.getPaidSummaryWithFilter(token, startDate, endDate, search, userType, filter);
+        return apiService.getPaidFeeSummary(token, startDate, endDate, search, userType, filter);
     }
 
     @Override
@@ -1574,13 +1574,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> addPayment(String token, JsonObject jsonObject, Integer userType) {
-        return apiService.addPayment(token, jsonObject, userType);
+    public Observable<BaseResponseModel> recordFeePayment(String token, JsonObject jsonObject, Integer userType) {
+        return apiService.recordFeePayment(token, jsonObject, userType);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateEnquiry(String token, int enquiryId, JsonObject jsonObject) {
-        return apiService.updateEnquiry(token, enquiryId, jsonObject);
+    public Observable<BaseResponseModel> updateFolder(String token, int enquiryId, JsonObject jsonObject) {
+        return apiService.updateFolder(token, enquiryId, jsonObject);
     }
 
     @Override
@@ -1589,34 +1589,34 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<UpcomingSummaryModel> getUpcomingSummaryWithFilter(String token, String startDate, String endDate,
+    public Observable<UpcomingSummaryModel> getUpcomingFeeSummary(String token, String startDate, String endDate,
             String search, Integer userType, String filter) {
-        return apiService.getUpcomingSummaryWithFilter(token, startDate, endDate, search, userType, filter);
+        return apiService.getUpcomingFeeSummary(token, startDate, endDate, search, userType, filter);
     }
 
     @Override
-    public Observable<BaseResponseModel> sendFeeReminders(String token, JsonObject jsonObject, Integer userType) {
-        return apiService.sendFeeReminders(token, jsonObject, userType);
+    public Observable<BaseResponseModel> saveFeeSettings(String token, JsonObject jsonObject, Integer userType) {
+        return apiService.saveFeeSettings(token, jsonObject, userType);
     }
 
     @Override
-    public Observable<GetBatchesModel> getStudentBatches(String token, int studentId) {
-        return apiService.getStudentBatches(token, studentId);
+    public Observable<GetBatchesModel> getChatBatchList(String token, int studentId) {
+        return apiService.getChatBatchList(token, studentId);
     }
 
     @Override
-    public Observable<BaseResponseModel> addFeeRecord(String token, JsonObject jsonObject, Integer userType) {
-        return apiService.addFeeRecord(token, jsonObject, userType);
+    public Observable<BaseResponseModel> createFeeRecord(String token, JsonObject jsonObject, Integer userType) {
+        return apiService.createFeeRecord(token, jsonObject, userType);
     }
 
     @Override
-    public Observable<BaseResponseModel> addEnquiryFollowUp(String token, int enquiryId, JsonObject jsonObject) {
-        return apiService.addEnquiryFollowUp(token, enquiryId, jsonObject);
+    public Observable<BaseResponseModel> deleteTest(String token, int enquiryId, JsonObject jsonObject) {
+        return apiService.deleteTest(token, enquiryId, jsonObject);
     }
 
     @Override
-    public Observable<StudentsArrayModel> getBatchStudents(String token, String batchId, Integer userType) {
-        return apiService.getBatchStudents(token, batchId, userType);
+    public Observable<StudentsArrayModel> getBatchTestStudents(String token, String batchId, Integer userType) {
+        return apiService.getBatchTestStudents(token, batchId, userType);
     }
 
     /**
@@ -1629,28 +1629,28 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeeTransaction(String token, JsonObject jsonObject, Integer userType) {
-        return apiService.updateFeeTransaction(token, jsonObject, userType);
+    public Observable<BaseResponseModel> updateFeeRecord(String token, JsonObject jsonObject, Integer userType) {
+        return apiService.updateFeeRecord(token, jsonObject, userType);
     }
 
     @Override
-    public Observable<StudentSummaryModel> getStudentSummary(String token, int studentId, Integer userType) {
-        return apiService.getStudentSummary(token, studentId, userType);
+    public Observable<StudentSummaryModel> getStudentFeeSummary(String token, int studentId, Integer userType) {
+        return apiService.getStudentFeeSummary(token, studentId, userType);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTest(String token, String testId, JsonObject jsonObject) {
-        return apiService.updateTest(token, testId, jsonObject);
+    public Observable<BaseResponseModel> createBatchResource(String token, String testId, JsonObject jsonObject) {
+        return apiService.createBatchResource(token, testId, jsonObject);
     }
 
     @Override
-    public Observable<FolderDetailModel> getFolderDetails(String token, int folderId) {
-        return apiService.getFolderDetails(token, folderId);
+    public Observable<FolderDetailModel> getAttachmentFolder(String token, int folderId) {
+        return apiService.getAttachmentFolder(token, folderId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTestMarks(String token, String testId, JsonObject jsonObject) {
-        return apiService.updateTestMarks(token, testId, jsonObject);
+    public Observable<BaseResponseModel> createBatchResources(String token, String testId, JsonObject jsonObject) {
+        return apiService.createBatchResources(token, testId, jsonObject);
     }
 
     @Override
@@ -1664,28 +1664,28 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteTransaction(String token, int transactionId, Integer userType) {
-        return apiService.deleteTransaction(token, transactionId, userType);
+    public Observable<BaseResponseModel> deleteEnquiry(String token, int transactionId, Integer userType) {
+        return apiService.deleteEnquiry(token, transactionId, userType);
     }
 
     @Override
-    public Observable<FreeResourceV2ApiModel> getFreeResourcesByType(String token, String folderId, String type) {
-        return apiService.getFreeResourcesByType(token, folderId, type);
+    public Observable<FreeResourceV2ApiModel> getStudentResourceFolder(String token, String folderId, String type) {
+        return apiService.getStudentResourceFolder(token, folderId, type);
     }
 
     @Override
-    public Observable<StudentBatchTestModel> getStudentBatchTests(String token, String batchId, Integer studentId) {
-        return apiService.getStudentBatchTests(token, batchId, studentId);
+    public Observable<StudentBatchTestModel> getStudentBatchDashboard(String token, String batchId, Integer studentId) {
+        return apiService.getStudentBatchDashboard(token, batchId, studentId);
     }
 
     @Override
-    public Observable<BaseResponseModel> removeStudentFee(String token, String studentId, Integer userType) {
-        return apiService.removeStudentFee(token, studentId, userType);
+    public Observable<BaseResponseModel> sendBatchJoinRequest(String token, String studentId, Integer userType) {
+        return apiService.sendBatchJoinRequest(token, studentId, userType);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateOrgSettings(String token, JsonObject jsonObject) {
-        return apiService.updateOrgSettings(token, jsonObject);
+    public Observable<BaseResponseModel> updateGradeStats(String token, JsonObject jsonObject) {
+        return apiService.updateGradeStats(token, jsonObject);
     }
 
     /**
@@ -1701,18 +1701,18 @@ public class AppRepositoryImpl implements AppComponent {
      * interchangeable.
      */
     @Override
-    public Observable<BaseResponseModel> updateFeeStructures(String token, JsonElement jsonArray, Integer userType) {
-        return apiService.updateFeeStructures(token, jsonArray, userType);
+    public Observable<BaseResponseModel> updateFeeStructure(String token, JsonElement jsonArray, Integer userType) {
+        return apiService.updateFeeStructure(token, jsonArray, userType);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchSubject(String token, String batchId, JsonObject jsonObject) {
-        return apiService.updateBatchSubject(token, batchId, jsonObject);
+    public Observable<BaseResponseModel> uploadStudyMaterial(String token, String batchId, JsonObject jsonObject) {
+        return apiService.uploadStudyMaterial(token, batchId, jsonObject);
     }
 
     @Override
-    public Observable<ForceUpdateModel> checkForceUpdate(String token, String versionName, String platform) {
-        return apiService.checkForceUpdate(token, versionName, platform);
+    public Observable<ForceUpdateModel> doUpdate(String token, String versionName, String platform) {
+        return apiService.doUpdate(token, versionName, platform);
     }
 
     @Override
@@ -1721,8 +1721,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<YoutubeItemModel> getYoutubeVideo(String token, String videoId, String type) {
-        return apiService.getYoutubeVideo(token, videoId, type);
+    public Observable<YoutubeItemModel> getYoutubeVideos(String token, String videoId, String type) {
+        return apiService.getYoutubeVideos(token, videoId, type);
     }
 
     /**
@@ -1735,23 +1735,23 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> assignFeeStructure(String token, int studentId, JsonObject jsonObject) {
-        return apiService.assignFeeStructure(token, studentId, jsonObject);
+    public Observable<BaseResponseModel> completeHomework(String token, int studentId, JsonObject jsonObject) {
+        return apiService.completeHomework(token, studentId, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateStudentTestMarks(String token, String batchId, int testId, JsonObject jsonObject) {
-        return apiService.updateStudentTestMarks(token, batchId, testId, jsonObject);
+    public Observable<BaseResponseModel> updateResourceFolder(String token, String batchId, int testId, JsonObject jsonObject) {
+        return apiService.updateResourceFolder(token, batchId, testId, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateCourse(String token, int courseId, JsonObject jsonObject) {
-        return apiService.updateCourse(token, courseId, jsonObject);
+    public Observable<BaseResponseModel> updateVideoFolder(String token, int courseId, JsonObject jsonObject) {
+        return apiService.updateVideoFolder(token, courseId, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateUserDetails(String token, JsonObject jsonObject) {
-        return apiService.updateUserDetails(token, jsonObject);
+    public Observable<BaseResponseModel> subscribeCourse(String token, JsonObject jsonObject) {
+        return apiService.subscribeCourse(token, jsonObject);
     }
 
     /**
@@ -1763,14 +1763,14 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<FreeResourceV2ApiModel> getFreeResources(String token, String folderId) {
-        return apiService.getFreeResources(token, folderId);
+    public Observable<FreeResourceV2ApiModel> getVideoFolder(String token, String folderId) {
+        return apiService.getVideoFolder(token, folderId);
     }
 
     @Override
-    public Observable<UpcomingSummaryModel> getUpcomingSummary(String token, String startDate, String endDate, String search,
+    public Observable<UpcomingSummaryModel> getUpcomingStudentFeeSummary(String token, String startDate, String endDate, String search,
             Integer userType) {
-        return apiService.getUpcomingSummary(token, startDate, endDate, search, userType);
+        return apiService.getUpcomingStudentFeeSummary(token, startDate, endDate, search, userType);
     }
 
     /**
@@ -1783,13 +1783,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BatchDetailsModel> getBatchOverview(String token, String batchId, Integer userType) {
-        return apiService.getBatchOverview(token, batchId, userType);
+    public Observable<BatchDetailsModel> getBatchDetailsForStudent(String token, String batchId, Integer userType) {
+        return apiService.getBatchDetailsForStudent(token, batchId, userType);
     }
 
     @Override
-    public Observable<CounsellingModel> getCounsellingData(String token, int limit, int offset) {
-        return apiService.getCounsellingData(token, limit, offset);
+    public Observable<CounsellingModel> getChangemakers(String token, int limit, int offset) {
+        return apiService.getChangemakers(token, limit, offset);
     }
 
     /**
@@ -1802,13 +1802,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<StudentTestStatsModelv2> getStudentTestStats(String token, String batchId, int studentId, Integer userType) {
-        return apiService.getStudentTestStats(token, batchId, studentId, userType);
+    public Observable<StudentTestStatsModelv2> getStudentBatchTestStats(String token, String batchId, int studentId, Integer userType) {
+        return apiService.getStudentBatchTestStats(token, batchId, studentId, userType);
     }
 
     @Override
-    public Call<BaseResponseModel> updateContentCall(String token, int contentId, JsonObject jsonObject) {
-        return apiService.updateContentCall(token, contentId, jsonObject);
+    public Call<BaseResponseModel> addCourseAnnouncement(String token, int contentId, JsonObject jsonObject) {
+        return apiService.addCourseAnnouncement(token, contentId, jsonObject);
     }
 
     /**
@@ -1820,9 +1820,9 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<UnpaidSummaryModel> getUnpaidSummary(String token, String startDate, String endDate, String search,
+    public Observable<UnpaidSummaryModel> getUnpaidStudentFeeSummary(String token, String startDate, String endDate, String search,
             Integer userType) {
-        return apiService.getUnpaidSummary(token, startDate, endDate, search, userType);
+        return apiService.getUnpaidStudentFeeSummary(token, startDate, endDate, search, userType);
     }
 
     /**
@@ -1843,63 +1843,63 @@ public class AppRepositoryImpl implements AppComponent {
      * caller cannot pass null to mean no limit in this method.
      */
     @Override
-    public Observable<FeeTransactionModel> getFeeTransactions(String token, String startDate, String endDate, int limit,
+    public Observable<FeeTransactionModel> getStudentFeeTransactionList(String token, String startDate, String endDate, int limit,
             int offset, String search, String type, Integer userType) {
-        return apiService.getFeeTransactions(token, startDate, endDate, limit, offset, search, type, userType);
+        return apiService.getStudentFeeTransactionList(token, startDate, endDate, limit, offset, search, type, userType);
     }
 
     @Override
-    public Observable<StudentListModel> searchStudents(String token, String batchId, Integer limit, String search,
+    public Observable<StudentListModel> getBatchStudents(String token, String batchId, Integer limit, String search,
             Integer offset, Integer userType, String sort) {
-        return apiService.searchStudents(token, batchId, limit, search, offset, userType, sort);
+        return apiService.getBatchStudents(token, batchId, limit, search, offset, userType, sort);
     }
 
     @Override
-    public Observable<SurveyMonkeyHash> getSurveyHash(String token, String surveyId, String userId) {
-        return apiService.getSurveyHash(token, surveyId, userId);
+    public Observable<SurveyMonkeyHash> getSurveyMonkeyHash(String token, String surveyId, String userId) {
+        return apiService.getSurveyMonkeyHash(token, surveyId, userId);
     }
 
     @Override
-    public Observable<StudentListModel> getStudentList(String token, int batchId, int skip, int limit, String category) {
-        return apiService.getStudentList(token, batchId, skip, limit, category);
+    public Observable<StudentListModel> getCourseStudents(String token, int batchId, int skip, int limit, String category) {
+        return apiService.getCourseStudents(token, batchId, skip, limit, category);
     }
 
     @Override
-    public Observable<SoldaNixOrderSettings> getDefaultTabsOrder(String token, Integer userType) {
-        return apiService.getDefaultTabsOrder(token, userType);
+    public Observable<SoldaNixOrderSettings> getCourseTabsOrder(String token, Integer userType) {
+        return apiService.getCourseTabsOrder(token, userType);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchStudents(String token, String batchId, JsonObject jsonObject) {
-        return apiService.updateBatchStudents(token, batchId, jsonObject);
+    public Observable<BaseResponseModel> updateBatchRequest(String token, String batchId, JsonObject jsonObject) {
+        return apiService.updateBatchRequest(token, batchId, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> deactivateStudent(String token, int studentId) {
-        return apiService.deactivateStudent(token, studentId);
+    public Observable<BaseResponseModel> markNotificationRead(String token, int studentId) {
+        return apiService.markNotificationRead(token, studentId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateStudentStatus(String token, int studentId, String status) {
-        return apiService.updateStudentStatus(token, studentId, status);
+    public Observable<BaseResponseModel> removeStudentFromBatch(String token, int studentId, String status) {
+        return apiService.removeStudentFromBatch(token, studentId, status);
     }
 
     /**
      * Server-side sign-out only. Local prefs and chat data stay until clearSession is called.
      */
     @Override
-    public Observable<BaseResponseModel> signOut(String token) {
-        return apiService.signOut(token);
+    public Observable<BaseResponseModel> markAllNotificationsRead(String token) {
+        return apiService.markAllNotificationsRead(token);
     }
 
     @Override
-    public Observable<BaseResponseModel> createEnquiry(String token, JsonObject jsonObject) {
-        return apiService.createEnquiry(token, jsonObject);
+    public Observable<BaseResponseModel> addEnquiryCaretaker(String token, JsonObject jsonObject) {
+        return apiService.addEnquiryCaretaker(token, jsonObject);
     }
 
     @Override
-    public Observable<ConversationModelV2> getConversations(String token, int limit, int offset, String search) {
-        return apiService.getConversations(token, limit, offset, search);
+    public Observable<ConversationModelV2> getConversationList(String token, int limit, int offset, String search) {
+        return apiService.getConversationList(token, limit, offset, search);
     }
 
     @Override
@@ -1908,13 +1908,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateEnquiryStatus(String token, JsonObject jsonObject) {
-        return apiService.updateEnquiryStatus(token, jsonObject);
+    public Observable<BaseResponseModel> assignEnquiriesToCaretaker(String token, JsonObject jsonObject) {
+        return apiService.assignEnquiriesToCaretaker(token, jsonObject);
     }
 
     @Override
-    public Observable<TutorAttendanceModel> getTutorAttendance(String token, int batchId, String startDate, String endDate) {
-        return apiService.getTutorAttendance(token, batchId, startDate, endDate);
+    public Observable<TutorAttendanceModel> getStudentMonthAttendance(String token, int batchId, String startDate, String endDate) {
+        return apiService.getStudentMonthAttendance(token, batchId, startDate, endDate);
     }
 
     /**
@@ -1922,24 +1922,24 @@ public class AppRepositoryImpl implements AppComponent {
      * the body. Follow each signature exactly.
      */
     @Override
-    public Observable<BaseResponseModel> updateTestDetails(String token, JsonObject jsonObject, int testId) {
-        return apiService.updateTestDetails(token, jsonObject, testId);
+    public Observable<BaseResponseModel> addStudentParents(String token, JsonObject jsonObject, int testId) {
+        return apiService.addStudentParents(token, jsonObject, testId);
     }
 
     @Override
-    public Observable<ResourceItemModel> getResources(String token, String folderId, String type, int limit, int offset,
+    public Observable<ResourceItemModel> getBatchResources(String token, String folderId, String type, int limit, int offset,
             String search, String sort) {
-        return apiService.getResources(token, folderId, type, limit, offset, search, sort);
+        return apiService.getBatchResources(token, folderId, type, limit, offset, search, sort);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateStudentInBatch(String token, String batchId, int studentId, JsonObject jsonObject) {
-        return apiService.updateStudentInBatch(token, batchId, studentId, jsonObject);
+    public Observable<BaseResponseModel> updateBatchAnnouncement(String token, String batchId, int studentId, JsonObject jsonObject) {
+        return apiService.updateBatchAnnouncement(token, batchId, studentId, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> addStudentFee(String token, JsonObject jsonObject, Integer userType) {
-        return apiService.addStudentFee(token, jsonObject, userType);
+    public Observable<BaseResponseModel> createEnquiry(String token, JsonObject jsonObject, Integer userType) {
+        return apiService.createEnquiry(token, jsonObject, userType);
     }
 
     /**
@@ -1962,14 +1962,14 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateStudentFeeInstalment(String token, int studentId, int instalmentId,
+    public Observable<BaseResponseModel> updateEnquiryActivity(String token, int studentId, int instalmentId,
             JsonObject jsonObject, Integer userType) {
-        return apiService.updateStudentFeeInstalment(token, studentId, instalmentId, jsonObject, userType);
+        return apiService.updateEnquiryActivity(token, studentId, instalmentId, jsonObject, userType);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateStudentFeeRecord(String token, int studentId, JsonObject jsonObject, Integer userType) {
-        return apiService.updateStudentFeeRecord(token, studentId, jsonObject, userType);
+    public Observable<BaseResponseModel> createEnquiryActivity(String token, int studentId, JsonObject jsonObject, Integer userType) {
+        return apiService.createEnquiryActivity(token, studentId, jsonObject, userType);
     }
 
     @Override
@@ -1985,9 +1985,9 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<SearchStudentModel> searchParentStudentList(String token, Integer limit, Integer offset, String search,
+    public Observable<SearchStudentModel> searchTutorStudents(String token, Integer limit, Integer offset, String search,
             Integer batchId, Integer userType, String sort) {
-        return apiService.searchParentStudentList(token, limit, offset, search, batchId, userType, sort);
+        return apiService.searchTutorStudents(token, limit, offset, search, batchId, userType, sort);
     }
 
     @Override
@@ -1996,14 +1996,14 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<FeeStructurePostModel> createFeeStructures(String token, JsonElement jsonArray, Integer userType) {
-        return apiService.createFeeStructures(token, jsonArray, userType);
+    public Observable<FeeStructurePostModel> createFeeStructure(String token, JsonElement jsonArray, Integer userType) {
+        return apiService.createFeeStructure(token, jsonArray, userType);
     }
 
     @Override
-    public Observable<UnpaidSummaryModel> getUnpaidSummaryWithFilter(String token, String startDate, String endDate,
+    public Observable<UnpaidSummaryModel> getUnpaidFeeSummary(String token, String startDate, String endDate,
             String search, Integer userType, String filter) {
-        return apiService.getUnpaidSummaryWithFilter(token, startDate, endDate, search, userType, filter);
+        return apiService.getUnpaidFeeSummary(token, startDate, endDate, search, userType, filter);
     }
 
     /**
@@ -2011,15 +2011,15 @@ public class AppRepositoryImpl implements AppComponent {
      * choose by whether a filter is needed.
      */
     @Override
-    public Observable<FeeTransactionModel> getFeeTransactionsWithFilter(String token, String startDate, String endDate,
+    public Observable<FeeTransactionModel> getFeeTransactions(String token, String startDate, String endDate,
             int limit, int offset, String search, String type, Integer userType, String filter) {
-        return apiService.getFeeTransactionsWithFilter(token, startDate, endDate, limit, offset, search, type,
+        return apiService.getFeeTransactions(token, startDate, endDate, limit, offset, search, type,
                 userType, filter);
     }
 
     @Override
-    public Observable<FeeTransactionModel> getStudentTransactions(String token, int studentId, String type, Integer userType) {
-        return apiService.getStudentTransactions(token, studentId, type, userType);
+    public Observable<FeeTransactionModel> getStudentFeeTransactions(String token, int studentId, String type, Integer userType) {
+        return apiService.getStudentFeeTransactions(token, studentId, type, userType);
     }
 
     @Override
@@ -2028,8 +2028,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<GetBatchesModel> getBatches(String token, Integer userType) {
-        return apiService.getBatches(token, userType);
+    public Observable<GetBatchesModel> getTutorBatches(String token, Integer userType) {
+        return apiService.getTutorBatches(token, userType);
     }
 
     @Override
@@ -2039,8 +2039,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<HomeworkDetailModel> getHomeworkDetails(String token, String batchId, int homeworkId, Integer userType) {
-        return apiService.getHomeworkDetails(token, batchId, homeworkId, userType);
+    public Observable<HomeworkDetailModel> getHomeworkDetail(String token, String batchId, int homeworkId, Integer userType) {
+        return apiService.getHomeworkDetail(token, batchId, homeworkId, userType);
     }
 
     @Override
@@ -2055,32 +2055,32 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<GetCaretakersModel> getCaretakers(String token) {
-        return apiService.getCaretakers(token);
+    public Observable<GetCaretakersModel> getFeeCaretakers(String token) {
+        return apiService.getFeeCaretakers(token);
     }
 
     @Override
-    public Observable<DeleteUserApiModel> getDeletableUsers(String token, Integer limit, Integer offset, String search,
+    public Observable<DeleteUserApiModel> getUsers(String token, Integer limit, Integer offset, String search,
             String type, Integer userType) {
-        return apiService.getDeletableUsers(token, limit, offset, search, type, userType);
+        return apiService.getUsers(token, limit, offset, search, type, userType);
     }
 
     /**
      * userType comes before the body here, while most fee and enquiry methods put userType last.
      */
     @Override
-    public Observable<BaseResponseModel> updateEnquiryDetails(String token, int enquiryId, Integer userType, JsonObject jsonObject) {
-        return apiService.updateEnquiryDetails(token, enquiryId, userType, jsonObject);
+    public Observable<BaseResponseModel> sendEnquiryMessageById(String token, int enquiryId, Integer userType, JsonObject jsonObject) {
+        return apiService.sendEnquiryMessageById(token, enquiryId, userType, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateUserSettings(String token, JsonObject jsonObject, String type) {
-        return apiService.updateUserSettings(token, jsonObject, type);
+    public Observable<BaseResponseModel> updateSoldaNixOrder(String token, JsonObject jsonObject, String type) {
+        return apiService.updateSoldaNixOrder(token, jsonObject, type);
     }
 
     @Override
-    public Observable<FreeResourceV2ApiModel> getFolderResources(String token, String folderId, String search) {
-        return apiService.getFolderResources(token, folderId, search);
+    public Observable<FreeResourceV2ApiModel> getResourceFolder(String token, String folderId, String search) {
+        return apiService.getResourceFolder(token, folderId, search);
     }
 
     @Override
@@ -2089,37 +2089,37 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<StudentBatchListModel> getStudentBatchList(String token, Integer studentId, Integer userType) {
-        return apiService.getStudentBatchList(token, studentId, userType);
+    public Observable<StudentBatchListModel> getStudentBatchesList(String token, Integer studentId, Integer userType) {
+        return apiService.getStudentBatchesList(token, studentId, userType);
     }
 
     @Override
-    public Observable<StudentTestStatsModelv2> getStudentTestStatsByBatch(String token, int studentId, String batchId,
+    public Observable<StudentTestStatsModelv2> getStudentTestStatsV2(String token, int studentId, String batchId,
             int testType, Integer userType) {
-        return apiService.getStudentTestStatsByBatch(token, studentId, batchId, testType, userType);
+        return apiService.getStudentTestStatsV2(token, studentId, batchId, testType, userType);
     }
 
     @Override
-    public Observable<NoticeHistoryModel> getBatchAnnouncementsByType(String token, String category, int batchId, int skip,
+    public Observable<NoticeHistoryModel> getStudentAnnouncements(String token, String category, int batchId, int skip,
             String announcementType, Integer userType) {
-        return apiService.getBatchAnnouncementsByType(token, category, batchId, skip, announcementType, userType);
+        return apiService.getStudentAnnouncements(token, category, batchId, skip, announcementType, userType);
     }
 
     @Override
-    public Observable<ResourceItemModel> getResourcesByBatch(String token, String folderId, String type, int limit, int offset,
+    public Observable<ResourceItemModel> getStudentBatchResources(String token, String folderId, String type, int limit, int offset,
             String search, String sort, Integer batchId) {
-        return apiService.getResourcesByBatch(token, folderId, type, limit, offset, search, sort, batchId);
+        return apiService.getStudentBatchResources(token, folderId, type, limit, offset, search, sort, batchId);
     }
 
     @Override
-    public Observable<PaidSummaryModel> getPaidSummary(String token, String startDate, String endDate, String search,
+    public Observable<PaidSummaryModel> getPaidStudentFeeSummary(String token, String startDate, String endDate, String search,
             Integer userType) {
-        return apiService.getPaidSummary(token, startDate, endDate, search, userType);
+        return apiService.getPaidStudentFeeSummary(token, startDate, endDate, search, userType);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateCourseBatch(String token, Integer courseId, JsonObject jsonObject) {
-        return apiService.updateCourseBatch(token, courseId, jsonObject);
+    public Observable<BaseResponseModel> payStudentFees(String token, Integer courseId, JsonObject jsonObject) {
+        return apiService.payStudentFees(token, courseId, jsonObject);
     }
 
     @Override
@@ -2129,14 +2129,14 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<GetCourseDetailModel> getCourseDetails(String token, int courseId) {
-        return apiService.getCourseDetails(token, courseId);
+    public Observable<GetCourseDetailModel> getCourseDetail(String token, int courseId) {
+        return apiService.getCourseDetail(token, courseId);
     }
 
     @Override
-    public Observable<GetBatchContentModel> getBatchContent(String token, Integer batchId, int limit, int offset,
+    public Observable<GetBatchContentModel> getCourseContent(String token, Integer batchId, int limit, int offset,
             String folderId, Integer userType) {
-        return apiService.getBatchContent(token, batchId, limit, offset, folderId, userType);
+        return apiService.getCourseContent(token, batchId, limit, offset, folderId, userType);
     }
 
     /**
@@ -2153,9 +2153,9 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<LeaderboardResponse> getLeaderboard(String token, int testId, int limit, int offset, String batchId,
+    public Observable<LeaderboardResponse> getBatchTestLeaderboard(String token, int testId, int limit, int offset, String batchId,
             String type) {
-        return apiService.getLeaderboard(token, testId, limit, offset, batchId, type);
+        return apiService.getBatchTestLeaderboard(token, testId, limit, offset, batchId, type);
     }
 
     /**
@@ -2169,9 +2169,9 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public Observable<ParticipantsResponseModel> getParticipants(String token, int conversationId, String search, int limit,
+    public Observable<ParticipantsResponseModel> getChatParticipants(String token, int conversationId, String search, int limit,
             int offset) {
-        return apiService.getParticipants(token, conversationId, search, limit, offset);
+        return apiService.getChatParticipants(token, conversationId, search, limit, offset);
     }
 
     /**

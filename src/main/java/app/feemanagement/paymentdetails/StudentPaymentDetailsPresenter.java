@@ -68,7 +68,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
 
         // student must be set first or this throws; -1 is sent as null so the request carries no
         // caretaker filter.
-        getCompositeDisposable().b(getDataManager().getStudentTransactions(getDataManager().getToken(), student.getStudentId(), transactionType, caretakerTutorId == -1 ? null : caretakerTutorId)
+        getCompositeDisposable().b(getDataManager().getStudentFeeTransactions(getDataManager().getToken(), student.getStudentId(), transactionType, caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(feeTransactionModel -> {
@@ -145,7 +145,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
         getMvpView().onDestroyView2();
 
         // Same -1-to-null rule as fetchTransactions.
-        getCompositeDisposable().b(getDataManager().getStudentSummary(getDataManager().getToken(), student.getStudentId(), caretakerTutorId == -1 ? null : caretakerTutorId)
+        getCompositeDisposable().b(getDataManager().getStudentFeeSummary(getDataManager().getToken(), student.getStudentId(), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentSummaryModel -> {

@@ -45,7 +45,7 @@ public class ChatsListPresenter<V extends ChatsListMvpView> extends BasePresente
 
         // A blank or whitespace-only query becomes null, so the request is sent with no name
         // filter.
-        getCompositeDisposable().add(getDataManager().getConversations(getDataManager().getUserId(), 50, offset, TextUtils.isEmpty(searchQuery.trim()) ? null : searchQuery)
+        getCompositeDisposable().add(getDataManager().getConversationList(getDataManager().getUserId(), 50, offset, TextUtils.isEmpty(searchQuery.trim()) ? null : searchQuery)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -102,7 +102,7 @@ public class ChatsListPresenter<V extends ChatsListMvpView> extends BasePresente
             getMvpView().onDestroyView2();
         }
 
-        getCompositeDisposable().add(getDataManager().getConversation(getDataManager().getUserId(), conversationListId)
+        getCompositeDisposable().add(getDataManager().getConversationListById(getDataManager().getUserId(), conversationListId)
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {
                     if (!isViewAttached()) {
                         return;

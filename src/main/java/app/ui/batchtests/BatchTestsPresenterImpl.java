@@ -45,7 +45,7 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
         // The work runs on the io scheduler and the result arrives on ui; the composite disposable
         // lets the base presenter cancel it.
         getCompositeDisposable().add(
-                (this.getDataManager().getTestLink(this.getDataManager().getAccessToken(), testBaseModel.getBatchTestId())
+                (this.getDataManager().getTestAppearLink(this.getDataManager().getAccessToken(), testBaseModel.getBatchTestId())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(

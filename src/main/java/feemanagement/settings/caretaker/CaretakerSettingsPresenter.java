@@ -58,7 +58,7 @@ public class CaretakerSettingsPresenter<V extends CaretakerSettingsMvpView> exte
     public void fetchCaretakers() {
         getView().showLoading();
 
-        getCompositeDisposable().b(getDataManager().getCaretakers(getDataManager().getAccessToken())
+        getCompositeDisposable().b(getDataManager().getFeeCaretakers(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(result -> {

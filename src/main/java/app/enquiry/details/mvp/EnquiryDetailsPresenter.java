@@ -401,7 +401,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     }
 
     getCompositeDisposable().add(getDataManager()
-        .addStudentsToBatches(getDataManager().getAuthToken(), jsonObject)
+        .addStudentToMultipleBatches(getDataManager().getAuthToken(), jsonObject)
         .subscribeOn(getSchedulerProvider().ioScheduler())
         .observeOn(getSchedulerProvider().uiScheduler())
         .subscribe(response -> {

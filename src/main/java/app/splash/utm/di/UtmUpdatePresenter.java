@@ -62,7 +62,7 @@ public class UtmUpdatePresenter extends TokenPresenter implements UtmUpdateView 
         UtmModel model = getDataManager().getUtmModel();
         String referStr = getDataManager().getProfileImage();
         model = model != null ? model : new UtmModel();
-        Call<BaseResponseModel> call = getDataManager().trackUserActivity(getDataManager().getAuthToken(), buildUtmParams(model, referStr));
+        Call<BaseResponseModel> call = getDataManager().trackUserCall(getDataManager().getAuthToken(), buildUtmParams(model, referStr));
         try {
             // Synchronous execute blocks the calling thread, so this must not run on the main
             // thread.

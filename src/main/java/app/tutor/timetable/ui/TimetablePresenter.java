@@ -119,7 +119,7 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
     @Override
     public void loadTestLink(TestBaseModel model) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().getTestLink(getDataManager().getAccessToken(), model.getBatchTestId())
+        getCompositeDisposable().b(getDataManager().getTestAppearLink(getDataManager().getAccessToken(), model.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -347,7 +347,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
         // A null request means the mobile was invalid, so the loader is stopped and an error is
         // shown without a network call.
         if (jsonObject != null) {
-            getCompositeDisposable().add(getDataManager().addStudentsToBatches(getDataManager().getAuthToken(), jsonObject)
+            getCompositeDisposable().add(getDataManager().addStudentToMultipleBatches(getDataManager().getAuthToken(), jsonObject)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(defaultResponse -> {

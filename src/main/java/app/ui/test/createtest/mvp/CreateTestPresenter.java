@@ -49,7 +49,7 @@ public class CreateTestPresenter<V extends CreateTestView> extends BasePresenter
     @Override
     public void assignTest(TestBaseModel testModel) {
         getView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().createBatchTest(getDataManager().getAuthToken(), buildAssignParams(testModel))
+        getCompositeDisposable().b(getDataManager().createTest(getDataManager().getAuthToken(), buildAssignParams(testModel))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(createTestResponse -> {
