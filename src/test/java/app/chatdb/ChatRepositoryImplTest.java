@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import co.valmera.app.data.model.chat.DbConversation;
 import co.valmera.app.data.model.chat.DbMessage;
 import co.valmera.app.data.model.chat.DbMessageDao;
@@ -14,16 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
- * ChatRepositoryImpl over a real greenDAO chat database; a plain Application, since the store
- * needs only a Context.
+ * ChatRepositoryImpl over a real greenDAO chat database.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChatRepositoryImplTest {
 
     private final ChatRepositoryImpl repo =

@@ -3,13 +3,10 @@ package app.obrirel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -17,11 +14,9 @@ import java.util.concurrent.Executors;
 
 /**
  * MessageAttachmentRepository over the Room attachment database. Room refuses queries on the main
- * thread (the repository does not allow them), so the calls run on a worker thread. A plain
- * Application, since the store needs only a Context.
+ * thread (the repository does not allow them), so the calls run on a worker thread.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MessageAttachmentRepositoryTest {
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();

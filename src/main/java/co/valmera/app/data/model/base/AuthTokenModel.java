@@ -1,7 +1,18 @@
 package co.valmera.app.data.model.base;
 
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The tokens a refresh of the access token returns.
  */
 public class AuthTokenModel {
+
+    private String accessToken;
+    private String refreshToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
 }

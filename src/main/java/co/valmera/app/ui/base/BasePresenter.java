@@ -1,0 +1,122 @@
+package co.valmera.app.ui.base;
+
+import android.os.Bundle;
+
+import co.nedstark.icsa.R;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+
+import app.base.MvpPresenter;
+import app.base.MvpView;
+import app.data.repository.AppComponent;
+import app.deeplink2.scheduler.SchedulerProvider;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.net.HttpURLConnection;
+
+import javax.inject.Inject;
+
+/**
+ * Base of every presenter: holds the data manager, the schedulers, the subscriptions of the
+ * screen's calls (cleared when the screen detaches) and the screen itself while it is attached.
+ */
+public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
+
+    private final AppComponent dataManager;
+    private final SchedulerProvider schedulerProvider;
+    private final CompositeDisposable compositeDisposable;
+    private V mvpView;
+
+    @Inject
+    public BasePresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        this.dataManager = dataManager;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    @Override
+    public void attachView(V mvpView) {
+        this.mvpView = mvpView;
+    }
+
+    @Override
+    public void detachView() {
+        compositeDisposable.clear();
+        mvpView = null;
+    }
+
+    public boolean isViewAttached() {
+        return mvpView != null;
+    }
+
+    public V getMvpView() {
+        return mvpView;
+    }
+
+    public AppComponent getDataManager() {
+        return dataManager;
+    }
+
+    public SchedulerProvider getSchedulerProvider() {
+        return schedulerProvider;
+    }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    /**
+     * Reports a failed call to the screen. A 401 means the access token ran out: it is refreshed
+     * with the refresh token and the call named by tag is repeated through onRetry with the
+     * arguments saved in bundle; when the refresh fails too, the session is over and is cleared.
+     */
+    public void handleError(RetrofitException error, Bundle bundle, String tag) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getMvpView().onStopView();
+        if (error.getKind() == RetrofitException.Kind.NETWORK) {
+            getMvpView().onError(R.string.no_internet_error);
+        } else if (error.getStatusCode() == HttpURLConnection.HTTP_UNAUTHORIZED && getDataManager().getRefreshToken() != null) {
+            refreshAccessToken(bundle, tag);
+        } else if (error.getErrorMessage() != null) {
+            getMvpView().onError(error.getErrorMessage());
+        } else {
+            getMvpView().onError(R.string.api_error);
+        }
+    }
+
+    /**
+     * Repeats the call that tag names with the arguments saved in bundle; each presenter handles
+     * the tags of its own calls.
+     */
+    public void onRetry(Bundle bundle, String tag) {
+    }
+
+    /**
+     * The body of a token refresh.
+     */
+    public final JsonObject buildRefreshRequest() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("refreshToken", getDataManager().getRefreshToken());
+        return jsonObject;
+    }
+
+    private void refreshAccessToken(Bundle bundle, String tag) {
+        getCompositeDisposable().add(getDataManager().refreshAccessToken(buildRefreshRequest())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(tokens -> {
+                    getDataManager().setAuthToken(tokens.getAccessToken());
+                    getDataManager().setRefreshToken(tokens.getRefreshToken());
+                    onRetry(bundle, tag);
+                }, throwable -> {
+                    getDataManager().clearSession();
+                    if (isViewAttached()) {
+                        getMvpView().onError(R.string.session_expired);
+                    }
+                }));
+    }
+}
