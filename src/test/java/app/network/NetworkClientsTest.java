@@ -54,6 +54,11 @@ public class NetworkClientsTest {
         assertEquals("1.0.81.1", request.getHeader("App-Version"));
         assertEquals("4", request.getHeader("Api-Version"));
         assertTrue(request.getHeader("Device-Details").contains("_SDK-"));
+
+        // a call declared as a plain Call goes through Retrofit's own adapter
+        server.enqueue(new MockResponse().setBody("{}"));
+        assertEquals(200, api.trackUserCall("token", new JsonObject()).execute().code());
+        assertEquals("token", server.takeRequest().getHeader("x-access-token"));
     }
 
     @Test

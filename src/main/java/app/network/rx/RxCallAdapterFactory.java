@@ -31,8 +31,9 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
     // The delegate chooses the concrete adapter for the return type. The result is always cast to
     // Observable in adapt(), so a non-Observable return type such as Single fails with a cast
     // error.
-    return new ErrorHandlingCallAdapter<>(retrofit, rxAdapterFactory.get(returnType, annotations,
-            retrofit));
+    // A plain Call has no Rx adapter: returning null leaves it to Retrofit's built-in one.
+    CallAdapter<?, ?> delegate = rxAdapterFactory.get(returnType, annotations, retrofit);
+    return delegate == null ? null : new ErrorHandlingCallAdapter<>(retrofit, delegate);
   }
 
   static class ErrorHandlingCallAdapter<R> implements CallAdapter<R, Observable<R>> {
