@@ -28,10 +28,9 @@ import app.deeplink2.MessageUtils;
 
 import java.util.ArrayList;
 
-import o.a.c_2;
-import o.a.e_2;
-import o.a.f_2;
-
+import rebus.permissionutils.PermissionEnum;
+import rebus.permissionutils.PermissionManager;
+import rebus.permissionutils.PermissionUtils;
 /**
  * Base fragment that forwards UI calls to the host BaseActivity. The activity field is set only
  * while attached, so every delegate checks it for null and does nothing after detach.
@@ -72,9 +71,9 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Hands the result to e_2 so permission requests made through requestPermissions get their
+        // Hands the result to PermissionManager so permission requests made through requestPermissions get their
         // callbacks.
-        e_2.a(this, requestCode, permissions, grantResults);
+        PermissionManager.handleResult(this, requestCode, permissions, grantResults);
     }
 
     @Override
@@ -104,23 +103,23 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     @TargetApi(23)
-    public void requestPermissions(final int requestCode, c_2... permissionRequestArr) {
+    public void requestPermissions(final int requestCode, PermissionEnum... permissionRequestArr) {
         // Below API 23 nothing is requested and no callback fires at all, so onPermissionChanged
         // is never called there.
         if (Build.VERSION.SDK_INT >= 23) {
-            e_2.a()
-                    .a(permissionRequestArr)
-                    .a((grantedList, deniedList, rationaleList, permanentDeniedList) -> {
+            PermissionManager.Builder()
+                    .permission(permissionRequestArr)
+                    .callback((grantedList, deniedList, rationaleList, permanentDeniedList) -> {
                         // Reports granted when the granted and permanently denied list sizes
                         // match, for example 0 and 0 when both lists are empty.
                         onPermissionChanged(requestCode, grantedList.size() == permanentDeniedList.size());
                         handlePermissionResult(requestCode, grantedList, deniedList, rationaleList, permanentDeniedList);
                     })
-                    .a(this);
+                    .ask(this);
         }
     }
 
-    public void handlePermissionResult(int requestCode, ArrayList<c_2> grantedList, ArrayList<c_2> deniedList, ArrayList<c_2> rationaleList, ArrayList<c_2> permanentDeniedList) {
+    public void handlePermissionResult(int requestCode, ArrayList<PermissionEnum> grantedList, ArrayList<PermissionEnum> deniedList, ArrayList<PermissionEnum> rationaleList, ArrayList<PermissionEnum> permanentDeniedList) {
     }
 
     @Override
@@ -157,7 +156,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     @TargetApi(23)
     public boolean hasPermission(String str) {
         // Always true below API 23, where permissions are granted at install.
-        if (Build.VERSION.SDK_INT < 23 || f_2.a(requireActivity(), c_2.a(str))) {
+        if (Build.VERSION.SDK_INT < 23 || PermissionUtils.isGranted(requireActivity(), PermissionEnum.fromManifestPermission(str))) {
             return true;
         }
         return false;

@@ -3,12 +3,11 @@ package app.base;
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.ui.base.BasePresenter;
 
-import e.g.c.c.a_2;
-
+import com.google.gson.reflect.TypeToken;
 /**
  * Typed a_2 subclass for OrganizationDetails that holds the presenter and adds nothing else.
  */
-public class OrganizationCallback extends a_2<OrganizationDetails> {
+public class OrganizationCallback extends TypeToken<OrganizationDetails> {
 
     public final BasePresenter presenter;
 

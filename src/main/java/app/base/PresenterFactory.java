@@ -5,10 +5,8 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import f.a.Factory;
-
-import j.c.b.a_2;
-
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -20,12 +18,12 @@ public final class PresenterFactory<V extends MvpView> implements Factory<BasePr
 
 	public final Provider<SchedulerProvider> dataProvider;
 
-	public final Provider<a_2> userProvider;
+	public final Provider<CompositeDisposable> userProvider;
 
 	public PresenterFactory(
 			Provider<AppComponent> appProvider,
 			Provider<SchedulerProvider> dataProvider,
-			Provider<a_2> userProvider) {
+			Provider<CompositeDisposable> userProvider) {
 		this.appProvider = appProvider;
 		this.dataProvider = dataProvider;
 		this.userProvider = userProvider;
@@ -39,7 +37,7 @@ public final class PresenterFactory<V extends MvpView> implements Factory<BasePr
 	public static <V extends MvpView> Factory<BasePresenter<V>> create(
 			Provider<AppComponent> appProvider,
 			Provider<SchedulerProvider> dataProvider,
-			Provider<a_2> userProvider) {
+			Provider<CompositeDisposable> userProvider) {
 		return new PresenterFactory<V>(appProvider, dataProvider, userProvider);
 	}
 }

@@ -3,14 +3,13 @@ package app.base;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.ui.base.BasePresenter;
 
-import e.g.c.c.a_2;
-
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
  * Typed a_2 subclass for student lists; it holds the presenter and adds no behavior.
  */
-public class StudentListCallback extends a_2<ArrayList<StudentBaseModel>> {
+public class StudentListCallback extends TypeToken<ArrayList<StudentBaseModel>> {
 
     public final BasePresenter presenter;
 

@@ -3,14 +3,13 @@ package app.base;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.ui.base.BasePresenter;
 
-import e.g.c.c.a_2;
-
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
  * Second student-list a_2 subclass, the same shape as StudentListCallback.
  */
-public class StudentListCallbackTwo extends a_2<ArrayList<StudentBaseModel>> {
+public class StudentListCallbackTwo extends TypeToken<ArrayList<StudentBaseModel>> {
 
     public final BasePresenter presenter;
 

@@ -18,7 +18,8 @@ import retrofit2.Response;
  * Base of the presenters of background work (services), whose calls run synchronously off the
  * main thread and have no screen to report to.
  */
-public class TokenPresenter extends BasePresenter<MvpView> {
+@SuppressWarnings("rawtypes")
+public class TokenPresenter extends BasePresenter {
 
     public TokenPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);

@@ -1,5 +1,9 @@
 package app.deeplink2;
 
+import android.content.Context;
+
+import java.util.HashMap;
+
 /**
  * Values shared by the app and the backend.
  */
@@ -37,5 +41,29 @@ public final class AppConstants {
         public int getType() {
             return type;
         }
+    }
+
+    /**
+     * The roles of the app, as the backend numbers them.
+     */
+    public enum UserRole {
+        TUTOR(1), STUDENT(2), PARENT(3);
+
+        private final int value;
+
+        UserRole(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * Sends an analytics event that has no properties.
+     */
+    public static void logEvent(Context context, String eventName) {
+        AnalyticsClientProvider.getInstance().get(context).sendEvent(eventName, new HashMap<>());
     }
 }

@@ -5,7 +5,7 @@ import co.nedstark.icsa.R;
 
 import app.data.repository.AppComponent;
 
-import app.lib.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -34,9 +34,9 @@ public class OtpPresenterImpl<V extends OtpView> extends BasePresenter<V> implem
 
         // Always builds a retry body, so retryVoice is present and carries isCall; the
         // subscription is added to the composite so it is disposed with the presenter.
-        getCompositeDisposable().add(getApiService().retryOtp(buildOtpRequest(mobile, countryExt, orgId, viaType, true, isCall))
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+        getCompositeDisposable().add(getDataManager().retryOtp(buildOtpRequest(mobile, countryExt, orgId, viaType, true, isCall))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(new OtpCallSentConsumer(this, isCall, viaType), new OtpCallErrorConsumer(this)));
     }
 
@@ -52,9 +52,9 @@ public class OtpPresenterImpl<V extends OtpView> extends BasePresenter<V> implem
         getMvpView().setProgress2(R.string.lbl_otp_generate_msg);
         getMvpView().setProgressVisible(false);
         // retry is false, so the body never contains retryVoice.
-        getCompositeDisposable().add(getApiService().generateOtp(buildOtpRequest(mobile, countryExt, orgId, viaType, false, false))
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+        getCompositeDisposable().add(getDataManager().generateOtp(buildOtpRequest(mobile, countryExt, orgId, viaType, false, false))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(new OtpSentConsumer(this, viaType), new OtpErrorConsumer(this)));
     }
 

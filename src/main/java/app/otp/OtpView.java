@@ -15,4 +15,11 @@ public interface OtpView extends MvpView {
     void setProgressVisible(boolean status);
 
     void showOtpData(GenerateOtp.GenerateOtpResponse otpData);
+
+    /**
+     * Shows the message of the request (sending, sent) under the OTP.
+     */
+    void setProgress2(int messageRes);
+
+    void setTitleRes(int messageRes);
 }

@@ -16,12 +16,18 @@ public interface AppPreferences {
 
   void setLoggedIn(boolean loggedIn);
 
+  /**
+   * A parent's children, as JSON (setDeviceId).
+   */
   String getDeviceId();
 
   String getAuthToken();
 
   void setAuthToken(String authToken);
 
+  /**
+   * Stores the end of a tutor's premium plan (getPremiumExpiry).
+   */
   void setApiKey(String apiKey);
 
   String getRefreshToken();
@@ -54,12 +60,18 @@ public interface AppPreferences {
 
   void setMobile(String mobile);
 
+  /**
+   * The student id of a student (setCoursesCount).
+   */
   int getCoursesCount();
 
   void setCoursesCount(int coursesCount);
 
   String getDisplayName();
 
+  /**
+   * The user's bio (setBuildFlavor).
+   */
   String getBuildFlavor();
 
   void setBuildFlavor(String buildFlavor);
@@ -76,6 +88,9 @@ public interface AppPreferences {
 
   void setDownloadQuota(int downloadQuota);
 
+  /**
+   * A tutor's premium status, an AppConstants.YesNo value (setLoginAttempts).
+   */
   int getLoginAttempts();
 
   void setLoginAttempts(int loginAttempts);
@@ -92,6 +107,9 @@ public interface AppPreferences {
 
   void setSelectedTab(int selectedTab);
 
+  /**
+   * The parent id of a parent (setSelectedTab).
+   */
   int getSelectedTab();
 
   void setCartCount(int count);
@@ -144,6 +162,9 @@ public interface AppPreferences {
 
   void setLastTabIndex(int lastTabIndex);
 
+  /**
+   * Whether voice notes are on, an AppConstants.YesNo value (setLastTabIndex).
+   */
   int getLastTabIndex();
 
   /**
@@ -154,6 +175,9 @@ public interface AppPreferences {
 
   UtmModel getUtmModel();
 
+  /**
+   * The link hash last opened on a screen (1 home, 2 batch, 3 store); setVideoPosition stores it.
+   */
   String getTabTitle(int tabPos);
 
   boolean hasFeature(String feature);
@@ -187,6 +211,9 @@ public interface AppPreferences {
 
   boolean isAutoPlay();
 
+  /**
+   * The user's date of birth (setCurrency).
+   */
   String getCurrency();
 
   void setCurrency(String currency);
@@ -218,6 +245,9 @@ public interface AppPreferences {
    */
   void clearSession();
 
+  /**
+   * The tutor id of a tutor (setTabIndex).
+   */
   int getTabIndex();
 
   int getNotificationCount();
@@ -256,4 +286,29 @@ public interface AppPreferences {
   boolean isSecureMode();
 
   void setSessionValid(boolean sessionValid);
+
+  void setNotificationCount(int count);
+
+  /**
+   * A student's parents, as JSON.
+   */
+  String getParentsJson();
+
+  void setParentsJson(String parentsJson);
+
+  /**
+   * The end of a tutor's premium plan, which setApiKey stores.
+   */
+  String getPremiumExpiry();
+
+  void setUserImageUrl(String imageUrl);
+
+  void setInstituteName(String instituteName);
+
+  /**
+   * Whether the subscriber data that setFeatureFlag stores has been sent.
+   */
+  boolean isSubscriberDataSynced();
+
+  String getSubscriberData();
 }

@@ -173,7 +173,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public int getNotificationCount() {
-        return prefs.getInt("ENQUIRY_CARETAKER_TUTOR_ID", -1);
+        return prefs.getInt("PREF_KEY_NEW_NOTI_COUNT", -1);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public boolean isNotificationEnabled() {
-        return prefs.getBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", true);
+        return prefs.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS", true);
     }
 
     @Override
@@ -679,7 +679,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public void setNotificationEnabled(boolean notificationEnabled) {
-        prefs.edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", notificationEnabled).apply();
+        prefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS", notificationEnabled).apply();
     }
 
     @Override
@@ -725,5 +725,45 @@ public class SharedPrefsStore implements AppPreferences {
     @Override
     public void setSessionValid(boolean sessionValid) {
         prefs.edit().putBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", sessionValid).apply();
+    }
+
+    @Override
+    public void setNotificationCount(int count) {
+        prefs.edit().putInt("PREF_KEY_NEW_NOTI_COUNT", count).apply();
+    }
+
+    @Override
+    public String getParentsJson() {
+        return prefs.getString("PREF_KEY_CURRENT_STUDENT_PARENTS", null);
+    }
+
+    @Override
+    public void setParentsJson(String parentsJson) {
+        prefs.edit().putString("PREF_KEY_CURRENT_STUDENT_PARENTS", parentsJson).apply();
+    }
+
+    @Override
+    public String getPremiumExpiry() {
+        return prefs.getString("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY", null);
+    }
+
+    @Override
+    public void setUserImageUrl(String imageUrl) {
+        prefs.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", imageUrl).apply();
+    }
+
+    @Override
+    public void setInstituteName(String instituteName) {
+        prefs.edit().putString("PREF_KEY_ORG_NAME", instituteName).apply();
+    }
+
+    @Override
+    public boolean isSubscriberDataSynced() {
+        return prefs.getBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", true);
+    }
+
+    @Override
+    public String getSubscriberData() {
+        return prefs.getString("PREF_KEY_SUBSCRIBER_DATA", "");
     }
 }

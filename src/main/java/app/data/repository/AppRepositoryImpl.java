@@ -348,6 +348,39 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
+    public void setNotificationCount(int count) {
+        prefs.setNotificationCount(count);
+    }
+    @Override
+    public String getParentsJson() {
+        return prefs.getParentsJson();
+    }
+    @Override
+    public void setParentsJson(String parentsJson) {
+        prefs.setParentsJson(parentsJson);
+    }
+    @Override
+    public String getPremiumExpiry() {
+        return prefs.getPremiumExpiry();
+    }
+    @Override
+    public void setUserImageUrl(String imageUrl) {
+        prefs.setUserImageUrl(imageUrl);
+    }
+    @Override
+    public void setInstituteName(String instituteName) {
+        prefs.setInstituteName(instituteName);
+    }
+    @Override
+    public boolean isSubscriberDataSynced() {
+        return prefs.isSubscriberDataSynced();
+    }
+    @Override
+    public String getSubscriberData() {
+        return prefs.getSubscriberData();
+    }
+
+    @Override
     public String getLanguage() {
         return prefs.getLanguage();
     }

@@ -2,7 +2,7 @@ package app.di.module;
 
 import android.app.Application;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -4,7 +4,7 @@ import app.injection.checkuser.CheckUserMvpPresenter;
 import app.injection.checkuser.CheckUserMvpView;
 import app.injection.checkuser.CheckUserPresenter;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.feemanagement.settings.PaymentSettingsPresenter;
 import app.feemanagement.settings.PaymentSettingsView;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

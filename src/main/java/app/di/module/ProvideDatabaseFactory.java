@@ -3,7 +3,7 @@ package app.di.module;
 import app.network.AppApiService;
 import app.network.AppApiServiceImpl;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

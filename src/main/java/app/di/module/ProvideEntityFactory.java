@@ -4,7 +4,7 @@ import app.payfee.PayFeeMvpPresenter;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import app.content.list.ContentListPresenterView;
 import app.content.list.ContentListView;
 import app.content.list.ContentPresenter;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

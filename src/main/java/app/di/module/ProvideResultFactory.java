@@ -4,7 +4,7 @@ import app.feerecord.installments.FeeRecordPresenter;
 import app.feerecord.installments.FeeRecordPresenterImpl;
 import app.feerecord.installments.FeeRecordView;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import app.tutor.batch.resources.ResourcesPresenter;
 import app.tutor.batch.resources.ResourcesPresenterContract;
 import app.tutor.batch.resources.ResourcesView;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

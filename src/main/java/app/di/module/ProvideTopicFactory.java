@@ -4,7 +4,7 @@ import feemanagement.settings.notifications.PaymentNotificationsMvpPresenter;
 import feemanagement.settings.notifications.PaymentNotificationsMvpView;
 import feemanagement.settings.notifications.PaymentNotificationsPresenter;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

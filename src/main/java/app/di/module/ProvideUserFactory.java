@@ -1,14 +1,13 @@
 package app.di.module;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import j.c.b.a_2;
-
+import io.reactivex.disposables.CompositeDisposable;
 /**
  * Supplies the a_2 instance from provideCompositeDisposable, rejecting a null result.
  */
-public final class ProvideUserFactory implements Factory<a_2> {
+public final class ProvideUserFactory implements Factory<CompositeDisposable> {
   public final ActivityModule module;
 
   public ProvideUserFactory(ActivityModule module) {
@@ -16,12 +15,12 @@ public final class ProvideUserFactory implements Factory<a_2> {
   }
 
   @Override
-  public a_2 get() {
+  public CompositeDisposable get() {
     return Preconditions.checkNotNull(
         module.provideCompositeDisposable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<a_2> create(ActivityModule module) {
+  public static Factory<CompositeDisposable> create(ActivityModule module) {
     return new ProvideUserFactory(module);
   }
 }

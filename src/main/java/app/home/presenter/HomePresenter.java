@@ -19,7 +19,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.DeeplinkRouter;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -53,7 +53,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     public StudentLoginDetails getStudentLoginDetails() {
         StudentLoginDetails studentLoginDetails = new StudentLoginDetails();
         studentLoginDetails.setUser(getUserModel());
-        studentLoginDetails.setStudentId(getDataManager().getStudentId());
+        studentLoginDetails.setStudentId(getDataManager().getCoursesCount());
 
         TypeToken<ArrayList<UserBaseModel>> parentListTypeToken = new ParentListTypeToken(this);
         // The type token keeps the generic element type, so Gson builds UserBaseModel items and
@@ -72,10 +72,10 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     public ParentLoginDetails getParentLoginDetails() {
         ParentLoginDetails parentLoginDetails = new ParentLoginDetails();
         parentLoginDetails.setUser(getUserModel());
-        parentLoginDetails.setParentId(getDataManager().getParentId());
+        parentLoginDetails.setParentId(getDataManager().getSelectedTab());
 
         TypeToken<ArrayList<StudentBaseModel>> studentListTypeToken = new StudentListTypeToken(this);
-        parentLoginDetails.setChildren(new Gson().fromJson(getDataManager().getChildrenJson(), studentListTypeToken.getType()));
+        parentLoginDetails.setChildren(new Gson().fromJson(getDataManager().getDeviceId(), studentListTypeToken.getType()));
         return parentLoginDetails;
     }
 
@@ -89,9 +89,9 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     public TutorLoginDetails getTutorLoginDetails() {
         TutorLoginDetails tutorLoginDetails = new TutorLoginDetails();
         tutorLoginDetails.setUser(getUserModel());
-        tutorLoginDetails.setTutorId(getDataManager().getTutorId());
+        tutorLoginDetails.setTutorId(getDataManager().getTabIndex());
         tutorLoginDetails.setPremiumExpiry(getDataManager().getPremiumExpiry());
-        tutorLoginDetails.setPremiumStatus(getDataManager().getPremiumStatus());
+        tutorLoginDetails.setPremiumStatus(getDataManager().getLoginAttempts());
         return tutorLoginDetails;
     }
 
@@ -105,13 +105,13 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
         // A fresh model is built from stored values on every call, so callers never share one
         // instance.
         UserBaseModel userBaseModel = new UserBaseModel();
-        userBaseModel.setBio(getDataManager().getUserBio());
-        userBaseModel.setDob(getDataManager().getUserDob());
+        userBaseModel.setBio(getDataManager().getBuildFlavor());
+        userBaseModel.setDob(getDataManager().getCurrency());
         userBaseModel.setEmail(getDataManager().getUserEmail());
         userBaseModel.setId(getDataManager().getUserId());
         userBaseModel.setImageUrl(getDataManager().getUserImageUrl());
-        userBaseModel.setMobile(getDataManager().getUserMobile());
-        userBaseModel.setName(getDataManager().getUserName());
+        userBaseModel.setMobile(getDataManager().getMobile());
+        userBaseModel.setName(getDataManager().getName());
         userBaseModel.setType(getDataManager().getUserType());
         return userBaseModel;
     }
@@ -139,17 +139,17 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
             // Once data is already synced, the stored payload is just cleared and no request is
             // sent.
             if (getDataManager().isSubscriberDataSynced()) {
-                getDataManager().setSubscriberData("", true);
+                getDataManager().setFeatureFlag("", true);
             } else {
                 // An empty or malformed stored payload throws here or in buildSubscriberParams and
                 // is caught below, so nothing is sent.
                 SubscriberData data = new Gson().fromJson(getDataManager().getSubscriberData(), SubscriberData.class);
-                getCompositeDisposable().add(getDataManager().updateSubscriberData(getDataManager().getAccessToken(), buildSubscriberParams(data)).subscribeOn(getSchedulerProvider().io())
+                getCompositeDisposable().add(getDataManager().updateSubscriberActivity(getDataManager().getAuthToken(), buildSubscriberParams(data)).subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui()).subscribe(response -> {
                             if (!isViewAttached()) return;
                             // The stored payload is cleared only after a successful upload; on
                             // failure it stays stored for the next call.
-                            getDataManager().setSubscriberData("", true);
+                            getDataManager().setFeatureFlag("", true);
                         }, throwable -> {
                             if (!isViewAttached()) return;
                         }));
@@ -162,7 +162,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
     @Override
     public String getOrgName() {
-        return getDataManager().getOrgName();
+        return getDataManager().getInstituteName();
     }
 
     public final JsonObject buildSubscriberParams(SubscriberData data) {
@@ -186,7 +186,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
      */
     @Override
     public void setVoiceNotesEnabled(boolean isVoiceNotesEnabled) {
-        getDataManager().setVoiceNotesEnabled(isVoiceNotesEnabled);
+        getDataManager().setLastTabIndex(isVoiceNotesEnabled ? AppConstants.YesNo.YES.getValue() : AppConstants.YesNo.NO.getValue());
     }
 
     /**
@@ -227,7 +227,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     @Override
     public void checkSurvey(String orgCode, Context context) {
 
-        getCompositeDisposable().add(getDataManager().getSurveyMonkeyHash(getDataManager().getAccessToken(), orgCode, "HOME").subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(getDataManager().getSurveyMonkeyHash(getDataManager().getAuthToken(), orgCode, "HOME").subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(response -> {
 
                     if (!isViewAttached()) return;
@@ -243,13 +243,13 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
                                 // For type 1, a hash equal to the stored one means this deeplink
                                 // was already opened, so it is not opened again.
-                                if (response.getData().getType() == 1 && getDataManager().getDeeplinkHash(1).equals(response.getData().getDeeplinkHash())) {
+                                if (response.getData().getType() == 1 && getDataManager().getTabTitle(1).equals(response.getData().getDeeplinkHash())) {
                                     return;
                                 }
                                 if (response.getData().getDeeplink() != null && !TextUtils.isEmpty(response.getData().getDeeplink().getScreen())) {
                                     // The hash is stored before routing, so a repeat response with
                                     // the same hash is skipped.
-                                    getDataManager().setDeeplinkHash(response.getData().getDeeplinkHash(), 1);
+                                    getDataManager().setVideoPosition(response.getData().getDeeplinkHash(), 1);
                                     DeeplinkRouter.INSTANCE.openDeeplink(context, response.getData().getDeeplink(), getDataManager().getUserType());
                                 }
 
@@ -279,7 +279,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
      */
     @Override
     public void checkForceUpdate(String orgCode, String versionName) {
-        getCompositeDisposable().add(getDataManager().getForceUpdate(getDataManager().getAccessToken(), orgCode, versionName).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(getDataManager().doUpdate(getDataManager().getAuthToken(), orgCode, versionName).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(forceUpdateResponse -> {
                     if (!isViewAttached()) return;
                     try {
@@ -308,7 +308,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
         // The view hook is called before the request, and onStopView is called on both the success
         // and error paths.
-        getCompositeDisposable().add(getDataManager().getUserDetails(getDataManager().getAccessToken()).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(getDataManager().getUserDetails(getDataManager().getAuthToken()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(jsonObject -> {
                     if (!isViewAttached()) return;
                     ((HomeMvpView) getMvpView()).onStopView();
@@ -318,18 +318,18 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                     // changed.
                     if (userLoginDetails == null) return;
 
-                    getDataManager().setVoiceNotesEnabled(UserLoginDetails.parseIsVoiceNotesEnabled(jsonObject));
+                    getDataManager().setLastTabIndex(UserLoginDetails.parseIsVoiceNotesEnabled(jsonObject) ? AppConstants.YesNo.YES.getValue() : AppConstants.YesNo.NO.getValue());
                     getDataManager().setNotificationEnabled(UserLoginDetails.parseIsNotificationEnabled(jsonObject));
                     getDataManager().setNotificationCount(UserLoginDetails.parseNotificationCount(jsonObject));
                     // The shared details are saved first, then the role-specific ones; each cast
                     // depends on the parser returning the subclass that matches the type.
-                    saveUserLoginDetails(userLoginDetails);
+                    saveUserDetails(userLoginDetails);
                     if (userLoginDetails.getUser().getType() == AppConstants.UserRole.TUTOR.getValue()) {
-                        saveTutorLoginDetails((TutorLoginDetails) userLoginDetails);
+                        saveTutorDetails((TutorLoginDetails) userLoginDetails);
                     } else if (userLoginDetails.getUser().getType() == AppConstants.UserRole.STUDENT.getValue()) {
-                        saveStudentLoginDetails((StudentLoginDetails) userLoginDetails);
+                        saveStudentDetails((StudentLoginDetails) userLoginDetails);
                     } else if (userLoginDetails.getUser().getType() == AppConstants.UserRole.PARENT.getValue()) {
-                        saveParentLoginDetails((ParentLoginDetails) userLoginDetails);
+                        saveParentDetails((ParentLoginDetails) userLoginDetails);
                     }
                     ((HomeMvpView) getMvpView()).onUserDataReady();
                     ((HomeMvpView) getMvpView()).showUserDetails(userLoginDetails);
@@ -341,7 +341,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     }
 
     @Override
-    public void retryApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // Reruns the call named by the tag with the parameters saved in the bundle when the error
         // was handled.
         switch (tag) {

@@ -9,7 +9,7 @@ import app.data.repository.AppComponent;
 
 import app.deeplink2.AppConstants;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -30,9 +30,9 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
 
   @Override
   public void logUnregisteredUser(String title) {
-    // Logs a generic event, then one prefixed with the title.
-    e.g.b.g.a_2.a().a("unregistered_user");
-    e.g.b.g.a_2.a().a(title + "_unregistered_user");
+    // Subscribes to the topic of unregistered users, then to the one of this title.
+    com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("unregistered_user");
+    com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic(title + "_unregistered_user");
   }
 
   @Override
@@ -56,7 +56,7 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
     if (getMvpView() != null) ((CheckUserMvpView)getMvpView()).onDestroyView2();
     // Kept in the composite disposable so clearing it cancels the in flight request.
     getCompositeDisposable().add(getDataManager()
-        .verifyOtp(buildOtpParams(identifier, otp, country, sessionId, appId))
+        .verifyUser(buildOtpParams(identifier, otp, country, sessionId, appId))
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(new LoginSuccessConsumer(this, identifier, otp, sessionId),

@@ -32,7 +32,7 @@ public class LoginErrorConsumer implements Consumer<Throwable> {
     // The cast assumes every error here is a RetrofitException; any other type throws a
     // ClassCastException.
     RetrofitException error = (RetrofitException) throwable;
-    if (error != null && error.getCode() == HttpsURLConnection.HTTP_NOT_FOUND) {
+    if (error != null && error.getStatusCode() == HttpsURLConnection.HTTP_NOT_FOUND) {
       //New user signing up for the app
       ((CheckUserMvpView) presenter.getMvpView()).openNewUserSignUp(identifier, otp, new ArrayList<>(), sessionId);
     } else {

@@ -3,6 +3,7 @@ package app.ui.drawer;
 import app.base.MvpPresenter;
 import app.base.MvpView;
 
+import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
 import co.valmera.app.data.model.login_signup_otp.StudentLoginDetails;
 import co.valmera.app.data.model.login_signup_otp.TutorLoginDetails;
@@ -22,4 +23,6 @@ public interface DrawerView<V extends MvpView> extends MvpPresenter<V> {
     public StudentLoginDetails getStudentLoginDetails();
 
     public ParentLoginDetails getParentLoginDetails();
+
+    UserBaseModel getUserModel();
 }

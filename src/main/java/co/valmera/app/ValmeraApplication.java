@@ -3,6 +3,9 @@ package co.valmera.app;
 import android.app.Application;
 import android.provider.Settings;
 
+import app.di.ApplicationComponent;
+import app.di.module.AppModule;
+
 /**
  * The application: holds the process-wide state that screens and network clients share.
  */
@@ -13,12 +16,24 @@ public class ValmeraApplication extends Application {
      */
     public static String lastAnalyticsAction = "";
 
+    /**
+     * Whether the home may still open the link the backend prompts; cleared once one is opened.
+     */
+    public static boolean shouldOpenHomeDeeplink = true;
+
     public static ValmeraApplication instance;
+
+    private ApplicationComponent applicationComponent;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        applicationComponent = new ApplicationComponent(new AppModule(this));
+    }
+
+    public ApplicationComponent getApplicationComponent() {
+        return applicationComponent;
     }
 
     /**

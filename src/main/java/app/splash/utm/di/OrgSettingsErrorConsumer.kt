@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 class OrgSettingsErrorConsumer(private val splashPresenter: OrgSettingsPresenter<*>) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        splashPresenter.getView()?.openLoginActivity()
+        splashPresenter.getMvpView()?.openLoginActivity()
     }
 }

@@ -22,10 +22,10 @@ class OrgSettingsPresenter<V : SplashView> @Inject constructor(
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), SplashPresenter<V> {
 
     override fun isLoginRequired(): Boolean {
-        // True only when batchId equals the logged-in mode's type; any other value, including
-        // null, gives false.
-        return when (dataManager.batchId) {
-            AppConstants.LoginMode.MODE_LOGGED_IN.type -> true
+        // True only when the stored login mode is the logged-in mode's type; any other value
+        // gives false.
+        return when (dataManager.loggedInMode) {
+            AppConstants.UserLoggedInMode.MODE_LOGGED_IN.type -> true
             else -> false
         }
     }
@@ -33,11 +33,11 @@ class OrgSettingsPresenter<V : SplashView> @Inject constructor(
     override fun showError(type: Int, orgCode: String) {
 
         // With no attached view nothing is subscribed, so no fetch happens.
-        getView()?.let { view ->
+        getMvpView()?.let { view ->
             getCompositeDisposable().add(
                 Observable.zip(
                     Observable.timer(ANIMATION_DELAY.toLong(), TimeUnit.MILLISECONDS),
-                    dataManager.fetchOrgSettings(view.tagline, view.logoUrl, type, orgCode),
+                    dataManager.getOrgSettingsLogin(view.getTagline(), view.getLogoUrl(), type, orgCode),
                     OrgSettingsResponseSelector
                 )
                     .subscribeOn(schedulerProvider.io())

@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 class OrgSettingsSuccessConsumer(private val splashPresenter: OrgSettingsPresenter<*>) :
     Consumer<OrgSettingsResponse> {
     override fun accept(orgSettingsResponse: OrgSettingsResponse) {
-        splashPresenter.getView()?.onSettingsLoaded(orgSettingsResponse.data)
+        splashPresenter.getMvpView()?.onSettingsLoaded(orgSettingsResponse.data)
     }
 }

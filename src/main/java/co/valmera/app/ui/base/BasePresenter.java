@@ -3,13 +3,21 @@ package co.valmera.app.ui.base;
 import android.os.Bundle;
 
 import co.nedstark.icsa.R;
+import co.valmera.app.data.model.base.UserBaseModel;
+import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
+import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
+import co.valmera.app.data.model.login_signup_otp.StudentLoginDetails;
+import co.valmera.app.data.model.login_signup_otp.TutorLoginDetails;
+import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 
 import app.base.MvpPresenter;
 import app.base.MvpView;
 import app.data.repository.AppComponent;
+import app.deeplink2.AppConstants;
 import app.deeplink2.scheduler.SchedulerProvider;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -93,6 +101,51 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
      * the tags of its own calls.
      */
     public void onRetry(Bundle bundle, String tag) {
+    }
+
+    /**
+     * Stores the session of a login: its tokens, and that a user is logged in.
+     */
+    public void saveLoginDetails(UserLoginDetails userLoginDetails) {
+        getDataManager().setAuthToken(userLoginDetails.getAccessToken());
+        getDataManager().setRefreshToken(userLoginDetails.getRefreshToken());
+        getDataManager().setCurrentUser(AppConstants.UserLoggedInMode.MODE_LOGGED_IN);
+    }
+
+    /**
+     * Stores the user and their organisation.
+     */
+    public void saveUserDetails(UserLoginDetails userLoginDetails) {
+        UserBaseModel user = userLoginDetails.getUser();
+        getDataManager().setUserId(String.valueOf(user.getId()));
+        getDataManager().setUserName(user.getName());
+        getDataManager().setEmail(user.getEmail());
+        getDataManager().setMobile(user.getMobile());
+        getDataManager().setUserImageUrl(user.getImageUrl());
+        getDataManager().setBuildFlavor(user.getBio());
+        getDataManager().setCurrency(user.getDob());
+        getDataManager().setCurrentUserType(user.getType());
+        OrganizationDetails org = userLoginDetails.getOrg();
+        if (org != null) {
+            getDataManager().setOrgId(org.getOrgId());
+            getDataManager().setInstituteName(org.getOrgName());
+        }
+    }
+
+    public void saveTutorDetails(TutorLoginDetails tutorLoginDetails) {
+        getDataManager().setTabIndex(tutorLoginDetails.getTutorId());
+        getDataManager().setLoginAttempts(tutorLoginDetails.getPremiumStatus());
+        getDataManager().setApiKey(tutorLoginDetails.getPremiumExpiry());
+    }
+
+    public void saveStudentDetails(StudentLoginDetails studentLoginDetails) {
+        getDataManager().setCoursesCount(studentLoginDetails.getStudentId());
+        getDataManager().setParentsJson(new Gson().toJson(studentLoginDetails.getParents()));
+    }
+
+    public void saveParentDetails(ParentLoginDetails parentLoginDetails) {
+        getDataManager().setSelectedTab(parentLoginDetails.getParentId());
+        getDataManager().setDeviceId(new Gson().toJson(parentLoginDetails.getChildren()));
     }
 
     /**

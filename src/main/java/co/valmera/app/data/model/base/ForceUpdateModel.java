@@ -1,7 +1,31 @@
 package co.valmera.app.data.model.base;
 
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * Whether this app version must be updated before it can be used.
  */
 public class ForceUpdateModel {
+
+    private ForceUpdate forceUpdate;
+
+    public ForceUpdate getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public static class ForceUpdate {
+        private boolean required;
+        private String message;
+        private String url;
+
+        public boolean isRequired() {
+            return required;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
 }

@@ -1,7 +1,21 @@
 package co.valmera.app.data.model.login_signup_otp;
 
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The reply to an OTP request: the session the OTP belongs to.
  */
 public class GenerateOtp {
+
+    private GenerateOtpResponse data;
+
+    public GenerateOtpResponse getData() {
+        return data;
+    }
+
+    public static class GenerateOtpResponse {
+        private long sessionId;
+
+        public long getSessionId() {
+            return sessionId;
+        }
+    }
 }

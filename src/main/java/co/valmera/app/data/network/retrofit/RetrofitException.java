@@ -85,4 +85,11 @@ public class RetrofitException extends RuntimeException {
     public String getErrorMessage() {
         return errorMessage;
     }
+
+    /**
+     * Worth repeating: a network failure, or a 401 once the access token is refreshed.
+     */
+    public boolean isRetryable() {
+        return kind == Kind.NETWORK || getStatusCode() == 401;
+    }
 }

@@ -1,0 +1,42 @@
+package app.di.module;
+
+import android.content.Context;
+
+import app.deeplink2.scheduler.SchedulerProvider;
+import app.injection.checkuser.CheckUserMvpPresenter;
+import app.injection.checkuser.CheckUserMvpView;
+import app.injection.checkuser.CheckUserPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * What the screens' presenters get from the screen's scope: schedulers, a fresh set of
+ * subscriptions, and the presenter each contract is bound to.
+ */
+@Module
+public class ActivityModule {
+
+    public final Context context;
+
+    public ActivityModule(Context context) {
+        this.context = context;
+    }
+
+    @Provides
+    public CompositeDisposable provideCompositeDisposable() {
+        return new CompositeDisposable();
+    }
+
+    @Provides
+    public SchedulerProvider provideSchedulerProvider() {
+        return new SchedulerProvider();
+    }
+
+    @Provides
+    public CheckUserMvpPresenter<CheckUserMvpView> provideCheckUserPresenter(CheckUserPresenter<CheckUserMvpView> presenter) {
+        return presenter;
+    }
+}

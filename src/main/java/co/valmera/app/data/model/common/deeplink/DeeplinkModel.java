@@ -1,0 +1,18 @@
+package co.valmera.app.data.model.common.deeplink;
+
+/**
+ * A place in the app (a screen name) or on the web (a URL) that a link opens.
+ */
+public class DeeplinkModel {
+
+    private String screen;
+    private String url;
+
+    public String getScreen() {
+        return screen;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

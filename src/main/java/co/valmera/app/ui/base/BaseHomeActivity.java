@@ -1,0 +1,159 @@
+package co.valmera.app.ui.base;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import co.nedstark.icsa.R;
+import co.valmera.app.data.model.base.ForceUpdateModel;
+import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
+import co.valmera.app.ui.common.drawer.DrawerBaseActivity;
+
+import app.base.FinishActivityClickListener;
+import app.base.HomeSearchQueryListener;
+import app.base.HomeToolbarClickListener;
+import app.home.presenter.HomeMvpView;
+import app.home.presenter.HomeView;
+import app.ui.drawer.DrawerView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base of the three homes (tutor, student, parent): the organisation's name in the toolbar, the
+ * tabs, the search, the help icon, the button of the shown tab and the side drawer. On start it
+ * refreshes the user's details and checks whether this version must be updated.
+ */
+public abstract class BaseHomeActivity extends DrawerBaseActivity implements HomeMvpView {
+
+    /**
+     * Hears the search as the user types, with the title of the tab shown.
+     */
+    public interface OnSearchQueryListener {
+        void onSearchQuery(String tabTitle, String query);
+    }
+
+    public HomeView<HomeMvpView> presenter;
+
+    public Toolbar toolbar;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public ExtendedFloatingActionButton fab_home;
+    public TextView iv_help_home;
+
+    public HomePagerAdapter tabPagerAdapter;
+    public OnSearchQueryListener searchQueryListener;
+    private Unbinder unbinder;
+
+    /**
+     * Injects the presenter through the screen's own inject method.
+     */
+    protected abstract void inject();
+
+    /**
+     * Adds the tabs of the user's role.
+     */
+    protected abstract void addTabs(HomePagerAdapter adapter);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        unbinder = ButterKnife.bind(this);
+        inject();
+        presenter.attachView(this);
+        setSupportActionBar(toolbar);
+        setUpDrawer(toolbar);
+        tabPagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
+        addTabs(tabPagerAdapter);
+        viewPager.setAdapter(tabPagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+        fab_home.setVisibility(tabPagerAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
+        iv_help_home.setOnClickListener(new HomeToolbarClickListener(this));
+        onUserDataReady();
+        presenter.fetchUserDetails();
+        presenter.checkForceUpdate(getString(R.string.valmera_org_code), getString(R.string.app_version_name));
+        presenter.syncSubscriberData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        unbinder.unbind();
+        super.onDestroy();
+    }
+
+    @Override
+    public DrawerView<?> getDrawerPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
+        ((SearchView) searchItem.getActionView()).setOnQueryTextListener(new HomeSearchQueryListener(this));
+        return true;
+    }
+
+    /**
+     * The stored details are ready: the toolbar and the drawer show them.
+     */
+    @Override
+    public void onUserDataReady() {
+        setTitle(presenter.getOrgName());
+        tv_drawer_user_name.setText(presenter.getUserModel().getName());
+    }
+
+    @Override
+    public void showUserDetails(UserLoginDetails userLoginDetails) {
+        showDrawerUser(userLoginDetails.getUser().getName(), userLoginDetails.getDrawerOptions());
+    }
+
+    /**
+     * A version the backend no longer serves can only be updated or left.
+     */
+    @Override
+    public void showForceUpdate(ForceUpdateModel.ForceUpdate forceUpdate) {
+        if (forceUpdate == null || !forceUpdate.isRequired()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.update_required)
+                .setMessage(forceUpdate.getMessage())
+                .setCancelable(false)
+                .setPositiveButton(R.string.update, (dialog, which) ->
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(forceUpdate.getUrl()))))
+                .setNegativeButton(R.string.exit, new FinishActivityClickListener(this))
+                .show();
+    }
+
+    /**
+     * Surveys open with the survey screen, which comes with the surveys area.
+     */
+    @Override
+    public void openSurvey(String surveyHash) {
+    }
+
+    /**
+     * What the button adds depends on the tab shown; the tabs come with their areas.
+     */
+    public void onFabClicked() {
+    }
+
+    public void openHelpAndSupport() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.help_and_support_url))));
+    }
+}

@@ -1,0 +1,61 @@
+package co.valmera.app.ui.parent.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import co.valmera.app.data.model.base.StudentBaseModel;
+import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
+import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.base.HomePagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * The parent's home, for one of their children at a time (changed from the drawer). Its tabs are
+ * added by the areas that bring their fragments.
+ */
+public class ParentHomeActivity extends BaseHomeActivity {
+
+    public static final String PARAM_STUDENT_ID = "PARAM_STUDENT_ID";
+
+    @Override
+    protected void inject() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected void addTabs(HomePagerAdapter adapter) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ArrayList<StudentBaseModel> children = presenter.getParentLoginDetails().getChildren();
+        showDrawerChildren(children);
+        toolbar.setSubtitle(viewedChildName(children));
+    }
+
+    /**
+     * The child this home shows: the one chosen in the drawer, else the first.
+     */
+    private String viewedChildName(ArrayList<StudentBaseModel> children) {
+        if (children == null || children.isEmpty()) {
+            return null;
+        }
+        int studentId = getIntent().getIntExtra(PARAM_STUDENT_ID, children.get(0).getId());
+        for (StudentBaseModel child : children) {
+            if (child.getId() == studentId) {
+                return child.getName();
+            }
+        }
+        return children.get(0).getName();
+    }
+
+    @Override
+    public void onChildClicked() {
+        super.onChildClicked();
+        startActivity(new Intent(this, ParentHomeActivity.class)
+                .putExtra(PARAM_STUDENT_ID, childrenAdapter.getSelectedChild().getId()));
+        finish();
+    }
+}
