@@ -49,7 +49,7 @@ public class UtmUpdateService extends IntentService {
     /**
      * The utm_* parameters of a query string such as "utm_source=sms&utm_medium=link".
      */
-    public static UtmModel parseUtm(String referStr) {
+    private static UtmModel parseUtm(String referStr) {
         Uri uri = Uri.parse("?" + referStr);
         UtmModel model = new UtmModel();
         model.setUtm_source(uri.getQueryParameter("utm_source"));
