@@ -434,7 +434,7 @@ public interface AppApiService {
     Call<BaseResponseModel> trackUserCall(@Header("x-access-token") String token, @Body JsonObject param);
 
     /**
-     * The response keeps the raw x type rather than a dedicated model, so callers read its fields
+     * The response keeps the raw JsonObject type rather than a dedicated model, so callers read its fields
      * themselves.
      */
     @Headers("Content-Type: application/json")
@@ -472,7 +472,7 @@ public interface AppApiService {
     Observable<BaseResponseModel> updateBatchInfo(@Header("x-access-token") String token, @Path("batchCode") String batchCode, @Body JsonObject body);
 
     /**
-     * The check response keeps the raw x type, so callers interpret the fields themselves.
+     * The check response keeps the raw JsonObject type, so callers interpret the fields themselves.
      */
     @Headers("Content-Type: application/json")
     @GET("batches/{batchCode}/check")
@@ -1290,7 +1290,7 @@ public interface AppApiService {
     Observable<BaseResponseModel> registerTutor(@Header("x-access-token") String authToken, @Body JsonObject param);
 
     /**
-     * Verification sends no access token, and the response keeps the raw x type.
+     * Verification sends no access token, and the response keeps the raw JsonObject type.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")

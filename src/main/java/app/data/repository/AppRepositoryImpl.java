@@ -491,8 +491,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * The Call-returning methods, such as this one, trackUserActivity, the analytics, video log
-     * and watch time calls, and uploadAttachmentCall, do nothing until executed. Each returned
+     * The Call-returning methods, such as this one and trackUserCall, do nothing until executed. Each returned
      * Call can be executed or enqueued only once; use clone to retry it.
      */
     @Override
@@ -722,7 +721,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Returned as a Call and not as m_2, so it can be run synchronously when no subscriber is
+     * Returned as a Call and not as an Observable, so it can be run synchronously when no subscriber is
      * around. An unexecuted Call is never sent.
      */
     @Override
@@ -997,7 +996,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Returns a retrofit Call rather than m_2, so nothing runs until the caller executes or
+     * Returns a retrofit Call rather than an Observable, so nothing runs until the caller executes or
      * enqueues it, and a Call instance can run only once. No auth token is passed, which lets this
      * run after the stored token is no longer accepted.
      */
@@ -1027,7 +1026,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Same request as refreshTokenCall but returned as m_2 for reactive callers. Like that method,
+     * Same request as refreshAccessTokenCall but returned as an Observable for reactive callers. Like that method,
      * it carries only the body and no auth token.
      */
     @Override
@@ -1066,7 +1065,7 @@ public class AppRepositoryImpl implements AppComponent {
 
     /**
      * Returns AddStudentErrorModel, not BaseResponseModel, so callers can inspect per-student
-     * failures. addStudentsToBatches, by contrast, returns only BaseResponseModel.
+     * failures. addStudentToMultipleBatches, by contrast, returns only BaseResponseModel.
      */
     @Override
     public Observable<AddStudentErrorModel> addBatchStudents(String token, String batchId, JsonObject jsonObject) {
@@ -1121,9 +1120,6 @@ public class AppRepositoryImpl implements AppComponent {
         return apiService.updateUserSettings(token, jsonObject);
     }
 
-    /**
-     * getBatchAnnouncementsByType has the same arguments plus a trailing userType.
-     */
     @Override
     public Observable<NoticeHistoryModel> getBatchAnnouncements(String token, String category, int batchId, int skip, String announcementType) {
         return apiService.getBatchAnnouncements(token, category, batchId, skip, announcementType);
@@ -1219,8 +1215,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * notificationId, status and type are passed positionally. All three are ints, so swapping two
-     * of them still compiles.
+     * courseId, announcementId and accept are passed positionally. All three are ints, so swapping
+     * two of them still compiles.
      */
     @Override
     public Call<BaseResponseModel> updateResellerAnnouncement(String token, int notificationId, int status, int type) {
@@ -1347,8 +1343,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * No token argument, unlike signOut, which takes one. Whatever identifies the session has to
-     * be inside the body.
+     * No token argument: a lead is sent by someone not logged in, so the body says who it is.
      */
     @Override
     public Observable<BaseResponseModel> createLead(JsonObject jsonObject) {
@@ -1730,7 +1725,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Takes v rather than x, matching createFeeStructures. The two kinds of body are not
+     * Takes JsonElement rather than JsonObject, matching createFeeStructure. The two kinds of body are not
      * interchangeable.
      */
     @Override
@@ -1918,7 +1913,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Server-side sign-out only. Local prefs and chat data stay until clearSession is called.
+     * Server-side only. The locally stored notification count stays as it is.
      */
     @Override
     public Observable<BaseResponseModel> markAllNotificationsRead(String token) {
@@ -1951,8 +1946,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * The body comes before testId here, while updateTest and updateTestMarks take the id before
-     * the body. Follow each signature exactly.
+     * The body comes before studentId here, while most calls take the id before the body. Follow
+     * each signature exactly.
      */
     @Override
     public Observable<BaseResponseModel> addStudentParents(String token, JsonObject jsonObject, int testId) {
@@ -2039,10 +2034,6 @@ public class AppRepositoryImpl implements AppComponent {
         return apiService.getUnpaidFeeSummary(token, startDate, endDate, search, userType, filter);
     }
 
-    /**
-     * Same as getFeeTransactions with a trailing filter argument. Both exist side by side, so
-     * choose by whether a filter is needed.
-     */
     @Override
     public Observable<FeeTransactionModel> getFeeTransactions(String token, String startDate, String endDate,
             int limit, int offset, String search, String type, Integer userType, String filter) {
