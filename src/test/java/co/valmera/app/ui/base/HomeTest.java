@@ -75,7 +75,7 @@ public class HomeTest extends AppTestBase {
     public void expiredTokenIsRefreshedAndTheDetailsLoadedAgain() {
         Intent homeIntent = logIn("9876543210");
         RuntimeEnvironment.getApplication().getSharedPreferences("valmera_pref", 0).edit()
-                .putString("PREF_KEY_ACCESS_TOKEN", "expired").putString("PREF_KEY_ORG_NAME", "").commit();
+                .putString("PREF_KEY_ACCESS_TOKEN", "expired").commit();
         HomeActivity home = start(HomeActivity.class, homeIntent);
         assertEquals(2, home.optionsAdapter.getItemCount());
         assertTrue(!"expired".equals(RuntimeEnvironment.getApplication().getSharedPreferences("valmera_pref", 0)
