@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  */
 public final class BackendServer {
 
-    private interface Handler {
+    interface Handler {
         Object handle(JsonObject body, Matcher path, Map<String, String> query, JsonObject user) throws HttpError;
     }
 
@@ -53,7 +53,7 @@ public final class BackendServer {
         }
     }
 
-    private static final class HttpError extends Exception {
+    static final class HttpError extends Exception {
         final int status;
 
         HttpError(int status, String message) {
@@ -140,6 +140,32 @@ public final class BackendServer {
         return new ArrayList<>(userTracks);
     }
 
+    /**
+     * The stand-in's state: the records of the data files, which the routes change in place.
+     */
+    public JsonObject data() {
+        return data;
+    }
+
+    /**
+     * Adds an endpoint; each area's routes (the XxxRoutes classes beside this one) are added so.
+     */
+    void route(String method, String path, boolean needsUser, Handler handler) {
+        routes.add(new Route(method, path, needsUser, handler));
+    }
+
+    /**
+     * Adds the records of an area's data file (a test resource beside backend-data.json).
+     */
+    void load(String resource) {
+        try (InputStream in = BackendServer.class.getResourceAsStream(resource)) {
+            JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+                    .entrySet().forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+        } catch (IOException e) {
+            throw new IllegalStateException(resource, e);
+        }
+    }
+
     private void addRoutes() {
         routes.add(new Route("GET", "/v2/org/settings/login", false, (body, path, query, user) -> {
             JsonObject org = data.getAsJsonObject("org");
@@ -187,6 +213,7 @@ public final class BackendServer {
             return withData(new JsonObject());
         }));
         routes.add(new Route("GET", "/v2/org/monkey", true, (body, path, query, user) -> new JsonObject()));
+        // each area's endpoints, one line an area: XxxRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {
@@ -231,7 +258,7 @@ public final class BackendServer {
         return withData(reply);
     }
 
-    private JsonObject findUser(String identifier) {
+    JsonObject findUser(String identifier) {
         for (JsonElement element : data.getAsJsonArray("users")) {
             JsonObject user = element.getAsJsonObject();
             if ((user.has("mobile") && user.get("mobile").getAsString().equals(identifier))
@@ -301,13 +328,13 @@ public final class BackendServer {
         return 0;
     }
 
-    private static JsonObject withData(JsonElement element) {
+    static JsonObject withData(JsonElement element) {
         JsonObject reply = new JsonObject();
         reply.add("data", element);
         return reply;
     }
 
-    private static JsonObject message(String text) {
+    static JsonObject message(String text) {
         JsonObject reply = new JsonObject();
         reply.addProperty("message", text);
         return reply;
