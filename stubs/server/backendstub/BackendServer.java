@@ -1,6 +1,7 @@
 package backendstub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -214,6 +215,7 @@ public final class BackendServer {
         }));
         routes.add(new Route("GET", "/v2/org/monkey", true, (body, path, query, user) -> new JsonObject()));
         // each area's endpoints, one line an area: XxxRoutes.add(this);
+        AccountRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {
@@ -239,16 +241,17 @@ public final class BackendServer {
         if (session == null || !session.identifier.equals(identifier) || !session.otp.equals(body.has("otp") ? body.get("otp").getAsString() : "")) {
             throw new HttpError(400, "The OTP is not correct");
         }
-        otpSessions.remove(body.get("sessionId").getAsLong());
         JsonObject user = findUser(identifier);
         JsonObject reply;
         if (user == null || user.get("signedUp").getAsInt() == 0) {
+            // the session stays open: the sign-up presents it again (takeOtpSession)
             reply = new JsonObject();
             JsonObject summary = user != null ? userSummary(user) : new JsonObject();
             summary.addProperty("exists", user != null ? 1 : 0);
             summary.addProperty("signedUp", 0);
             reply.add("user", summary);
         } else {
+            otpSessions.remove(body.get("sessionId").getAsLong());
             reply = details(user);
             JsonObject tokens = issueTokens(user);
             reply.add("accessToken", tokens.get("accessToken"));
@@ -256,6 +259,18 @@ public final class BackendServer {
         }
         reply.add("countries", data.get("countries"));
         return withData(reply);
+    }
+
+    /**
+     * Whether the OTP of the session was sent to identifier; the session ends when it was.
+     */
+    synchronized boolean takeOtpSession(long sessionId, String identifier, String otp) {
+        OtpSession session = otpSessions.get(sessionId);
+        if (session == null || !session.identifier.equals(identifier) || !session.otp.equals(otp)) {
+            return false;
+        }
+        otpSessions.remove(sessionId);
+        return true;
     }
 
     JsonObject findUser(String identifier) {
@@ -279,7 +294,7 @@ public final class BackendServer {
         return summary;
     }
 
-    private JsonObject details(JsonObject user) {
+    JsonObject details(JsonObject user) {
         JsonObject details = new JsonObject();
         JsonObject summary = userSummary(user);
         summary.addProperty("exists", 1);
@@ -289,7 +304,15 @@ public final class BackendServer {
         org.add("orgId", data.getAsJsonObject("org").get("orgId"));
         org.add("orgName", data.getAsJsonObject("org").get("orgName"));
         details.add("org", org);
-        details.add("drawerOptions", data.get("drawerOptions"));
+        // an option with "types" is offered to users of those types only
+        JsonArray options = new JsonArray();
+        for (JsonElement option : data.getAsJsonArray("drawerOptions")) {
+            JsonObject fields = option.getAsJsonObject();
+            if (!fields.has("types") || fields.getAsJsonArray("types").contains(user.get("type"))) {
+                options.add(option);
+            }
+        }
+        details.add("drawerOptions", options);
         for (String field : new String[]{"tutorId", "premiumStatus", "premiumExpiry", "studentId", "parents", "parentId", "children"}) {
             if (user.has(field)) {
                 details.add(field, user.get(field));
@@ -301,7 +324,7 @@ public final class BackendServer {
         return details;
     }
 
-    private synchronized JsonObject issueTokens(JsonObject user) {
+    synchronized JsonObject issueTokens(JsonObject user) {
         String accessToken = UUID.randomUUID().toString();
         String refreshToken = UUID.randomUUID().toString();
         accessTokens.put(accessToken, user);
@@ -352,8 +375,9 @@ public final class BackendServer {
             status = 400;
             reply = message("Bad request: " + e);
         }
-        byte[] bytes = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        // a file is sent as it is; any other reply as JSON
+        byte[] bytes = reply instanceof byte[] ? (byte[]) reply : new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", reply instanceof byte[] ? "application/octet-stream" : "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -9,6 +9,11 @@ import java.util.HashMap;
  */
 public final class AppConstants {
 
+    /**
+     * The upload preset of the app's files in the attachment store (FileUploader).
+     */
+    public static final String UPLOAD_PRESET = "n4hek8ug";
+
     private AppConstants() {
     }
 

@@ -4,9 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.ui.common.fullscreen.FullScreenActivity
+import co.valmera.app.ui.common.profile.EditProfileActivity
+import co.valmera.app.ui.common.settings.SettingsActivity
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
+import co.valmera.app.ui.tutor.referearn.ReferEarnActivity
+import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 
 /**
  * Opens the place a link names: a web page (url) or a screen of the app (screen).
@@ -34,6 +39,14 @@ object DeeplinkRouter {
                 AppConstants.UserRole.PARENT.value -> ParentHomeActivity::class.java
                 else -> HomeActivity::class.java
             }
+            "SETTINGS" -> SettingsActivity::class.java
+            "PROFILE" -> EditProfileActivity::class.java
+            "SMS_RECHARGE" -> SmsRechargeActivity::class.java
+            "REFER_EARN" -> ReferEarnActivity::class.java
+            // paramOne: the image; paramTwo: the link a tap on it opens, as "screen[,paramOne[,paramTwo]]"
+            "FULL_SCREEN_IMAGE" -> return Intent(context, FullScreenActivity::class.java)
+                .putExtra(FullScreenActivity.PARAM_IMAGE_URL, deeplink.paramOne)
+                .putExtra(FullScreenActivity.PARAM_DEEPLINK, deeplink.paramTwo)
             else -> return null
         }
         return Intent(context, screen)

@@ -2,6 +2,8 @@ package app.deeplink2;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
 
 import co.nedstark.icsa.R;
 
@@ -22,5 +24,12 @@ public final class ErrorLogger {
         dialog.setCancelable(false);
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * Opens a web page in the browser.
+     */
+    public static void openUrl(Activity activity, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

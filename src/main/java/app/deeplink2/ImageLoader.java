@@ -1,7 +1,17 @@
 package app.deeplink2;
 
+import android.graphics.BitmapFactory;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * View helpers shared by the screens.
@@ -24,5 +34,22 @@ public final class ImageLoader {
                 child.setEnabled(enabled);
             }
         }
+    }
+
+    /**
+     * Shows the placeholder, then the image at url once it is fetched (off the main thread).
+     */
+    public static void load(ImageView imageView, String url, int placeholder) {
+        imageView.setImageResource(placeholder);
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        Observable.fromCallable(() -> {
+            try (InputStream in = new URL(url).openStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(imageView::setImageBitmap, error -> Log.w("ImageLoader", url, error));
     }
 }

@@ -1,12 +1,20 @@
 package app.di;
 
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
+import co.valmera.app.ui.common.customgrading.CustomGradingActivity;
+import co.valmera.app.ui.common.profile.EditProfileActivity;
+import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
+import co.valmera.app.ui.common.settings.SettingsActivity;
+import co.valmera.app.ui.common.signup.SignupActivity;
+import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.referearn.ReferEarnActivity;
+import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity;
 
 /**
  * Injects the screens (and services) with their presenters.
@@ -26,4 +34,20 @@ public interface ActivityComponent {
     void inject(StudentHomeActivity activity);
 
     void inject(ParentHomeActivity activity);
+
+    void inject(SignUpTypeActivity activity);
+
+    void inject(SignupActivity activity);
+
+    void inject(AfterTutorSignupActivity activity);
+
+    void inject(SettingsActivity activity);
+
+    void inject(EditProfileActivity activity);
+
+    void inject(CustomGradingActivity activity);
+
+    void inject(SmsRechargeActivity activity);
+
+    void inject(ReferEarnActivity activity);
 }

@@ -1,18 +1,37 @@
 package app.di;
 
+import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
+import co.valmera.app.ui.common.customgrading.CustomGradingActivity;
+import co.valmera.app.ui.common.profile.EditProfileActivity;
+import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
+import co.valmera.app.ui.common.settings.SettingsActivity;
+import co.valmera.app.ui.common.signup.SignupActivity;
+import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.referearn.ReferEarnActivity;
+import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity;
 
+import app.base.MvpPresenter;
+import app.base.MvpView;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.di.module.ActivityModule;
 import app.di.module.ProvideBatchFactory;
 import app.di.module.ProvideUserFactory;
+import app.factory.smsrecharge.SmsRechargeActivityMembersInjector;
+import app.factory.smsrecharge.SmsRechargePresenter;
+import app.factory.smsrecharge.SmsRechargePresenterFactory;
+import app.factory.smsrecharge.SmsRechargeView;
+import app.grading.settings.CustomGradingActivityMembersInjector;
+import app.grading.settings.CustomGradingPresenterFactory;
+import app.grading.settings.GradingPresenterContract;
+import app.grading.settings.GradingView;
 import app.home.presenter.HomeActivityMembersInjector;
 import app.home.presenter.HomeMvpView;
 import app.home.presenter.HomePresenterFactory;
@@ -24,6 +43,23 @@ import app.otp.OtpPresenter;
 import app.otp.OtpPresenterImplFactory;
 import app.otp.OtpView;
 import app.parent.home.di.ParentHomeActivityInjector;
+import app.profile.edit.EditProfileActivity_MembersInjector;
+import app.profile.edit.TutorBankDetailsMvpView;
+import app.profile.edit.TutorBankDetailsPresenter_Factory;
+import app.profile.edit.TutorBankDetailsView;
+import app.registration.tutor.AfterTutorSignupActivity_MembersInjector;
+import app.settings.SettingsActivityInjector;
+import app.settings.SettingsMvpView;
+import app.settings.SettingsPresenterFactory;
+import app.settings.SettingsView;
+import app.signup.otp.SignupActivity_MembersInjector;
+import app.signup.otp.SignupMvpView;
+import app.signup.otp.SignupPresenter;
+import app.signup.otp.SignupPresenter_Factory;
+import app.signup.type.SignUpTypeActivity_MembersInjector;
+import app.signup.type.SignUpTypeMvpPresenter;
+import app.signup.type.SignUpTypeMvpView;
+import app.signup.type.SignUpTypePresenter_Factory;
 import app.splash.di.SplashActivityInjector;
 import app.splash.di.SplashPresenter;
 import app.splash.di.SplashView;
@@ -31,6 +67,7 @@ import app.splash.utm.di.GenericPresenterFactory;
 import app.splash.utm.di.UtmUpdatePresenterFactory;
 import app.splash.utm.di.UtmUpdateServiceInjector;
 import app.splash.utm.di.UtmUpdateView;
+import app.ui.referearn.di.ReferEarnActivityMembersInjector;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -53,6 +90,14 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<HomeActivity> homeActivityInjector;
     private final MembersInjector<StudentHomeActivity> studentHomeActivityInjector;
     private final MembersInjector<ParentHomeActivity> parentHomeActivityInjector;
+    private final MembersInjector<SignUpTypeActivity> signUpTypeActivityInjector;
+    private final MembersInjector<SignupActivity> signupActivityInjector;
+    private final MembersInjector<AfterTutorSignupActivity> afterTutorSignupActivityInjector;
+    private final MembersInjector<SettingsActivity> settingsActivityInjector;
+    private final MembersInjector<EditProfileActivity> editProfileActivityInjector;
+    private final MembersInjector<CustomGradingActivity> customGradingActivityInjector;
+    private final MembersInjector<SmsRechargeActivity> smsRechargeActivityInjector;
+    private final MembersInjector<ReferEarnActivity> referEarnActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -75,6 +120,28 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.homeActivityInjector = HomeActivityMembersInjector.create(homePresenterProvider);
         this.studentHomeActivityInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
         this.parentHomeActivityInjector = ParentHomeActivityInjector.create(homePresenterProvider);
+        Provider<SignUpTypeMvpPresenter<SignUpTypeMvpView>> signUpTypePresenterProvider = SignUpTypePresenter_Factory.<SignUpTypeMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.signUpTypeActivityInjector = SignUpTypeActivity_MembersInjector.create(signUpTypePresenterProvider);
+        this.afterTutorSignupActivityInjector = AfterTutorSignupActivity_MembersInjector.create(signUpTypePresenterProvider);
+        Provider<SignupPresenter<SignupMvpView>> signupPresenterProvider = SignupPresenter_Factory.<SignupMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.signupActivityInjector = SignupActivity_MembersInjector.create(signupPresenterProvider);
+        Provider<SettingsView<SettingsMvpView>> settingsPresenterProvider = SettingsPresenterFactory.<SettingsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.settingsActivityInjector = SettingsActivityInjector.create(settingsPresenterProvider);
+        Provider<TutorBankDetailsView<TutorBankDetailsMvpView>> profilePresenterProvider = TutorBankDetailsPresenter_Factory.<TutorBankDetailsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.editProfileActivityInjector = EditProfileActivity_MembersInjector.create(profilePresenterProvider);
+        Provider<GradingPresenterContract<GradingView>> gradingPresenterProvider = CustomGradingPresenterFactory.<GradingView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.customGradingActivityInjector = CustomGradingActivityMembersInjector.create(gradingPresenterProvider);
+        Provider<SmsRechargePresenter<SmsRechargeView>> smsRechargePresenterProvider = SmsRechargePresenterFactory.<SmsRechargeView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.smsRechargeActivityInjector = SmsRechargeActivityMembersInjector.create(smsRechargePresenterProvider);
+        Provider<MvpPresenter<MvpView>> referEarnPresenterProvider = () -> new BasePresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.referEarnActivityInjector = ReferEarnActivityMembersInjector.create(referEarnPresenterProvider);
     }
 
     public static Builder builder() {
@@ -114,6 +181,46 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ParentHomeActivity activity) {
         parentHomeActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SignUpTypeActivity activity) {
+        signUpTypeActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SignupActivity activity) {
+        signupActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AfterTutorSignupActivity activity) {
+        afterTutorSignupActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SettingsActivity activity) {
+        settingsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EditProfileActivity activity) {
+        editProfileActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CustomGradingActivity activity) {
+        customGradingActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SmsRechargeActivity activity) {
+        smsRechargeActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ReferEarnActivity activity) {
+        referEarnActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

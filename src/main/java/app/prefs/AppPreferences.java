@@ -311,4 +311,15 @@ public interface AppPreferences {
   boolean isSubscriberDataSynced();
 
   String getSubscriberData();
+
+  /**
+   * A tutor's bank account, as the profile screen reads it.
+   */
+  String getAccountHolderName();
+
+  String getBeneficiaryName();
+
+  String getAccountNumber();
+
+  String getIfscCode();
 }

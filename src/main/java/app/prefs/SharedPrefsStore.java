@@ -766,4 +766,24 @@ public class SharedPrefsStore implements AppPreferences {
     public String getSubscriberData() {
         return prefs.getString("PREF_KEY_SUBSCRIBER_DATA", "");
     }
+
+    @Override
+    public String getAccountHolderName() {
+        return prefs.getString("PREF_KEY_BANK_ACCOUNT_HOLDER_NAME", null);
+    }
+
+    @Override
+    public String getBeneficiaryName() {
+        return prefs.getString("PREF_KEY_BANK_BENEFICIARY_NAME", null);
+    }
+
+    @Override
+    public String getAccountNumber() {
+        return prefs.getString("PREF_KEY_BANK_ACCOUNT_NUMBER", null);
+    }
+
+    @Override
+    public String getIfscCode() {
+        return prefs.getString("PREF_KEY_BANK_IFSC_CODE", null);
+    }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.settings.SettingsActivity;
 import co.valmera.app.ui.common.settings.SettingsActivity_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.settings.SettingsActivity_ViewBinding;
  * Custom grading row handler; it forwards the click to the activity and does not use the clicked
  * view.
  */
-public class CustomGradingClickListener extends b_2 {
+public class CustomGradingClickListener extends DebouncingOnClickListener {
     public final SettingsActivity_ViewBinding binding;
 
     public final SettingsActivity activity;
@@ -22,7 +22,7 @@ public class CustomGradingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.openCustomGradingSetting();
     }
 }

@@ -8,11 +8,11 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.x;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -25,44 +25,45 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     @Inject
     public SettingsPresenter(AppComponent dataManager,
                              SchedulerProvider schedulerProvider,
-                             a_2 compositeDisposable) {
+                             CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public boolean isPushEnabled() {
-        return getDataManager().isPushEnabled();
+        return getDataManager().isNotificationEnabled();
     }
 
     @Override
     public void setPushEnabled(boolean val) {
-        getDataManager().setPushEnabled(val);
+        getDataManager().setNotificationEnabled(val);
     }
 
     @Override
     public boolean isVibrateEnabled() {
-        return getDataManager().isVibrateEnabled();
+        return getDataManager().isDarkMode();
     }
 
     @Override
     public void setVibrateEnabled(boolean val) {
-        getDataManager().setVibrateEnabled(val);
+        getDataManager().setDarkMode(val);
     }
 
     @Override
     public void removeDevice() {
-        // The view call runs before the email check, so an empty email returns without ever
-        // calling onStopView.
+        // Without an e-mail no device was registered for the user: there is nothing to remove.
         getMvpView().onDestroyView2();
         String email = getDataManager().getEmail();
         if (TextUtils.isEmpty(email)) {
+            getMvpView().onStopView();
+            getMvpView().onDeviceRemoved();
             return;
         }
 
         // The request runs on the io scheduler and its result is delivered on the ui scheduler;
         // adding it to the composite disposable allows it to be disposed along with the
         // presenter's other requests.
-        getCompositeDisposable().b(getDataManager().unregisterDevice(getDataManager().getAuthToken(), getDeviceParams(email, false))
+        getCompositeDisposable().add(getDataManager().unregisterDevice(getDataManager().getAuthToken(), getDeviceParams(email, false))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -74,7 +75,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     getMvpView().onStopView();
-                    // The tag lets retryApiCall repeat removeDevice; it takes no extra params, so
+                    // The tag lets onRetry repeat removeDevice; it takes no extra params, so
                     // the bundle is null.
                     handleError((RetrofitException) throwable, null, "API_REMOVE_DEVICE");
                 }));
@@ -84,18 +85,18 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     public boolean isSmsEnabled() {
         // The stored value counts as enabled only when it equals the YES value; any other value
         // reads as disabled.
-        return getDataManager().getSelectedTab() == AppConstants.YesNo.YES.getValue();
+        return getDataManager().getSmsSetting() == AppConstants.YesNo.YES.getValue();
     }
 
     @Override
     public boolean isContentStoreEnabled() {
-        return getDataManager().getContentStore() == AppConstants.YesNo.YES.getValue();
+        return getDataManager().getPageCount() == AppConstants.YesNo.YES.getValue();
     }
 
     @Override
     public void setContentStoreEnabled(boolean val) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().updateUserSettings(getDataManager().getAuthToken(), buildContentStoreParams(val))
+        getCompositeDisposable().add(getDataManager().updateUserSettings(getDataManager().getAuthToken(), buildContentStoreParams(val))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -110,7 +111,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
                     getMvpView().onStopView();
                     getMvpView().showContentStoreError();
                     Bundle bundle = new Bundle();
-                    // The requested value is kept in the bundle so retryApiCall can resend the
+                    // The requested value is kept in the bundle so onRetry can resend the
                     // same value.
                     bundle.putBoolean("PARAM_CONTENT_STORE", val);
                     handleError((RetrofitException) throwable, bundle, "API_CONTENT_STORE_SETTING");
@@ -120,7 +121,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     @Override
     public void setEmailEnabled(boolean val) {
         getMvpView().onDestroyView2();
-         getCompositeDisposable().b(getDataManager().updateUserSettings(getDataManager().getAuthToken(), buildEmailParams(val))
+         getCompositeDisposable().add(getDataManager().updateUserSettings(getDataManager().getAuthToken(), buildEmailParams(val))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -133,7 +134,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
                     getMvpView().onStopView();
                     getMvpView().showEmailError();
                     Bundle bundle = new Bundle();
-                    // The key must match the one retryApiCall reads for API_EMAIL_SETTING.
+                    // The key must match the one onRetry reads for API_EMAIL_SETTING.
                     bundle.putBoolean("PARAM_EMAIL_ON", val);
                     handleError((RetrofitException) throwable, bundle, "API_EMAIL_SETTING");
                 }));
@@ -142,7 +143,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     @Override
     public void setSmsEnabled(boolean val) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().updateUserSettings(getDataManager().getAuthToken(), buildSmsParams(val))
+        getCompositeDisposable().add(getDataManager().updateUserSettings(getDataManager().getAuthToken(), buildSmsParams(val))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -155,28 +156,28 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
                     getMvpView().onStopView();
                     getMvpView().showSmsError();
                     Bundle bundle = new Bundle();
-                    // The key must match the one retryApiCall reads for API_SMS_SETTING.
+                    // The key must match the one onRetry reads for API_SMS_SETTING.
                     bundle.putBoolean("PARAM_SMS_ON", val);
                     handleError((RetrofitException) throwable, bundle, "API_SMS_SETTING");
                 }));
     }
 
-    public final x buildContentStoreParams(boolean val) {
-        x obj = new x();
+    public final JsonObject buildContentStoreParams(boolean val) {
+        JsonObject obj = new JsonObject();
         // The flag is sent as a number, 1 for true and 0 for false, not as a JSON boolean.
-        obj.a("contentStore", val ? 1 : 0);
+        obj.addProperty("contentStore", val ? 1 : 0);
         return obj;
     }
 
-    public final x buildEmailParams(boolean val) {
-        x obj = new x();
-        obj.a("email", val ? 1 : 0);
+    public final JsonObject buildEmailParams(boolean val) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("email", val ? 1 : 0);
         return obj;
     }
 
-    public final x buildSmsParams(boolean val) {
-        x obj = new x();
-        obj.a("sms", val ? 1 : 0);
+    public final JsonObject buildSmsParams(boolean val) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("sms", val ? 1 : 0);
         return obj;
     }
 
@@ -197,8 +198,8 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
     public final void saveSmsSetting(boolean val) {
         if (val)
-            getDataManager().setVersionCode(AppConstants.YesNo.YES.getValue());
-        else getDataManager().setVersionCode(AppConstants.YesNo.NO.getValue());
+            getDataManager().setSmsSetting(AppConstants.YesNo.YES.getValue());
+        else getDataManager().setSmsSetting(AppConstants.YesNo.NO.getValue());
     }
 
     @Override
@@ -209,7 +210,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
     // Repeats the failed API call identified by the tag
     @Override
-    public void retryApiCall(Bundle params, String apiTag) {
+    public void onRetry(Bundle params, String apiTag) {
         // Each tag must match a string passed to handleError; an unknown tag does nothing.
         switch (apiTag) {
             case "API_REMOVE_DEVICE":

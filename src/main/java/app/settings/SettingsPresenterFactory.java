@@ -1,42 +1,42 @@
 package app.settings;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a SettingsPresenter from the three providers and then runs member injection on it.
  */
-public final class SettingsPresenterFactory<V extends SettingsMvpView> implements b_2<SettingsPresenter<V>> {
+public final class SettingsPresenterFactory<V extends SettingsMvpView> implements Factory<SettingsPresenter<V>> {
     public final MembersInjector<SettingsPresenter<V>> membersInjector;
 
     public final Provider<AppComponent> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public SettingsPresenterFactory(MembersInjector<SettingsPresenter<V>> membersInjector,
                                     Provider<AppComponent> dataManagerProvider,
                                     Provider<SchedulerProvider> schedulerProvider,
-                                    Provider<a_2> compositeDisposableProvider) {
+                                    Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends SettingsMvpView> b_2<SettingsPresenter<V>>
+    public static <V extends SettingsMvpView> Factory<SettingsPresenter<V>>
         create(MembersInjector<SettingsPresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider>
-                   schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+                   schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         return new SettingsPresenterFactory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
@@ -48,7 +48,7 @@ public final class SettingsPresenterFactory<V extends SettingsMvpView> implement
             compositeDisposableProvider.get());
         // Member injection runs after construction, so injected members are not yet set while the
         // constructor runs.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 }

@@ -379,6 +379,22 @@ public class AppRepositoryImpl implements AppComponent {
     public String getSubscriberData() {
         return prefs.getSubscriberData();
     }
+    @Override
+    public String getAccountHolderName() {
+        return prefs.getAccountHolderName();
+    }
+    @Override
+    public String getBeneficiaryName() {
+        return prefs.getBeneficiaryName();
+    }
+    @Override
+    public String getAccountNumber() {
+        return prefs.getAccountNumber();
+    }
+    @Override
+    public String getIfscCode() {
+        return prefs.getIfscCode();
+    }
 
     @Override
     public String getLanguage() {

@@ -14,6 +14,6 @@ class SmsDetailsErrorConsumer(private val presenter: SmsRechargePresenterImpl<*>
 
         presenter.mvpView?.onStopView()
         // No bundle is needed because fetchSmsData takes no arguments.
-        presenter.handleApiError(throwable as RetrofitException, null, SmsRechargePresenterImpl.API_GET_SMS_DATA)
+        presenter.handleError(throwable as RetrofitException, null, SmsRechargePresenterImpl.API_GET_SMS_DATA)
     }
 }

@@ -23,6 +23,6 @@ class SmsRechargeErrorConsumer(private val presenter: SmsRechargePresenterImpl<*
         bundle.putLong(SmsRechargePresenterImpl.PARAM_AMOUNT, amount)
         bundle.putLong(SmsRechargePresenterImpl.PARAM_SMS_UNITS, smsUnits)
         // The cast throws if the error is not a RetrofitException.
-        presenter.handleApiError(throwable as RetrofitException, bundle, SmsRechargePresenterImpl.API_RECHARGE_SMS)
+        presenter.handleError(throwable as RetrofitException, bundle, SmsRechargePresenterImpl.API_RECHARGE_SMS)
     }
 }

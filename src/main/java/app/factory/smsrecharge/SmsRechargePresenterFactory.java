@@ -5,26 +5,28 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a presenter by constructor injection, then runs member injection on it.
  */
-public final class SmsRechargePresenterFactory<V extends SmsRechargeView> implements b_2<SmsRechargePresenterImpl<V>> {
+public final class SmsRechargePresenterFactory<V extends SmsRechargeView> implements Factory<SmsRechargePresenterImpl<V>> {
   public final MembersInjector<SmsRechargePresenterImpl<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<j.c.b.a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public SmsRechargePresenterFactory(MembersInjector<SmsRechargePresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -38,14 +40,14 @@ public final class SmsRechargePresenterFactory<V extends SmsRechargeView> implem
     SmsRechargePresenterImpl<V> presenter = new SmsRechargePresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
     // Member injection runs after construction, so fields it sets are not yet available inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends SmsRechargeView> b_2<SmsRechargePresenterImpl<V>> create(
+  public static <V extends SmsRechargeView> Factory<SmsRechargePresenterImpl<V>> create(
       MembersInjector<SmsRechargePresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new SmsRechargePresenterFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }
 }

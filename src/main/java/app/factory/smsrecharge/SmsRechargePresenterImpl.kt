@@ -23,8 +23,8 @@ class SmsRechargePresenterImpl<V : SmsRechargeView> @Inject constructor(
         // Field names here must match what the recharge request expects.
         val params = buildRechargeParams(paymentId, amount, smsUnits)
         compositeDisposable.add(dataManager.rechargeSms(dataManager.authToken, params)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler).subscribe(SmsRechargeSuccessConsumer(this), SmsRechargeErrorConsumer(this, paymentId, amount, smsUnits)))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui()).subscribe(SmsRechargeSuccessConsumer(this), SmsRechargeErrorConsumer(this, paymentId, amount, smsUnits)))
     }
 
     /**
@@ -42,8 +42,8 @@ class SmsRechargePresenterImpl<V : SmsRechargeView> @Inject constructor(
         mvpView.onDestroyView2()
 
         compositeDisposable.add(dataManager.getSmsDetails(dataManager.authToken)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler).subscribe(SmsDetailsConsumer(this), SmsDetailsErrorConsumer(this)))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui()).subscribe(SmsDetailsConsumer(this), SmsDetailsErrorConsumer(this)))
     }
 
     // Repeats the request named by tag, using the arguments saved in the bundle on failure

@@ -1,11 +1,13 @@
 package app.grading.settings;
 
 import app.data.repository.AppComponent;
-import app.main.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -21,9 +23,9 @@ public final class CustomGradingPresenterFactory<V extends GradingView>
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<j.c.b.a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  public CustomGradingPresenterFactory(MembersInjector<GradingSettingsPresenter<V>> membersInjector, Provider<AppComponent> appComponentProvider, Provider<SchedulerProvider> schedulerProvider, Provider<j.c.b.a_2> compositeDisposableProvider) {
+  public CustomGradingPresenterFactory(MembersInjector<GradingSettingsPresenter<V>> membersInjector, Provider<AppComponent> appComponentProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.appComponentProvider = appComponentProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,7 +43,7 @@ public final class CustomGradingPresenterFactory<V extends GradingView>
    * Static entry point that wires the four providers into a new factory; nothing is resolved until
    * get is called.
    */
-  public static <V extends GradingView> Factory<GradingSettingsPresenter<V>> create(MembersInjector<GradingSettingsPresenter<V>> membersInjector, Provider<AppComponent> appComponentProvider, Provider<SchedulerProvider> schedulerProvider, Provider<j.c.b.a_2> compositeDisposableProvider) {
+  public static <V extends GradingView> Factory<GradingSettingsPresenter<V>> create(MembersInjector<GradingSettingsPresenter<V>> membersInjector, Provider<AppComponent> appComponentProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CustomGradingPresenterFactory<V>(membersInjector, appComponentProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

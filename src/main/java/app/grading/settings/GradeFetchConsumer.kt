@@ -1,7 +1,7 @@
 package app.grading.settings
 
 import co.valmera.app.data.model.gradingSetting.GradeResponse
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 
 class GradeFetchConsumer(private val presenter: GradingSettingsPresenter<*>): Consumer<GradeResponse>{
 

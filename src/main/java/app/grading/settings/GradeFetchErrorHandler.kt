@@ -2,7 +2,7 @@ package app.grading.settings
 
 import android.os.Bundle
 import co.valmera.app.data.network.retrofit.RetrofitException
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 
 class GradeFetchErrorHandler(private val presenter: GradingSettingsPresenter<*>): Consumer<Throwable>{
 
@@ -12,10 +12,10 @@ class GradeFetchErrorHandler(private val presenter: GradingSettingsPresenter<*>)
         }
         presenter.mvpView.onStopView()
         error as RetrofitException
-        // A 406 status only stops the loader. Other errors go to handleApiError with a retry tag.
+        // A 406 status only stops the loader. Other errors go to handleError with a retry tag.
         if(error.statusCode != 406){
             val bundle = Bundle()
-            presenter.handleApiError(error, bundle, "API_GET_GRADES")
+            presenter.handleError(error, bundle, "API_GET_GRADES")
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.grading.settings
 
 import co.valmera.app.data.model.base.BaseResponseModel
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 
 class GradeUpdateConsumer(private val presenter: GradingSettingsPresenter<*>): Consumer<BaseResponseModel>{
 

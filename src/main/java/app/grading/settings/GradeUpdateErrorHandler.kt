@@ -2,8 +2,8 @@ package app.grading.settings
 
 import android.os.Bundle
 import co.valmera.app.data.network.retrofit.RetrofitException
-import e.g.c.JsonObject
-import j.c.d.Consumer
+import com.google.gson.JsonObject
+import io.reactivex.functions.Consumer
 
 class GradeUpdateErrorHandler(
     private val presenter: GradingSettingsPresenter<*>,
@@ -21,7 +21,7 @@ class GradeUpdateErrorHandler(
             // The settings are stored as a string so onRetry can parse them back and resend the
             // same update.
             bundle.putString("PARAM_JSON_OBJ", settings.toString())
-            presenter.handleApiError(error, bundle, "API_UPDATE_GRADES")
+            presenter.handleError(error, bundle, "API_UPDATE_GRADES")
         }
     }
 }

@@ -2,7 +2,7 @@ package app.grading.settings
 
 import app.base.MvpPresenter
 import app.base.MvpView
-import e.g.c.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Grade settings operations: load the current grades and submit new ones as JSON.

@@ -3,11 +3,11 @@ package app.grading.settings
 import android.os.Bundle
 import app.data.repository.AppComponent
 import app.deeplink2.StringUtils
-import app.deeplink2.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
-import e.g.c.JsonObject
-import e.g.c.JsonParser
-import j.c.b.CompositeDisposable
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class GradingSettingsPresenter<V: GradingView>

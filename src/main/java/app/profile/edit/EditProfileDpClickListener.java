@@ -2,7 +2,7 @@ package app.profile.edit;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.profile.EditProfileActivity;
 import co.valmera.app.ui.common.profile.EditProfileActivity_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.profile.EditProfileActivity_ViewBinding;
  * Click handler for the profile picture on the edit profile screen; the binding is kept but never
  * read.
  */
-public class EditProfileDpClickListener extends b_2 {
+public class EditProfileDpClickListener extends DebouncingOnClickListener {
 
     public final EditProfileActivity_ViewBinding binding;
     public final EditProfileActivity activity;
@@ -22,7 +22,7 @@ public class EditProfileDpClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every click reaches the activity, with no guard against repeated taps.
         activity.onClickChangeDp();
     }

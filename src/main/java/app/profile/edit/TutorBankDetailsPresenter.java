@@ -13,9 +13,9 @@ import app.data.repository.AppComponent;
 
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.x;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ public class TutorBankDetailsPresenter<V extends TutorBankDetailsMvpView> extend
     @Inject
     public TutorBankDetailsPresenter(AppComponent dataManager,
                                      SchedulerProvider schedulerProvider,
-                                     a_2 compositeDisposable) {
+                                     CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -36,7 +36,7 @@ public class TutorBankDetailsPresenter<V extends TutorBankDetailsMvpView> extend
         getMvpView().showLoading();
         // Work runs on the io scheduler and results come back on the ui scheduler; the
         // subscription is added to the composite so it can be disposed with the presenter.
-        getCompositeDisposable().b(this.getDataManager().getTutorBankDetails(this.getDataManager().getAccessToken()).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(this.getDataManager().getTutorBankDetails(this.getDataManager().getAuthToken()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe((TutorBankDetailsModel response) -> {
                     // A detached view means the screen is gone, so the result is dropped.
@@ -69,7 +69,7 @@ public class TutorBankDetailsPresenter<V extends TutorBankDetailsMvpView> extend
 
     @Override
     public String getUserName() {
-        return getDataManager().getCurrentUserName();
+        return getDataManager().getName();
     }
 
     @Override
@@ -84,9 +84,9 @@ public class TutorBankDetailsPresenter<V extends TutorBankDetailsMvpView> extend
         // The request is built before subscribing, so the tutor check reflects the state at call
         // time.
         getMvpView().showLoading();
-        x request = buildProfileRequest(name, bio, profilePicUrl, beneficiaryName, accountNumber, ifsc);
-        getCompositeDisposable().b(this.getDataManager().updateTutorProfile(
-                getDataManager().getAccessToken(), request)
+        JsonObject request = buildProfileRequest(name, bio, profilePicUrl, beneficiaryName, accountNumber, ifsc);
+        getCompositeDisposable().add(this.getDataManager().updateTutorProfile(
+                getDataManager().getAuthToken(), request)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe((BaseResponseModel response) -> {
@@ -122,32 +122,32 @@ public class TutorBankDetailsPresenter<V extends TutorBankDetailsMvpView> extend
     /**
      * Name and bio are always sent, even when blank; the picture URL only when not null.
      */
-    public final x buildProfileRequest(String name, String bio, String profilePicUrl,
+    public final JsonObject buildProfileRequest(String name, String bio, String profilePicUrl,
                                        String beneficiaryName, String accountNumber, String ifsc) {
-        x request = new x();
-        request.a("name",name);
-        request.a("bio",bio);
+        JsonObject request = new JsonObject();
+        request.addProperty("name",name);
+        request.addProperty("bio",bio);
 
         if (profilePicUrl != null) {
-            request.a("imageUrl",profilePicUrl);
+            request.addProperty("imageUrl",profilePicUrl);
         }
         // The bank fields must be non-null for tutors, as trim is called on them.
         if (isTutor()) {
             // Only non-blank bank fields are sent; the block is left out when all are blank
-            x bankDetails = new x();
+            JsonObject bankDetails = new JsonObject();
             if (!beneficiaryName.trim().isEmpty()) {
-                bankDetails.a("beneficiaryName", beneficiaryName);
+                bankDetails.addProperty("beneficiaryName", beneficiaryName);
             }
             if (!accountNumber.trim().isEmpty()) {
-                bankDetails.a("accountNumber", accountNumber);
+                bankDetails.addProperty("accountNumber", accountNumber);
             }
             if (!ifsc.trim().isEmpty()) {
-                bankDetails.a("ifscCode", ifsc);
+                bankDetails.addProperty("ifscCode", ifsc);
             }
             // Example: blank name and number but a set IFSC sends a block with only the ifscCode
             // entry.
             if(bankDetails.size() > 0) {
-                request.a("bankDetails", bankDetails);
+                request.add("bankDetails", bankDetails);
             }
         }
         return request;
@@ -157,13 +157,13 @@ public class TutorBankDetailsPresenter<V extends TutorBankDetailsMvpView> extend
      * The name is always saved, while a blank bio or a null URL keeps the old stored value.
      */
     public final void updateLocalProfile(String name, String bio, String profilePicUrl) {
-        getDataManager().setCurrentUserName(name);
+        getDataManager().setUserName(name);
         // A null bio would throw here.
         if (!bio.trim().isEmpty()) {
-            getDataManager().setCurrentUserBio(bio);
+            getDataManager().setBuildFlavor(bio);
         }
         if (profilePicUrl != null) {
-            getDataManager().setCurrentUserImageUrl(profilePicUrl);
+            getDataManager().setUserImageUrl(profilePicUrl);
         }
     }
 

@@ -2,7 +2,7 @@ package app.registration.tutor;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity_ViewB
  * Click handler for the later option on the after-signup screen; the binding is kept but never
  * read.
  */
-public class AfterTutorSignupLaterClickListener extends b_2 {
+public class AfterTutorSignupLaterClickListener extends DebouncingOnClickListener {
 
     public final AfterTutorSignupActivity_ViewBinding binding;
     public final AfterTutorSignupActivity activity;
@@ -24,7 +24,7 @@ public class AfterTutorSignupLaterClickListener extends b_2 {
 
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every click reaches the activity, with no guard against repeated taps.
         activity.onLaterClicked();
     }

@@ -3,7 +3,7 @@ package app.registration.tutor;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 
-import app.payment.callback.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Answers the confirm dialog shown after tutor signup.

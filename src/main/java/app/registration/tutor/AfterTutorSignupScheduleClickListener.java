@@ -2,7 +2,7 @@ package app.registration.tutor;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity_ViewB
  * Click handler for the schedule action on the after-signup screen; the binding is kept but never
  * read.
  */
-public class AfterTutorSignupScheduleClickListener extends b_2 {
+public class AfterTutorSignupScheduleClickListener extends DebouncingOnClickListener {
 
     public final AfterTutorSignupActivity_ViewBinding binding;
     public final AfterTutorSignupActivity activity;
@@ -23,7 +23,7 @@ public class AfterTutorSignupScheduleClickListener extends b_2 {
 
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every click reaches the activity, with no guard against double taps.
         activity.onScheduleClicked();
     }

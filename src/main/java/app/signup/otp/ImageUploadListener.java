@@ -3,7 +3,7 @@ package app.signup.otp;
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.common.signup.SignupActivity;
 
-import app.payment.upload.UploadCallback;
+import app.payment.callback.UploadCallback;
 
 /**
  * Signup continues whether the upload succeeds or fails; on failure the user signs up with an
@@ -18,13 +18,13 @@ public class ImageUploadListener implements UploadCallback {
     }
 
     @Override
-    public void onSuccess(Attachment destination) {
+    public void onUploadSuccess(Attachment destination) {
         _activity.onStopView();
         SignupActivity.signUp(_activity, destination.getUrl());
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onUploadError(Exception e) {
         _activity.onStopView();
         _activity.showMessage("Error uploading profile picture\nSigning Up now");
         // An empty URL makes the login request omit the imageUrl field.

@@ -13,9 +13,9 @@ import co.valmera.app.ui.common.signup.SignupActivity;
 public class SearchQueryListener implements androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     private final SignupActivity _activity;
-    private final SearchAdapter _adpter;
+    private final CountryAdapter _adpter;
 
-    public SearchQueryListener(SignupActivity activity, SearchAdapter adpter) {
+    public SearchQueryListener(SignupActivity activity, CountryAdapter adpter) {
         _activity = activity;
         _adpter = adpter;
     }
@@ -29,7 +29,7 @@ public class SearchQueryListener implements androidx.appcompat.widget.SearchView
     @Override
     public boolean onQueryTextChange(String newText) {
         if (TextUtils.isEmpty(newText))
-            _adpter.resetList();
+            _adpter.resetCountries();
         else
             _adpter.getFilter().filter(newText);
         // Returning true marks the text change as handled here.

@@ -38,7 +38,7 @@ public class SignupPresenterImpl<V extends SignupMvpView> extends BasePresenter<
         // and error paths to end it.
         getMvpView().onDestroyView2();
         getCompositeDisposable().add(getDataManager()
-                .loginUser(buildLoginRequest(userType, userName, countryCode, mobile, email, otp, imageUrl, sessionId))
+                .registerUser(buildLoginRequest(userType, userName, countryCode, mobile, email, otp, imageUrl, sessionId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -55,7 +55,7 @@ public class SignupPresenterImpl<V extends SignupMvpView> extends BasePresenter<
                         return;
                     }
                     saveUserDetails(userLoginDetails);
-                    saveSessionDetails(userLoginDetails);
+                    saveLoginDetails(userLoginDetails);
                     // The role code decides the concrete details type for the cast; an unmatched
                     // role saves only user and session details.
                     if (userLoginDetails.getUser().getType() == AppConstants.UserRole.TUTOR.getValue())

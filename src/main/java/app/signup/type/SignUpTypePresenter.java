@@ -32,7 +32,7 @@ public class SignUpTypePresenter<V extends SignUpTypeMvpView> extends BasePresen
         getMvpView().onDestroyView2();
         // onStopView is called on both outcomes to end what was started before the request.
         getCompositeDisposable().add(getDataManager()
-                .bookAppointment(buildAppointmentRequest(mobile, name, date))
+                .createLead(buildAppointmentRequest(mobile, name, date))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(

@@ -142,4 +142,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     @Override
     public void setFeeSettings(FeeSettingsModel feeSettings) {
     }
+
+    /**
+     * Shows the progress dialog with a message of its own.
+     */
+    public void showLoading(String message) {
+        onDestroyView2();
+        progressDialog.setMessage(message);
+    }
 }

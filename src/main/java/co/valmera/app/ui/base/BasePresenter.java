@@ -3,6 +3,7 @@ package co.valmera.app.ui.base;
 import android.os.Bundle;
 
 import co.nedstark.icsa.R;
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
@@ -154,6 +155,21 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     public final JsonObject buildRefreshRequest() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("refreshToken", getDataManager().getRefreshToken());
+        return jsonObject;
+    }
+
+    public boolean isTutor() {
+        return getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue();
+    }
+
+    /**
+     * The body that registers (active) or removes this device as one of the user's.
+     */
+    public final JsonObject getDeviceParams(String email, boolean active) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("email", email);
+        jsonObject.addProperty("deviceId", ValmeraApplication.getAppDeviceId());
+        jsonObject.addProperty("isActive", active);
         return jsonObject;
     }
 

@@ -1,7 +1,13 @@
 package co.valmera.app.data.model.gradingSetting;
 
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A tutor's grading of test results.
  */
 public class GradeResponse {
+
+    private GradingSetting grades;
+
+    public GradingSetting getGrades() {
+        return grades;
+    }
 }

@@ -1,7 +1,34 @@
 package co.valmera.app.data.model.payments;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The bank account a tutor is paid into.
  */
 public class TutorBankDetailsModel {
+
+    @SerializedName("data")
+    private TutorBankDetails tutorBankDetails;
+
+    public TutorBankDetails getTutorBankDetails() {
+        return tutorBankDetails;
+    }
+
+    public static class TutorBankDetails {
+        private String beneficiaryName;
+        private String accountNumber;
+        private String ifscCode;
+
+        public String getBeneficiaryName() {
+            return beneficiaryName;
+        }
+
+        public String getAccountNumber() {
+            return accountNumber;
+        }
+
+        public String getIfscCode() {
+            return ifscCode;
+        }
+    }
 }

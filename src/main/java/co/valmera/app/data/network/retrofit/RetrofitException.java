@@ -92,4 +92,11 @@ public class RetrofitException extends RuntimeException {
     public boolean isRetryable() {
         return kind == Kind.NETWORK || getStatusCode() == 401;
     }
+
+    /**
+     * A refusal by the API itself: an HTTP error whose body says why.
+     */
+    public boolean isApiError() {
+        return kind == Kind.HTTP && errorMessage != null;
+    }
 }

@@ -11,6 +11,8 @@ import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.signups.CountryResponse;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
+import co.valmera.app.ui.common.signup.SignupActivity;
+import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -22,6 +24,8 @@ import app.injection.checkuser.CheckUserMvpView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 /**
@@ -32,10 +36,6 @@ import java.util.ArrayList;
 public class CheckUserActivity extends BaseActivity implements CheckUserMvpView {
 
     private static final int REQUEST_OTP = 1;
-    /**
-     * The sign-up screens come with the sign-up area; the login hands new users on to them.
-     */
-    private static final String SIGN_UP_TYPE_ACTIVITY = "co.valmera.app.ui.common.signupType.SignUpTypeActivity";
 
     public CheckUserMvpPresenter<CheckUserMvpView> presenter;
     public EditText et_identifier;
@@ -44,6 +44,13 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
     private Unbinder unbinder;
     private String identifier;
     private int identifierType;
+
+    /**
+     * The login, as the first screen of a new task: a logged-in user goes on to their home.
+     */
+    public static Intent createIntent(Context context) {
+        return new Intent(context, CheckUserActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
 
     /**
      * The home of a user of the given AppConstants.UserRole value.
@@ -114,16 +121,17 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
 
     @Override
     public void openExistingUserSignUp(String identifier, UserBaseModel baseModel, String otp, ArrayList<CountryResponse> countryList, long sessionId) {
-        openSignUp(identifier, otp, sessionId);
+        openSignUp(identifier, otp, countryList, sessionId);
     }
 
     @Override
     public void openNewUserSignUp(String identifier, String otp, ArrayList<CountryResponse> countryList, long sessionId) {
-        openSignUp(identifier, otp, sessionId);
+        openSignUp(identifier, otp, countryList, sessionId);
     }
 
-    private void openSignUp(String identifier, String otp, long sessionId) {
-        startActivity(new Intent().setClassName(this, SIGN_UP_TYPE_ACTIVITY)
+    private void openSignUp(String identifier, String otp, ArrayList<CountryResponse> countryList, long sessionId) {
+        startActivity(new Intent(this, SignUpTypeActivity.class)
+                .putExtra(SignupActivity.PARAM_COUNTRIES, new Gson().toJson(countryList))
                 .putExtra(OtpActivity.PARAM_IDENTIFIER, identifier)
                 .putExtra(OtpActivity.PARAM_OTP, otp)
                 .putExtra(OtpActivity.PARAM_SESSION_ID, sessionId));

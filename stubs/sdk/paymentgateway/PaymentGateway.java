@@ -1,0 +1,40 @@
+package paymentgateway;
+
+/**
+ * Stand-in for the payment gateway, a billing service that can't be had. No money is taken here:
+ * every checkout answers unpaid, except the one that a test's own call to approveNextPayment()
+ * lets through, which answers with a new payment id.
+ */
+public final class PaymentGateway {
+
+    public interface PaymentListener {
+        void onPaymentSuccess(String paymentId);
+
+        void onPaymentError(String message);
+    }
+
+    private static boolean nextPaymentApproved;
+    private static int payments;
+
+    private PaymentGateway() {
+    }
+
+    /**
+     * For tests only: the next checkout is paid.
+     */
+    public static void approveNextPayment() {
+        nextPaymentApproved = true;
+    }
+
+    /**
+     * Asks the user to pay amount (in paise) for what description names.
+     */
+    public static void checkout(long amount, String description, PaymentListener listener) {
+        if (nextPaymentApproved) {
+            nextPaymentApproved = false;
+            listener.onPaymentSuccess("pay_" + (++payments));
+        } else {
+            listener.onPaymentError("The payment was not completed");
+        }
+    }
+}
