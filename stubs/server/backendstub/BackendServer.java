@@ -273,7 +273,7 @@ public final class BackendServer {
         return true;
     }
 
-    JsonObject findUser(String identifier) {
+    public JsonObject findUser(String identifier) {
         for (JsonElement element : data.getAsJsonArray("users")) {
             JsonObject user = element.getAsJsonObject();
             if ((user.has("mobile") && user.get("mobile").getAsString().equals(identifier))

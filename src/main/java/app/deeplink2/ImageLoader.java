@@ -1,6 +1,7 @@
 package app.deeplink2;
 
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -51,5 +53,16 @@ public final class ImageLoader {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageView::setImageBitmap, error -> Log.w("ImageLoader", url, error));
+    }
+
+    /**
+     * Shows the image at a uri of the device (a photo the user picked).
+     */
+    public static void load(ImageView imageView, Uri uri) {
+        try (InputStream in = imageView.getContext().getContentResolver().openInputStream(uri)) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            Log.w("ImageLoader", uri.toString(), e);
+        }
     }
 }

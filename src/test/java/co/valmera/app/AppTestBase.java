@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
+import co.valmera.app.ui.common.drawer.DrawerBaseActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 
 import app.network.NetworkClients;
@@ -84,6 +86,22 @@ public abstract class AppTestBase {
         shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, shadowOf(otp).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return next(login);
+    }
+
+    /**
+     * Taps the side-drawer option of that name on a home, and returns the intent it starts.
+     */
+    protected static Intent openDrawerOption(DrawerBaseActivity home, String name) {
+        // room for every option
+        home.rv_drawer_options.layout(0, 0, home.rv_drawer_options.getWidth(), 2000);
+        for (int i = 0; i < home.rv_drawer_options.getChildCount(); i++) {
+            TextView row = (TextView) home.rv_drawer_options.getChildAt(i);
+            if (row.getText().toString().equals(name)) {
+                click(row);
+                return next(home);
+            }
+        }
+        throw new AssertionError("No drawer option " + name);
     }
 
     protected static void logOut() {

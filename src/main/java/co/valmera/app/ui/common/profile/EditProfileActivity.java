@@ -96,7 +96,7 @@ public class EditProfileActivity extends BaseActivity implements TutorBankDetail
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK && data != null) {
             newDpUri = data.getData();
-            iv_dp.setImageURI(newDpUri);
+            ImageLoader.load(iv_dp, newDpUri);
         }
     }
 

@@ -25,6 +25,7 @@ import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 
 import app.deeplink2.AppConstants;
 import app.deeplink2.FileUploader;
+import app.deeplink2.ImageLoader;
 import app.signup.otp.CountryAdapter;
 import app.signup.otp.ImageUploadListener;
 import app.signup.otp.SearchQueryListener;
@@ -130,7 +131,7 @@ public class SignupActivity extends BaseActivity implements SignupMvpView, Count
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK && data != null) {
             imageUri = data.getData();
-            iv_profile.setImageURI(imageUri);
+            ImageLoader.load(iv_profile, imageUri);
         }
     }
 
