@@ -33,7 +33,7 @@ public class SignUpTypeTest extends AppTestBase {
         assertEquals(SignupActivity.class.getName(), signup.getComponent().getClassName());
         assertEquals(2, signup.getIntExtra(SignupActivity.PARAM_USER_TYPE, 0));
         assertEquals("9000000001", signup.getStringExtra(OtpActivity.PARAM_IDENTIFIER));
-        assertEquals("91", new com.google.gson.JsonParser().parse(signup.getStringExtra(SignupActivity.PARAM_COUNTRIES))
+        assertEquals("91", com.google.gson.JsonParser.parseString(signup.getStringExtra(SignupActivity.PARAM_COUNTRIES))
                 .getAsJsonArray().get(0).getAsJsonObject().get("countryExt").getAsString());
     }
 }
