@@ -212,8 +212,8 @@ public final class BackendServer {
             subscriberActivities.add(body);
             return withData(new JsonObject());
         }));
-        routes.add(new Route("GET", "/v2/org/monkey", true, (body, path, query, user) -> new JsonObject()));
         // each area's endpoints, one line an area: XxxRoutes.add(this);
+        SurveyRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

@@ -40,13 +40,13 @@ public class BatchSurveyCallback extends c_2 {
                 if (!jsonObjectStatus.getBoolean("collector_closed")) {
                     // The fragment is kept in a static field so the survey activity can pick it up
                     // after it starts.
-                    ValmeraApplication.surveyFeedbackFragment = SMFeedbackFragment.a(surveyId, html, true);
+                    ValmeraApplication.surveyFragment = SMFeedbackFragment.a(surveyId, html, true);
                     activity.startActivity(new Intent(activity, SMSurveyActivity.class).putExtra("PARAM_SURVEY_MONKEY_HASH", surveyHash).putExtra("PARAM_SURVEY_MONKEY_SCREEN", "BATCH"));
                 } else {
-                    ValmeraApplication.surveyFeedbackFragment = null;
+                    ValmeraApplication.surveyFragment = null;
                 }
             } else {
-                ValmeraApplication.surveyFeedbackFragment = null;
+                ValmeraApplication.surveyFragment = null;
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
+import co.valmera.app.ui.common.surveymonkey.SMSurveyActivity;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -26,4 +27,6 @@ public interface ActivityComponent {
     void inject(StudentHomeActivity activity);
 
     void inject(ParentHomeActivity activity);
+
+    void inject(SMSurveyActivity activity);
 }

@@ -4,10 +4,13 @@ import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
+import co.valmera.app.ui.common.surveymonkey.SMSurveyActivity;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
+import app.base.MvpView;
+import app.base.PresenterFactory;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.di.module.ActivityModule;
@@ -31,6 +34,7 @@ import app.splash.utm.di.GenericPresenterFactory;
 import app.splash.utm.di.UtmUpdatePresenterFactory;
 import app.splash.utm.di.UtmUpdateServiceInjector;
 import app.splash.utm.di.UtmUpdateView;
+import app.survey.di.SurveyActivityInjector;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -53,6 +57,7 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<HomeActivity> homeActivityInjector;
     private final MembersInjector<StudentHomeActivity> studentHomeActivityInjector;
     private final MembersInjector<ParentHomeActivity> parentHomeActivityInjector;
+    private final MembersInjector<SMSurveyActivity> surveyActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -75,6 +80,8 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.homeActivityInjector = HomeActivityMembersInjector.create(homePresenterProvider);
         this.studentHomeActivityInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
         this.parentHomeActivityInjector = ParentHomeActivityInjector.create(homePresenterProvider);
+        this.surveyActivityInjector = SurveyActivityInjector.create(PresenterFactory.<MvpView>create(
+                dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
     public static Builder builder() {
@@ -114,6 +121,11 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ParentHomeActivity activity) {
         parentHomeActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SMSurveyActivity activity) {
+        surveyActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

@@ -1,6 +1,6 @@
 package app.survey;
 
-import app.survey.async.ResultCallback;
+import surveys.sdk.core.tasks.ResultCallback;
 
 public class InstalledEventErrorHandler implements ResultCallback<Throwable> {
     public final SurveyService service;

@@ -1,6 +1,6 @@
 package app.survey;
 
-import app.survey.async.ResultCallback;
+import surveys.sdk.core.tasks.ResultCallback;
 
 /**
  * Success needs no action; the task itself logs that the event was sent.

@@ -1,6 +1,6 @@
 package app.survey;
 
-import app.survey.remote.PendingRequest;
+import surveys.sdk.core.data.remote.AnswerPayload;
 import app.survey.storage.AnswerStorage;
 
 import java.util.Set;
@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 /**
  * Reads answers waiting to be sent and returns the set as given; storage exceptions escape call().
  */
-public class LoadCompletedPointsTask implements Callable<Set<PendingRequest>> {
+public class LoadCompletedPointsTask implements Callable<Set<AnswerPayload>> {
     public final SurveyState context;
     public final AnswerStorage repository;
 
@@ -19,7 +19,7 @@ public class LoadCompletedPointsTask implements Callable<Set<PendingRequest>> {
     }
 
     @Override
-    public Set<PendingRequest> call() throws Exception {
+    public Set<AnswerPayload> call() throws Exception {
         return this.repository.getAnswersToSend();
     }
 }

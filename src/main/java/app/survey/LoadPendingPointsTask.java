@@ -1,6 +1,6 @@
 package app.survey;
 
-import app.survey.remote.PendingRequest;
+import surveys.sdk.core.data.remote.AnswerPayload;
 import app.survey.storage.AnswerStorage;
 
 import java.util.Set;
@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * Reads closed surveys waiting to be sent and returns that set unchanged; failures propagate from
  * call().
  */
-public class LoadPendingPointsTask implements Callable<Set<PendingRequest>> {
+public class LoadPendingPointsTask implements Callable<Set<AnswerPayload>> {
     public final SurveyState context;
     public final AnswerStorage repository;
 
@@ -20,7 +20,7 @@ public class LoadPendingPointsTask implements Callable<Set<PendingRequest>> {
     }
 
     @Override
-    public Set<PendingRequest> call() throws Exception {
+    public Set<AnswerPayload> call() throws Exception {
         return this.repository.getClosedSurveysToSend();
     }
 }

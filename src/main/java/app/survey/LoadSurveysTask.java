@@ -14,6 +14,6 @@ public class LoadSurveysTask implements Callable<SurveysResponse> {
     @Override
     public SurveysResponse call() throws Exception {
         // Any exception from loadSurveys propagates out of call().
-        return surveyLoader.getApi().loadSurveys();
+        return SurveyService.getApi(surveyLoader).loadSurveys();
     }
 }

@@ -1,7 +1,7 @@
 package app.survey;
 
-import app.survey.async.ResultCallback;
-import app.survey.observable.ValueStore;
+import surveys.sdk.core.tasks.ResultCallback;
+import surveys.sdk.core.utils.ValueStore;
 
 public class NullSafeSetter implements ResultCallback {
 

@@ -16,7 +16,7 @@ public class SaveAnswerErrorHandler implements ResultCallback<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        surveyStatusSaver.getLogger().log(new IllegalStateException(
+        surveyStatusSaver.getLogger().logException(new IllegalStateException(
             "Could not save the answer to the question with id: " + surveyId, throwable));
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import surveys.sdk.core.data.remote.AnswerMetadata;
 import surveys.sdk.core.data.remote.AnswerPayload;
-import surveys.sdk.core.model.Survey;
+import survey.model.Survey;
 import survey.model.SurveyAnswer;
 
 /**

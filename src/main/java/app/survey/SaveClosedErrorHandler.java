@@ -12,7 +12,7 @@ public class SaveClosedErrorHandler implements ResultCallback<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Only logs; nothing retries saving the closed status.
-        surveyStatusSaver.getLogger().log(new IllegalStateException(
+        surveyStatusSaver.getLogger().logException(new IllegalStateException(
                 "Could not save the `closed` status of the survey", throwable));
     }
 }

@@ -12,6 +12,6 @@ public class SaveSeenErrorHandler implements ResultCallback<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Only logs; nothing retries saving the seen status.
-        surveyStatusSaver.getLogger().log(new IllegalStateException("Could not save the `seen` status of the survey", throwable));
+        surveyStatusSaver.getLogger().logException(new IllegalStateException("Could not save the `seen` status of the survey", throwable));
     }
 }

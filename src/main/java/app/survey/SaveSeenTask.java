@@ -2,7 +2,7 @@ package app.survey;
 
 import java.util.concurrent.Callable;
 
-import surveys.sdk.core.model.Survey;
+import survey.model.Survey;
 
 public class SaveSeenTask implements Callable<Void> {
     public final SurveyStatusSaver surveyStatusSaver;
@@ -15,9 +15,9 @@ public class SaveSeenTask implements Callable<Void> {
 
     @Override
     public Void call() throws Exception {
-        // Both calls take the same survey.id: it is stored as a key and also passed to setUserId.
+        // Both calls take the same survey.id: it is queued as a key to send and kept as a seen id.
         surveyStatusSaver.getLocalRepository().addKey(survey.id);
-        surveyStatusSaver.getLocalRepository().setUserId(survey.id);
+        surveyStatusSaver.getLocalRepository().addSeenSurveyId(survey.id);
         surveyStatusSaver.getLogger().log("`Seen` status of survey " + survey.id
             + " has been saved.");
         return null;

@@ -1,6 +1,6 @@
 package app.survey;
 
-import app.survey.async.ResultCallback;
+import surveys.sdk.core.tasks.ResultCallback;
 
 /**
  * Logs the save failure unchanged, unlike the installed-event handler, which wraps it.

@@ -12,6 +12,6 @@ public class SaveVisitorIdErrorHandler implements ResultCallback<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Only logs; nothing here retries the save.
-        synchronizer.getLogger().log(new IllegalStateException("Can't save new visitor id", throwable));
+        synchronizer.getLogger().logException(new IllegalStateException("Can't save new visitor id", throwable));
     }
 }

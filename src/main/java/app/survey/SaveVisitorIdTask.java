@@ -16,7 +16,7 @@ public class SaveVisitorIdTask implements Callable<Void> {
         // Writes only when the id differs from the held one. The long is boxed, so equals compares
         // values.
         if (synchronizer.getVisitorId() == null || !synchronizer.getVisitorId().equals(visitorId)) {
-            synchronizer.getLocalRepository().saveVisitorId(visitorId);
+            synchronizer.getLocalRepository().setTimestamp(visitorId);
         }
         return null;
     }

@@ -1,10 +1,10 @@
 package app.survey;
 
-import app.survey.answers.AnswerSender;
+import surveys.sdk.core.display.AnswerSender;
 import app.survey.answers.SurveyListener;
-import app.survey.answers.SurveyViewFactory;
-import app.survey.common.ErrorLogger;
-import app.survey.common.ObservableValue;
+import surveys.sdk.core.display.SurveyViewFactory;
+import surveys.sdk.core.utils.ErrorLogger;
+import surveys.sdk.core.utils.ObservableValue;
 import survey.model.Survey;
 import app.survey.traits.Extra;
 import app.survey.ui.SurveyController;
@@ -35,7 +35,7 @@ public class SurveyManager {
 
         // Registered in the constructor, so answer changes are observed from the moment the
         // manager exists.
-        this.context.getAnswers().addObserver(new SurveysUpdater(this, context, answerSender, logger));
+        this.context.getAnswers().addListener(new SurveysUpdater(this, context, answerSender, logger));
     }
 
     /**
@@ -75,7 +75,7 @@ public class SurveyManager {
         return context.getExtras();
     }
 
-    public static List getListeners(SurveyManager manager) {
+    public static List<SurveyListener> getListeners(SurveyManager manager) {
         return manager.listeners;
     }
 }

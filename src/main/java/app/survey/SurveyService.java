@@ -1,9 +1,9 @@
 package app.survey;
 
-import app.survey.async.TaskExecutor;
-import app.survey.common.ErrorLogger;
+import surveys.sdk.core.tasks.TaskExecutor;
+import surveys.sdk.core.utils.ErrorLogger;
 import survey.model.Survey;
-import app.survey.remote.SurveyRemoteSource;
+import surveys.sdk.core.data.remote.SurveyRemoteSource;
 
 import java.util.List;
 

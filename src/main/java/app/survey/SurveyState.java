@@ -1,10 +1,10 @@
 package app.survey;
 
-import app.survey.async.ResultCallback;
-import app.survey.async.TaskExecutor;
-import app.survey.observable.ObservableValue;
-import app.survey.observable.ValueStore;
-import app.survey.records.SurveyRecord;
+import surveys.sdk.core.tasks.ResultCallback;
+import surveys.sdk.core.tasks.TaskExecutor;
+import surveys.sdk.core.utils.ObservableValue;
+import surveys.sdk.core.utils.ValueStore;
+import surveys.sdk.core.data.remote.AnswerPayload;
 import app.survey.storage.AnswerStorage;
 import app.survey.storage.SurveyStorage;
 import app.survey.traits.Extra;
@@ -28,15 +28,15 @@ public class SurveyState {
     public final ValueStore<List<Extra>> extras = new ValueStore<>();
 
     /**
-     * No load is started for tags, so it stays null until setUserId publishes.
+     * No load is started for tags, so it stays null until addSeenSurveyId publishes.
      */
     public final ObservableValue<Set<String>> tags = new ValueStore<>();
 
     public final ValueStore<Set<String>> keys = new ValueStore<>();
 
-    public final ValueStore<Set<SurveyRecord>> seenSurveys = new ValueStore<>();
+    public final ValueStore<Set<AnswerPayload>> seenSurveys = new ValueStore<>();
 
-    public final ValueStore<Set<SurveyRecord>> dismissedSurveys = new ValueStore<>();
+    public final ValueStore<Set<AnswerPayload>> dismissedSurveys = new ValueStore<>();
 
     public final ValueStore<Long> timestamp = new ValueStore<>();
 
@@ -54,7 +54,7 @@ public class SurveyState {
         }
         // Each store stays null until its load finishes, and a value set earlier is kept over the
         // loaded one.
-        load(answers, new LoadSurveysTask2(this, cache));
+        load(answers, new LoadStoredSurveysTask(this, cache));
         load(extras, new LoadPendingResponsesTask(this, cache));
         load(keys, new LoadStringSetTask(this, backend));
         load(seenSurveys, new LoadCompletedPointsTask(this, backend));
@@ -70,11 +70,11 @@ public class SurveyState {
     public final <T> void load(ValueStore<T> store, Callable<T> task) {
         Callable callable = new ScopedCallable(this, task);
         ResultCallback setter = new NullSafeSetter(this, store);
-        TaskExecutor.submit(callable).then(setter);
+        TaskExecutor.execute(callable).subscribe(setter, null);
     }
 
-    public void setUserId(String userId) {
-        cache.addSeenSurveyId(userId);
+    public void addSeenSurveyId(String surveyId) {
+        cache.addSeenSurveyId(surveyId);
         /*
          * Publishes the stored ids.
          */
@@ -97,11 +97,11 @@ public class SurveyState {
         keys.set(backend.getSeenSurveyIds());
     }
 
-    public void addDismissedSurvey(SurveyRecord survey) {
+    public void addDismissedSurvey(AnswerPayload survey) {
         /*
          * Adds survey to the set of already dismissed surveys.
          */
-        Set<SurveyRecord> dismissed = new HashSet<>(dismissedSurveys.get());
+        Set<AnswerPayload> dismissed = new HashSet<>(dismissedSurveys.get());
         dismissed.add(survey);
         /*
          * Persists the updated set.
@@ -113,11 +113,11 @@ public class SurveyState {
         dismissedSurveys.set(dismissed);
     }
 
-    public void addSeenSurvey(SurveyRecord point) {
+    public void addSeenSurvey(AnswerPayload point) {
         /*
          * Adds point to the set of already seen surveys.
          */
-        Set<SurveyRecord> completed = new HashSet<>(seenSurveys.get());
+        Set<AnswerPayload> completed = new HashSet<>(seenSurveys.get());
         completed.add(point);
         /*
          * Persists the updated set.
@@ -129,11 +129,11 @@ public class SurveyState {
         seenSurveys.set(completed);
     }
 
-    public ObservableValue<Set<SurveyRecord>> getSeenSurveys() {
+    public ObservableValue<Set<AnswerPayload>> getSeenSurveys() {
         return seenSurveys;
     }
 
-    public ObservableValue<Set<SurveyRecord>> getDismissedSurveys() {
+    public ObservableValue<Set<AnswerPayload>> getDismissedSurveys() {
         return dismissedSurveys;
     }
 
@@ -162,10 +162,10 @@ public class SurveyState {
         this.answers.set(answers);
     }
 
-    public void removeDismissedSurvey(SurveyRecord survey) {
+    public void removeDismissedSurvey(AnswerPayload survey) {
         // Same precondition as addDismissedSurvey. Removing an absent record still saves and
         // republishes.
-        Set<SurveyRecord> dismissed = new HashSet<>(dismissedSurveys.get());
+        Set<AnswerPayload> dismissed = new HashSet<>(dismissedSurveys.get());
         dismissed.remove(survey);
         backend.saveClosedSurveysToSend(dismissed);
         dismissedSurveys.set(dismissed);
@@ -191,8 +191,8 @@ public class SurveyState {
         this.extras.set(extras);
     }
 
-    public void removeSeenSurvey(SurveyRecord point) {
-        Set<SurveyRecord> pendingSurveys = new HashSet<>(this.seenSurveys.get());
+    public void removeSeenSurvey(AnswerPayload point) {
+        Set<AnswerPayload> pendingSurveys = new HashSet<>(this.seenSurveys.get());
         pendingSurveys.remove(point);
         this.backend.saveAnswersToSend(pendingSurveys);
         this.seenSurveys.set(pendingSurveys);

@@ -2,7 +2,7 @@ package app.survey;
 
 import java.util.List;
 
-import surveys.sdk.core.model.Survey;
+import survey.model.Survey;
 import survey.model.SurveyAnswer;
 import surveys.sdk.core.tasks.TaskExecutor;
 import surveys.sdk.core.utils.ErrorLogger;

@@ -12,6 +12,6 @@ public class SurveysLoadErrorHandler implements ResultCallback<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Only logs; no reload is scheduled from here.
-        surveyLoader.getLogger().log(throwable);
+        SurveyService.getLogger(surveyLoader).logException(throwable);
     }
 }

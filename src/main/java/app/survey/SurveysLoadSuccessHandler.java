@@ -3,7 +3,7 @@ package app.survey;
 import java.util.List;
 
 import surveys.sdk.core.data.remote.SurveysResponse;
-import surveys.sdk.core.model.Survey;
+import survey.model.Survey;
 import surveys.sdk.core.tasks.ResultCallback;
 
 public class SurveysLoadSuccessHandler implements ResultCallback<SurveysResponse> {
@@ -18,13 +18,13 @@ public class SurveysLoadSuccessHandler implements ResultCallback<SurveysResponse
         // A null list throws on size() before anything is saved.
         List<Survey> surveys = response.surveys;
 
-        surveyLoader.getLogger().log("Loaded " + surveys.size() + " surveys from api.");
+        SurveyService.getLogger(surveyLoader).log("Loaded " + surveys.size() + " surveys from api.");
         surveyLoader.saveSurveys(surveys);
 
         // The installed event is sent only when the response asks for it, and only after the
         // surveys are saved.
         if (response.installedRequestNeeded) {
-            surveyLoader.getLogger().log("Need to send installed request to api.");
+            SurveyService.getLogger(surveyLoader).log("Need to send installed request to api.");
             surveyLoader.sendInstalledEvent();
         }
     }

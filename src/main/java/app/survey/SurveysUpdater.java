@@ -4,8 +4,9 @@ import java.util.List;
 import java.util.Set;
 
 import surveys.sdk.core.display.AnswerSender;
+import app.survey.answers.SurveyListener;
 import surveys.sdk.core.display.SurveyPresenter;
-import surveys.sdk.core.model.Survey;
+import survey.model.Survey;
 import surveys.sdk.core.utils.ErrorLogger;
 import surveys.sdk.core.utils.ObservableValue.ValueListener;
 
@@ -29,11 +30,11 @@ public class SurveysUpdater implements ValueListener<List<Survey>> {
     public void onChanged(List<Survey> surveys) {
         // Unbind every old presenter before clearing; afterwards they are no longer reachable to
         // unbind.
-        for (SurveyPresenter presenter : surveyManager.getListeners()) {
+        for (SurveyListener presenter : SurveyManager.getListeners(surveyManager)) {
             presenter.unbind();
         }
 
-        surveyManager.getListeners().clear();
+        SurveyManager.getListeners(surveyManager).clear();
 
         // Surveys whose id is among the stored tags are skipped and get no presenter.
         Set<String> tags = surveyRepository.getStoredTags();
@@ -42,7 +43,7 @@ public class SurveysUpdater implements ValueListener<List<Survey>> {
             if (tags.contains(survey.id)) {
                 continue;
             }
-            surveyManager.getListeners().add(new SurveyPresenter(
+            SurveyManager.getListeners(surveyManager).add(new SurveyPresenter(
                     surveyManager, survey, answerSender, logger));
         }
     }

@@ -11,7 +11,7 @@ public class SyncAnswersErrorHandler implements ResultCallback<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        synchronizer.getLogger().log(new IllegalStateException(
+        synchronizer.getLogger().logException(new IllegalStateException(
                 "Error occurred during the synchronisation of survey answers. It will be retried.", throwable));
         // Clearing the flag lets a later triggerAnswersSync run again. Without it, answer sync
         // would stay blocked.

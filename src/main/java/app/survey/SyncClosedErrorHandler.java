@@ -11,7 +11,7 @@ public class SyncClosedErrorHandler implements ResultCallback<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        synchronizer.getLogger().log(
+        synchronizer.getLogger().logException(
              new IllegalStateException("Error occurred during the synchronisation of surveys` `closed` status.", throwable));
         // Resets the flag so a later triggerClosedSync can run; otherwise closed sync stays
         // blocked.

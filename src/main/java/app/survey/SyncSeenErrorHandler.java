@@ -11,7 +11,7 @@ public class SyncSeenErrorHandler implements ResultCallback<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        synchronizer.getLogger().log(new IllegalStateException(
+        synchronizer.getLogger().logException(new IllegalStateException(
                 "Error occurred during synchronisation of surveys` `seen` status.", throwable));
         // Clears the flag so the next trigger can resend keys that were not yet removed.
         synchronizer.getSeenSyncing().set(false);

@@ -15,7 +15,7 @@ public class LinkBuilder {
      * A null extra adds nothing, so the link ends right after the survey id.
      */
     public static String buildLink(String surveyId, JSONObject extra) {
-        String surveyLink = String.format("https://www.surveymonkey.com/r/%s", surveyId);
+        String surveyLink = System.getProperty("valmera.surveymonkey.url", "https://www.surveymonkey.com/r/") + surveyId;
         String extraQueryParams = "";
         if (extra != null) {
             extraQueryParams = toQueryString(extra);

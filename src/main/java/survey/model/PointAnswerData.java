@@ -1,6 +1,6 @@
 package survey.model;
 
-import e.l.a.u;
+import com.squareup.moshi.Json;
 
 import java.io.Serializable;
 
@@ -8,18 +8,18 @@ import java.io.Serializable;
  * Serializable, and the three goto ids are boxed, so each may be null when unset.
  */
 public class PointAnswerData implements Serializable {
-    @u(name = "text_on_the_left")
+    @Json(name = "text_on_the_left")
     public String leftText;
 
-    @u(name = "text_on_the_right")
+    @Json(name = "text_on_the_right")
     public String rightText;
 
-    @u(name = "first_range_goto_id")
+    @Json(name = "first_range_goto_id")
     public Long firstRangeGotoId;
 
-    @u(name = "second_range_goto_id")
+    @Json(name = "second_range_goto_id")
     public Long secondRangeGotoId;
 
-    @u(name = "third_range_goto_id")
+    @Json(name = "third_range_goto_id")
     public Long thirdRangeGotoId;
 }

@@ -1,38 +1,38 @@
 package survey.model;
 
-import e.l.a.u;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
 public class Survey {
-    @u(name = "id")
+    @Json(name = "id")
     public String id;
 
-    @u(name = "name")
+    @Json(name = "name")
     public String name;
 
-    @u(name = "points")
+    @Json(name = "points")
     public List<SurveyPoint> points;
 
-    @u(name = "conditions")
+    @Json(name = "conditions")
     public List<SurveyCondition> conditions;
 
     /**
      * Primitive ints, so themeId and displayPercentage read as 0 until assigned.
      */
-    @u(name = "theme_id")
+    @Json(name = "theme_id")
     public int themeId;
 
-    @u(name = "display_percentage")
+    @Json(name = "display_percentage")
     public int displayPercentage;
 
-    @u(name = "submit_text")
+    @Json(name = "submit_text")
     public String submitText;
 
     /**
      * isFullscreen calls equals on this value, so it must stay non-null.
      */
-    @u(name = "presentation_style")
+    @Json(name = "presentation_style")
     public String presentationStyle = "fullscreen";
 
     public ColorScheme colorScheme;

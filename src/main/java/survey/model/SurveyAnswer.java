@@ -1,27 +1,27 @@
 package survey.model;
 
 import app.survey.ObjectHelper;
-import e.l.a.u;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
 public class SurveyAnswer {
-    @u(name = "finished")
+    @Json(name = "finished")
     public Boolean finished;
 
-    @u(name = "cta_success")
+    @Json(name = "cta_success")
     public Boolean ctaSuccess;
 
-    @u(name = "content")
+    @Json(name = "content")
     public String content;
 
-    @u(name = "tags")
+    @Json(name = "tags")
     public List<String> tags;
 
-    @u(name = "survey_question_answer_id")
+    @Json(name = "survey_question_answer_id")
     public Long answerId;
 
-    @u(name = "answer_type")
+    @Json(name = "answer_type")
     public String answerType;
 
     /**

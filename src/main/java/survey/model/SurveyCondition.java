@@ -1,20 +1,20 @@
 package survey.model;
 
-import e.l.a.u;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
 public class SurveyCondition {
-    @u(name = "type")
+    @Json(name = "type")
     public String type;
 
-    @u(name = "name")
+    @Json(name = "name")
     public String name;
 
-    @u(name = "values")
+    @Json(name = "values")
     public List<String> values;
 
-    @u(name = "delay")
+    @Json(name = "delay")
     public Integer delay;
 
     public String getType() {

@@ -1,14 +1,14 @@
 package survey.model;
 
-import e.l.a.u;
+import com.squareup.moshi.Json;
 
 /**
  * id is a primitive int, so it reads 0 until assigned.
  */
 public class Theme {
-    @u(name = "id")
+    @Json(name = "id")
     public int id;
 
-    @u(name = "color_scheme")
+    @Json(name = "color_scheme")
     public ColorScheme colorScheme;
 }

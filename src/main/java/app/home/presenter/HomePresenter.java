@@ -271,6 +271,11 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                 }));
     }
 
+    @Override
+    public boolean isValidKey(String surveyHash) {
+        return getDataManager().isSubscribed(surveyHash);
+    }
+
     /**
      * Force Update Check API
      *
@@ -351,10 +356,8 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
             case "API_FORCE_UPDATE":
                 checkForceUpdate(bundle.getString("PARAM_ORG_CODE"), bundle.getString("PARAM_VERSION_NAME"));
                 break;
-            // A survey retry does nothing, even though the error handler stores the organisation
-            // code for it.
             case "API_SURVEY_MONKEY":
-
+                checkSurvey(bundle.getString("PARAM_ORG_CODE"), getMvpView().getContext2());
                 break;
         }
     }

@@ -19,6 +19,12 @@ public interface HomeView<V extends HomeMvpView> extends DrawerView<V> {
 
     void checkSurvey(String orgCode, Context context);
 
+    /**
+     * Whether the home may show this survey now: not completed, and not shown today or more than
+     * three times.
+     */
+    boolean isValidKey(String surveyHash);
+
     void setVoiceNotesEnabled(boolean isVoiceNotesEnabled);
 
     int getNotificationCount();

@@ -41,13 +41,13 @@ public class SurveyFeedbackTask extends c_2 {
                 if (!isCollectorClosed) {
                     // The fragment is stored in a static field before the activity starts, so
                     // SMSurveyActivity can pick it up on launch.
-                    ValmeraApplication.smFeedbackFragment = SMFeedbackFragment.a(surveyId, webFeedbackView, true);
+                    ValmeraApplication.surveyFragment = SMFeedbackFragment.a(surveyId, webFeedbackView, true);
                     activity.startActivity(new Intent(activity, SMSurveyActivity.class).putExtra("PARAM_SURVEY_MONKEY_HASH", surveyMonkeyHash));
                 } else {
-                    ValmeraApplication.smFeedbackFragment = null;
+                    ValmeraApplication.surveyFragment = null;
                 }
             } else {
-                ValmeraApplication.smFeedbackFragment = null;
+                ValmeraApplication.surveyFragment = null;
             }
         } catch (JSONException e) {
             // A missing "survey_status", "html" or "collector_closed" key lands here and leaves

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.survicate.surveys.entities.SurveyNpsSurveyPoint;
 
-import com.app.survey.Ids;
-import com.app.survey.Layouts;
+import app.survey.sdk.Ids;
+import app.survey.sdk.Layouts;
 import survey.model.PointAnswerData;
 import survey.model.SurveyAnswer;
 import survey.model.ColorScheme;

@@ -1,6 +1,6 @@
 package app.survey.storage;
 
-import app.survey.sdk.data.network.SurveyStatusRequest;
+import surveys.sdk.core.data.remote.AnswerPayload;
 
 import java.util.Set;
 
@@ -9,9 +9,9 @@ import java.util.Set;
  */
 public interface AnswerStorage {
 
-    void saveAnswersToSend(Set<SurveyStatusRequest> answersToSend);
+    void saveAnswersToSend(Set<AnswerPayload> answersToSend);
 
-    void saveClosedSurveysToSend(Set<SurveyStatusRequest> closedSurveysToSend);
+    void saveClosedSurveysToSend(Set<AnswerPayload> closedSurveysToSend);
 
     void saveSeenSurveyIds(Set<String> ids);
 
@@ -19,7 +19,7 @@ public interface AnswerStorage {
 
     Set<String> getSeenSurveyIds();
 
-    Set<SurveyStatusRequest> getClosedSurveysToSend();
+    Set<AnswerPayload> getClosedSurveysToSend();
 
-    Set<SurveyStatusRequest> getAnswersToSend();
+    Set<AnswerPayload> getAnswersToSend();
 }

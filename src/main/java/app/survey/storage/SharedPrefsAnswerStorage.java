@@ -3,9 +3,9 @@ package app.survey.storage;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import app.survey.sdk.data.network.SurveyStatusRequest;
-import app.survey.sdk.data.serialization.SurveyApi;
-import app.survey.sdk.util.ErrorLogger;
+import surveys.sdk.core.data.remote.AnswerPayload;
+import surveys.sdk.core.data.api.SurveyApi;
+import surveys.sdk.core.utils.ErrorLogger;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -33,12 +33,12 @@ public class SharedPrefsAnswerStorage implements AnswerStorage {
     }
 
     @Override
-    public void saveAnswersToSend(Set<SurveyStatusRequest> answersToSend) {
+    public void saveAnswersToSend(Set<AnswerPayload> answersToSend) {
         prefs.edit().putString(ANSWERS_TO_SEND_KEY, serializer.serializeRequests(answersToSend)).commit();
     }
 
     @Override
-    public void saveClosedSurveysToSend(Set<SurveyStatusRequest> closedSurveysToSend) {
+    public void saveClosedSurveysToSend(Set<AnswerPayload> closedSurveysToSend) {
         prefs.edit().putString(CLOSED_SURVEYS_TO_SEND_KEY, serializer.serializeRequests(closedSurveysToSend)).commit();
     }
 
@@ -62,7 +62,7 @@ public class SharedPrefsAnswerStorage implements AnswerStorage {
     }
 
     @Override
-    public Set<SurveyStatusRequest> getClosedSurveysToSend() {
+    public Set<AnswerPayload> getClosedSurveysToSend() {
         // An absent key returns an empty set without calling the deserializer. A parse failure is
         // logged and also gives an empty set.
         if (!prefs.contains(CLOSED_SURVEYS_TO_SEND_KEY)) {
@@ -77,7 +77,7 @@ public class SharedPrefsAnswerStorage implements AnswerStorage {
     }
 
     @Override
-    public Set<SurveyStatusRequest> getAnswersToSend() {
+    public Set<AnswerPayload> getAnswersToSend() {
         // Same rules as getClosedSurveysToSend.
         if (!prefs.contains(ANSWERS_TO_SEND_KEY)) {
             return new HashSet<>();

@@ -3,10 +3,10 @@ package app.survey.storage;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import app.survey.sdk.data.serialization.SurveyApi;
-import app.survey.sdk.model.Survey;
-import app.survey.sdk.user.Extra;
-import app.survey.sdk.util.ErrorLogger;
+import surveys.sdk.core.data.api.SurveyApi;
+import survey.model.Survey;
+import app.survey.traits.Extra;
+import surveys.sdk.core.utils.ErrorLogger;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.survey.storage;
 
-import app.survey.sdk.model.Survey;
-import app.survey.sdk.user.Extra;
+import survey.model.Survey;
+import app.survey.traits.Extra;
 
 import java.util.List;
 import java.util.Map;

@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 
 import app.survey.SurveyStatusSaver;
 import survey.model.ColorScheme;
-import app.survey.sdk.model.Survey;
+import survey.model.Survey;
 import survey.model.SurveyPoint;
-import app.survey.sdk.util.ErrorLogger;
-import app.survey.sdk.util.ObservableValue;
-import app.survey.sdk.util.ValueStore;
+import surveys.sdk.core.utils.ErrorLogger;
+import surveys.sdk.core.utils.ObservableValue;
+import surveys.sdk.core.utils.ValueStore;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class SurveyController {
         SurveyPoint newPoint = findNextQuestion(selection);
         if (newPoint != null) {
             try {
-                presenterHolder.setValue(newPoint.createView(this));
+                presenterHolder.set(newPoint.createView(this));
             } catch (IllegalArgumentException e) {
                 errorReporter.logException(e);
                 closeSurvey(true);
@@ -114,8 +114,8 @@ public class SurveyController {
 
         Long lastCheckpointId = null;
 
-        if (presenterHolder.getValue() != null) {
-            SurveyPresenter lastCheckpoint = presenterHolder.getValue();
+        if (presenterHolder.get() != null) {
+            SurveyPresenter lastCheckpoint = presenterHolder.get();
             lastCheckpointId = lastCheckpoint.survey.getId();
         }
 
@@ -160,7 +160,7 @@ public class SurveyController {
 
     public final boolean hasQuestions() {
         if (survey.points.isEmpty()) {
-            errorReporter.logMessage("Survey " + survey.name + "(" + survey.id + ") has no questions to show.");
+            errorReporter.log("Survey " + survey.name + "(" + survey.id + ") has no questions to show.");
             return false;
         }
         return true;

@@ -72,17 +72,17 @@ public abstract class SurveyPresenter<T extends SurveyPoint> implements Question
         // added again.
         String fragmentTag = survey.getId() + "";
 
-        SurveyPointFragment fragment = (SurveyPointFragment) surveyActivity.getSupportFragmentManager().a(fragmentTag);
+        SurveyPointFragment fragment = (SurveyPointFragment) surveyActivity.getSupportFragmentManager().findFragmentByTag(fragmentTag);
 
         if (fragment == null) {
             fragment = new SurveyPointFragment();
-            surveyActivity.getSupportFragmentManager().a()
-                    .a(Anims.slide_in_left,
+            surveyActivity.getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(Anims.slide_in_left,
                             Anims.slide_out_right,
                             Anims.slide_in_left,
                             Anims.slide_out_right)
-                    .b(Ids.survey_point_container, fragment, fragmentTag)
-                    .a();
+                    .replace(Ids.survey_point_container, fragment, fragmentTag)
+                    .commit();
         }
         // Set on new and reused fragments alike, since a recreated fragment has no presenter.
         fragment.setPresenter(this);
@@ -101,13 +101,13 @@ public abstract class SurveyPresenter<T extends SurveyPoint> implements Question
      */
     public final <F extends Fragment> F attachFragment(SurveyPointFragment pointFragment,
                                                        F fragment, final int containerId, final String tag) {
-        Fragment oldFragment = pointFragment.getChildFragmentManager().a(tag);
+        Fragment oldFragment = pointFragment.getChildFragmentManager().findFragmentByTag(tag);
 
         if (oldFragment == null) {
-            pointFragment.getChildFragmentManager().a()
-                    .a(Anims.hack_anim, Anims.hack_anim)
-                    .b(containerId, fragment, tag)
-                    .a();
+            pointFragment.getChildFragmentManager().beginTransaction()
+                    .setCustomAnimations(Anims.hack_anim, Anims.hack_anim)
+                    .replace(containerId, fragment, tag)
+                    .commit();
         } else {
             fragment = (F) oldFragment;
         }

@@ -3,8 +3,12 @@ package co.valmera.app;
 import android.app.Application;
 import android.provider.Settings;
 
+import androidx.fragment.app.Fragment;
+
 import app.di.ApplicationComponent;
 import app.di.module.AppModule;
+
+import com.survicate.surveys.Survicate;
 
 /**
  * The application: holds the process-wide state that screens and network clients share.
@@ -21,6 +25,11 @@ public class ValmeraApplication extends Application {
      */
     public static boolean shouldOpenHomeDeeplink = true;
 
+    /**
+     * The survey page that a survey prompt fetched, handed to the survey screen it opens.
+     */
+    public static Fragment surveyFragment;
+
     public static ValmeraApplication instance;
 
     private ApplicationComponent applicationComponent;
@@ -30,6 +39,7 @@ public class ValmeraApplication extends Application {
         super.onCreate();
         instance = this;
         applicationComponent = new ApplicationComponent(new AppModule(this));
+        Survicate.init(this);
     }
 
     public ApplicationComponent getApplicationComponent() {

@@ -43,7 +43,7 @@ public class CommentChoiceViewHolder extends RecyclerView.ViewHolder {
       radioButton.setButtonDrawable(drawable);
       textView.setTextColor(new SelectableTextColorStates(theme));
       commentInput.setBackground(new CommentInputDrawable(itemView.getContext(), theme));
-      commentInput.setTextColor(theme.textColor);
+      commentInput.setTextColor(theme.textSecondary);
       ((CardView) itemView.findViewById(Ids.survicate_item_view)).setCardBackgroundColor(theme.bgSecondary);
       ((CardView) itemView).setCardBackgroundColor(theme.bgSecondary);
    }

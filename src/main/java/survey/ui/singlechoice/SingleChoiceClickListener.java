@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.transition.Transitions;
+import androidx.transition.TransitionManager;
 
 import app.survey.ui.DebouncedClickListener;
 import app.survey.sdk.util.AnimationUtils;
@@ -34,7 +34,7 @@ public class SingleChoiceClickListener extends DebouncedClickListener {
       if (answer.d) {
          // Started before the selection changes, so the layout shift from the rebind that follows
          // is animated rather than applied at once.
-         Transitions.beginDelayed(AnimationUtils.getSceneRoot(holder), AnimationUtils.DEFAULT_TRANSITION);
+         TransitionManager.beginDelayedTransition(AnimationUtils.getSceneRoot(holder), AnimationUtils.DEFAULT_TRANSITION);
       }
 
       SingleChoiceAdapter.onOptionClicked(adapter, answer);

@@ -81,7 +81,7 @@ public class SingleChoiceFragment extends BaseSurveyFragment {
    @Override
    public boolean isDismissible() {
       if (adapter.getSelectedAnswer() == null) {
-         messagePresenter.showError(requireContext(), getString(Strings.survicate_error_select_one_option));
+         messagePresenter.showMessage(requireContext(), getString(Strings.survicate_error_select_one_option));
          return false;
       }
       return super.isDismissible();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.survicate.surveys.entities.QuestionPointAnswer;
 
-import com.app.survey.Layouts;
+import app.survey.sdk.Layouts;
 import survey.model.ColorScheme;
 import survey.ui.singlechoice.SingleChoiceViewHolder;
 import survey.ui.singlechoice.CommentChoiceViewHolder;

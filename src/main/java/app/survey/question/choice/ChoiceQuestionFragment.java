@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.survicate.surveys.entities.QuestionPointAnswer;
 import com.survicate.surveys.entities.SurveyQuestionSurveyPoint;
 
-import com.app.survey.Ids;
-import com.app.survey.Layouts;
+import app.survey.sdk.Ids;
+import app.survey.sdk.Layouts;
 import app.survey.question.AnswerOrder;
 import app.survey.ui.BaseSurveyFragment;
 import survey.model.SurveyAnswer;

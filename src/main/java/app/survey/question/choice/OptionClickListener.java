@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.y.da;
+import androidx.transition.TransitionManager;
 
 import com.survicate.surveys.entities.QuestionPointAnswer;
 
 import app.survey.ui.DebouncedClickListener;
-import com.app.survey.util.ItemAnimations;
+import app.survey.sdk.util.AnimationUtils;
 
 public class OptionClickListener extends DebouncedClickListener {
 
@@ -28,7 +28,7 @@ public class OptionClickListener extends DebouncedClickListener {
         // Only rows that ChoiceAdapter shows with the comment layout start the container
         // animation. It starts before the toggle, whose notifyItemChanged rebinds this row.
         if (answer.d) {
-            da.a(ItemAnimations.containerOf(holder), ItemAnimations.DEFAULT_ANIMATION);
+            TransitionManager.beginDelayedTransition(AnimationUtils.getSceneRoot(holder), AnimationUtils.DEFAULT_TRANSITION);
         }
         ChoiceAdapter.onAnswerClicked(adapter, answer);
     }

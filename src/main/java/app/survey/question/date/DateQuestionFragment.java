@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView;
 
 import com.survicate.surveys.entities.SurveyQuestionSurveyPoint;
 
-import com.app.survey.Ids;
-import com.app.survey.Layouts;
-import com.app.survey.Strings;
-import com.app.survey.Styles;
+import app.survey.sdk.Ids;
+import app.survey.sdk.Layouts;
+import app.survey.sdk.Strings;
+import app.survey.sdk.Styles;
 import survey.model.SurveyAnswer;
 import survey.model.ColorScheme;
 import app.survey.ui.BaseSurveyFragment;
@@ -172,7 +172,7 @@ public class DateQuestionFragment extends BaseSurveyFragment {
     public boolean isDismissible() {
         // Leaving the step is blocked, with an error shown, until a date has been picked.
         if (selectedDate == null) {
-            messagePresenter.showError(requireContext(),
+            messagePresenter.showMessage(requireContext(),
                 getString(Strings.survicate_error_select_date_option));
             return false;
         }

@@ -31,6 +31,13 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
+import e.m.a.a.c_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import survey.link.LinkBuilder;
+
 /**
  * Base of the three homes (tutor, student, parent): the organisation's name in the toolbar, the
  * tabs, the search, the help icon, the button of the shown tab and the side drawer. On start it
@@ -86,6 +93,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
         presenter.fetchUserDetails();
         presenter.checkForceUpdate(getString(R.string.valmera_org_code), getString(R.string.app_version_name));
         presenter.syncSubscriberData();
+        presenter.checkSurvey(getString(R.string.valmera_org_code), this);
     }
 
     @Override
@@ -141,10 +149,39 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
     }
 
     /**
-     * Surveys open with the survey screen, which comes with the surveys area.
+     * Opens the survey the backend prompts, at most once a day and three times, until it is
+     * completed: its page is fetched from the survey link (with who answers it), and the home's
+     * task opens the survey screen while the survey's collector is open.
      */
     @Override
     public void openSurvey(String surveyHash) {
+        if (surveyHash.trim().isEmpty() || !presenter.isValidKey(surveyHash)) {
+            return;
+        }
+        String url = LinkBuilder.buildLink(surveyHash, surveyRespondent());
+        c_2 task = surveyTask(url, surveyHash);
+        if (task != null) {
+            task.execute(url);
+        }
+    }
+
+    /**
+     * The task that opens this home's survey screen, if the home has one.
+     */
+    protected c_2 surveyTask(String url, String surveyHash) {
+        return null;
+    }
+
+    private JSONObject surveyRespondent() {
+        JSONObject respondent = new JSONObject();
+        try {
+            respondent.put("userId", String.valueOf(presenter.getUserModel().getId()));
+            respondent.put("email", String.valueOf(presenter.getUserModel().getEmail()));
+            respondent.put("orgCode", getString(R.string.valmera_org_code));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return respondent;
     }
 
     /**

@@ -3,6 +3,10 @@ package co.valmera.app.ui.student.home;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
 
+import app.ui.student.home.SurveyStatusTask;
+
+import e.m.a.a.c_2;
+
 /**
  * The student's home. Its tabs (dashboard, batches, chats, timetable, store) are added by the
  * areas that bring their fragments.
@@ -16,5 +20,10 @@ public class StudentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+    }
+
+    @Override
+    protected c_2 surveyTask(String url, String surveyHash) {
+        return new SurveyStatusTask(this, url, surveyHash);
     }
 }
