@@ -36,6 +36,7 @@ public class SurveyActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         getSurveyController().getPresenterHolder().removeListener(pointListener);
+        getSurveyController().clearCloseListener();
         super.onDestroy();
     }
 

@@ -67,7 +67,7 @@ public class SurveyQuestionSurveyPoint implements SurveyPoint, Parcelable {
 
     @Override
     public SurveyPresenter createView(SurveyController controller) {
-        switch (answerType) {
+        switch (String.valueOf(answerType)) {
             case "single":
                 return new SingleChoiceQuestion(this, controller);
             case "multiple":
@@ -77,7 +77,8 @@ public class SurveyQuestionSurveyPoint implements SurveyPoint, Parcelable {
             case "date":
                 return new DateQuestionHandler(this, controller);
             default:
-                throw new IllegalArgumentException("No screen for questions of type " + answerType);
+                // a point of another kind (call to action, form) ends the survey
+                throw new IllegalArgumentException("No screen for points of type " + type + "/" + answerType);
         }
     }
 

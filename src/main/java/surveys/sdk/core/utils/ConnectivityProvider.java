@@ -3,7 +3,8 @@ package surveys.sdk.core.utils;
 import android.content.Context;
 
 /**
- * The context through which the module's sender reaches the device's connectivity.
+ * The device's connectivity, as the module's sender is given it; the answers queued offline are
+ * sent by SurveySynchronizer, which checks the connection itself.
  */
 public class ConnectivityProvider {
 

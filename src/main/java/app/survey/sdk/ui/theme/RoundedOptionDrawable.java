@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import survey.model.ColorScheme;
 
 /**
- * A round option mark, for options of which several may be chosen.
+ * A round option mark.
  */
 public class RoundedOptionDrawable extends OptionDrawable {
 

@@ -155,12 +155,12 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
      */
     @Override
     public void openSurvey(String surveyHash) {
-        if (surveyHash.trim().isEmpty() || !presenter.isValidKey(surveyHash)) {
+        if (surveyHash.trim().isEmpty()) {
             return;
         }
         String url = LinkBuilder.buildLink(surveyHash, surveyRespondent());
         c_2 task = surveyTask(url, surveyHash);
-        if (task != null) {
+        if (task != null && presenter.isValidKey(surveyHash)) {
             task.execute(url);
         }
     }
