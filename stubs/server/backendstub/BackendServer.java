@@ -213,9 +213,9 @@ public final class BackendServer {
             subscriberActivities.add(body);
             return withData(new JsonObject());
         }));
-        routes.add(new Route("GET", "/v2/org/monkey", true, (body, path, query, user) -> new JsonObject()));
         // each area's endpoints, one line an area: XxxRoutes.add(this);
         AccountRoutes.add(this);
+        SurveyRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

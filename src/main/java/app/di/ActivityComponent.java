@@ -10,6 +10,7 @@ import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
+import co.valmera.app.ui.common.surveymonkey.SMSurveyActivity;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -50,4 +51,5 @@ public interface ActivityComponent {
     void inject(SmsRechargeActivity activity);
 
     void inject(ReferEarnActivity activity);
+    void inject(SMSurveyActivity activity);
 }

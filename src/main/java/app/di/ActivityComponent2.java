@@ -11,6 +11,7 @@ import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
+import co.valmera.app.ui.common.surveymonkey.SMSurveyActivity;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -19,6 +20,8 @@ import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity;
 
 import app.base.MvpPresenter;
 import app.base.MvpView;
+import app.base.MvpView;
+import app.base.PresenterFactory;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.di.module.ActivityModule;
@@ -68,6 +71,7 @@ import app.splash.utm.di.UtmUpdatePresenterFactory;
 import app.splash.utm.di.UtmUpdateServiceInjector;
 import app.splash.utm.di.UtmUpdateView;
 import app.ui.referearn.di.ReferEarnActivityMembersInjector;
+import app.survey.di.SurveyActivityInjector;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -98,6 +102,7 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<CustomGradingActivity> customGradingActivityInjector;
     private final MembersInjector<SmsRechargeActivity> smsRechargeActivityInjector;
     private final MembersInjector<ReferEarnActivity> referEarnActivityInjector;
+    private final MembersInjector<SMSurveyActivity> surveyActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -142,6 +147,8 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<MvpPresenter<MvpView>> referEarnPresenterProvider = () -> new BasePresenter<>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         this.referEarnActivityInjector = ReferEarnActivityMembersInjector.create(referEarnPresenterProvider);
+        this.surveyActivityInjector = SurveyActivityInjector.create(PresenterFactory.<MvpView>create(
+                dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
     public static Builder builder() {
@@ -221,6 +228,8 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ReferEarnActivity activity) {
         referEarnActivityInjector.injectMembers(activity);
+    public void inject(SMSurveyActivity activity) {
+        surveyActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {
