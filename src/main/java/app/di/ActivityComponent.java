@@ -51,5 +51,6 @@ public interface ActivityComponent {
     void inject(SmsRechargeActivity activity);
 
     void inject(ReferEarnActivity activity);
+
     void inject(SMSurveyActivity activity);
 }
