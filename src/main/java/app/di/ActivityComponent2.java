@@ -228,6 +228,9 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ReferEarnActivity activity) {
         referEarnActivityInjector.injectMembers(activity);
+    }
+
+    @Override
     public void inject(SMSurveyActivity activity) {
         surveyActivityInjector.injectMembers(activity);
     }
