@@ -316,6 +316,13 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public void onRefresh() {
     }
 
+    /**
+     * The screen's permissions are granted (or none are needed): a page of a pager is told so when
+     * it is shown.
+     */
+    public void onPermissionsGranted() {
+    }
+
     public interface Callback {
     }
 }

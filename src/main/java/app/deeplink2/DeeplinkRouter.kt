@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.ui.common.freeresources.FreeResourcesActivity
+import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
@@ -34,6 +36,8 @@ object DeeplinkRouter {
                 AppConstants.UserRole.PARENT.value -> ParentHomeActivity::class.java
                 else -> HomeActivity::class.java
             }
+            "STUDY_MATERIAL" -> FreeResourcesActivity::class.java
+            "RESOURCE_FOLDERS" -> MultilevelFolderDetailsActivity::class.java
             else -> return null
         }
         return Intent(context, screen)

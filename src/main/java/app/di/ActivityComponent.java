@@ -1,6 +1,12 @@
 package app.di;
 
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
+import co.valmera.app.ui.common.freeresources.FreeResourcesActivity;
+import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
+import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
+import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
@@ -26,4 +32,16 @@ public interface ActivityComponent {
     void inject(StudentHomeActivity activity);
 
     void inject(ParentHomeActivity activity);
+
+    void inject(FreeResourcesActivity activity);
+
+    void inject(StudyMaterialFragment fragment);
+
+    void inject(SelectTagsActivity activity);
+
+    void inject(FolderDetailActivity activity);
+
+    void inject(NewFolderActivity activity);
+
+    void inject(MultilevelFolderDetailsActivity activity);
 }

@@ -2,7 +2,7 @@ package app.folderdetail.mvp;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderD
 /**
  * Click handler bound to the add-attachments view; forwards every click to the activity.
  */
-public class AddAttachmentsListener extends b_2 {
+public class AddAttachmentsListener extends DebouncingOnClickListener {
     public final FolderDetailActivity activity;
     /**
      * Kept only as a reference; the click path never reads it.
@@ -23,7 +23,7 @@ public class AddAttachmentsListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onAddAttachmentsClicked();
     }
 }

@@ -4,7 +4,7 @@ import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
 
 import app.payment.dialog.ConfirmDialog;
-import app.common.listener.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm handler for deleting one attachment; holds the activity, its dialog and the attachment

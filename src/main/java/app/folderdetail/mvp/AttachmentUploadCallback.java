@@ -26,7 +26,7 @@ public class AttachmentUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onUploadFailure(Exception e) {
+    public void onUploadError(Exception e) {
         // Failure ends the flow here, so the folder is never updated and no retry is queued.
         activity.hideUploadProgress();
         activity.showMessage("Error uploading attachments !!\nTry again..");

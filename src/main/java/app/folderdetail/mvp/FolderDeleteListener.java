@@ -2,7 +2,7 @@ package app.folderdetail.mvp;
 
 import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
 
-import app.common.listener.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm handler for deleting the whole folder currently shown by the activity.

@@ -12,14 +12,14 @@ import app.data.repository.AppComponent;
 
 import app.deeplink2.DateUtils;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.s;
-import e.g.c.x;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Consumer;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -30,13 +30,13 @@ import javax.inject.Inject;
 public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BasePresenter<V> implements FolderDetailPresenterContract<V> {
 
     /**
-     * Used only by retryApiCall, so it must be set before any retry fires or retries go to folder
+     * Used only by onRetry, so it must be set before any retry fires or retries go to folder
      * 0.
      */
     public int folderId;
 
     @Inject
-    public FolderDetailPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public FolderDetailPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -44,9 +44,9 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     public void fetchFolderDetail(int folderId) {
 
         // Starts the loading state; every result path below ends it with onStopView.
-        getMvpView().onDestroyView();
+        getMvpView().onDestroyView2();
 
-        getCompositeDisposable().add(getDataManager().getFolderDetail(getDataManager().getAccessToken(), folderId)
+        getCompositeDisposable().add(getDataManager().getAttachmentFolder(getDataManager().getAuthToken(), folderId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<FolderDetailModel>() {
@@ -90,18 +90,18 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
      * {"folderId":12,"attachments":[{"fileName":...,"format":...,"public_id":...,"url":...}]}; the
      * array always holds exactly one entry.
      */
-    public final x buildAddAttachmentRequest(int folderId, Attachment attachment) {
+    public final JsonObject buildAddAttachmentRequest(int folderId, Attachment attachment) {
 
-        x jsonObject = new x();
-        jsonObject.a("folderId", folderId);
-        s jsonArray = new s();
-        x object = new x();
-        object.a("fileName", attachment.getFileName());
-        object.a("format", attachment.getFormat());
-        object.a("public_id", attachment.getPublic_id());
-        object.a("url", attachment.getUrl());
-        jsonArray.a(object);
-        jsonObject.a("attachments", jsonArray);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("folderId", folderId);
+        JsonArray jsonArray = new JsonArray();
+        JsonObject object = new JsonObject();
+        object.addProperty("fileName", attachment.getFileName());
+        object.addProperty("format", attachment.getFormat());
+        object.addProperty("public_id", attachment.getPublic_id());
+        object.addProperty("url", attachment.getUrl());
+        jsonArray.add(object);
+        jsonObject.add("attachments", jsonArray);
 
         return jsonObject;
     }
@@ -111,7 +111,7 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
 
         // No progress is started here because the upload callback already shows it; success and
         // failure both hide it.
-        getCompositeDisposable().add(getDataManager().addAttachments(getDataManager().getAccessToken(), buildAddAttachmentRequest(folderId, attachment))
+        getCompositeDisposable().add(getDataManager().createAttachment(getDataManager().getAuthToken(), buildAddAttachmentRequest(folderId, attachment))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<BaseResponseModel>() {
@@ -144,13 +144,13 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     /**
      * Body for deleting one attachment, e.g. {"folderId":12,"attachmentsIdColl":[345]}.
      */
-    public final x buildDeleteAttachmentRequest(int folderId, Attachment attachment) {
+    public final JsonObject buildDeleteAttachmentRequest(int folderId, Attachment attachment) {
 
-        x jsonObject = new x();
-        jsonObject.a("folderId", folderId);
-        s jsonArray = new s();
-        jsonArray.a(attachment.getId());
-        jsonObject.a("attachmentsIdColl", jsonArray);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("folderId", folderId);
+        JsonArray jsonArray = new JsonArray();
+        jsonArray.add(attachment.getId());
+        jsonObject.add("attachmentsIdColl", jsonArray);
 
         return jsonObject;
     }
@@ -158,9 +158,9 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     @Override
     public void deleteAttachment(int folderId, Attachment attachment) {
 
-        getMvpView().onDestroyView();
+        getMvpView().onDestroyView2();
 
-        getCompositeDisposable().add(getDataManager().deleteAttachments(getDataManager().getAccessToken(), buildDeleteAttachmentRequest(folderId, attachment))
+        getCompositeDisposable().add(getDataManager().deleteAttachments(getDataManager().getAuthToken(), buildDeleteAttachmentRequest(folderId, attachment))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<BaseResponseModel>() {
@@ -192,12 +192,12 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     /**
      * Body for deleting folders, e.g. {"folderIdColl":[12]}; a single id is still sent as a list.
      */
-    public final x buildFolderIdRequest(int folderId) {
+    public final JsonObject buildFolderIdRequest(int folderId) {
 
-        x jsonObject = new x();
-        s jsonArray = new s();
-        jsonArray.a(folderId);
-        jsonObject.a("folderIdColl", jsonArray);
+        JsonObject jsonObject = new JsonObject();
+        JsonArray jsonArray = new JsonArray();
+        jsonArray.add(folderId);
+        jsonObject.add("folderIdColl", jsonArray);
 
         return jsonObject;
     }
@@ -205,9 +205,9 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     @Override
     public void deleteFolder(int folderId) {
 
-        getMvpView().onDestroyView();
+        getMvpView().onDestroyView2();
 
-        getCompositeDisposable().add(getDataManager().deleteFolders(getDataManager().getAccessToken(), buildFolderIdRequest(folderId))
+        getCompositeDisposable().add(getDataManager().deleteFolders(getDataManager().getAuthToken(), buildFolderIdRequest(folderId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<BaseResponseModel>() {
@@ -234,7 +234,7 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
 
         switch (tag) {
             case "API_FOLDER_DETAIL":

@@ -2,14 +2,14 @@ package app.folderdetail.mvp;
 
 import app.data.repository.AppComponent;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -18,20 +18,20 @@ import javax.inject.Provider;
  * instance before handing it out.
  */
 public final class FolderDetailPresenter_Factory<V extends FolderDetailMvpView>
-    implements b_2<FolderDetailPresenter<V>> {
+    implements Factory<FolderDetailPresenter<V>> {
   public final MembersInjector<FolderDetailPresenter<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public FolderDetailPresenter_Factory(
       MembersInjector<FolderDetailPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -50,15 +50,15 @@ public final class FolderDetailPresenter_Factory<V extends FolderDetailMvpView>
             compositeDisposableProvider.get());
     // Member injection runs after construction, so injected fields are not yet set while the
     // constructor runs.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends FolderDetailMvpView> b_2<FolderDetailPresenter<V>> create(
+  public static <V extends FolderDetailMvpView> Factory<FolderDetailPresenter<V>> create(
       MembersInjector<FolderDetailPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new FolderDetailPresenter_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -4,7 +4,7 @@ import co.valmera.app.data.model.freeresources.FolderModel;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
 
 import app.payment.dialog.ConfirmDialog;
-import app.client.core.ui.common.payment.listeners.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirming sends the delete for this folder and then closes the dialog; cancelling only closes

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 
-import app.client.core.deeplink2.scheduler.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -60,13 +60,14 @@ public class StudyMaterialPresenter<V extends StudyMaterialMvpView> extends Base
                 .subscribe(model -> {
                     if (!isViewAttached())
                         return;
+                    getMvpView().onStopView();
                     getMvpView().onFolderDeleted();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_DELETE_FOLDER", id);
-                    handleApiError((RetrofitException) throwable, bundle, "API_DELETE_FOLDER");
+                    handleError((RetrofitException) throwable, bundle, "API_DELETE_FOLDER");
                 }));
     }
 
@@ -105,7 +106,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialMvpView> extends Base
                     bundle.putString("PARAM_TAGS", tags);
                     bundle.putString("PARAM_SEARCH", searchTerm);
                     bundle.putString("PARAM_SORT_BY",sortBy);
-                    handleApiError((RetrofitException) throwable, bundle, "API_GET_FOLDERS");
+                    handleError((RetrofitException) throwable, bundle, "API_GET_FOLDERS");
                 }));
     }
 

@@ -5,8 +5,13 @@ import co.valmera.app.data.model.base.NameId;
 import app.base.MvpView;
 
 /**
- * View callback for a newly created tag.
+ * View callbacks for a newly created tag.
  */
 public interface AddTagMvpView extends MvpView {
     void onTagAdded(NameId nameId);
+
+    /**
+     * The list shows again what it holds, with the new tag.
+     */
+    void showRetry();
 }

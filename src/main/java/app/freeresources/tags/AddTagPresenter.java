@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 
-import app.client.core.deeplink2.scheduler.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -55,7 +55,7 @@ public class AddTagPresenter<V extends AddTagMvpView> extends BasePresenter<V> i
                     // same tag.
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_NAME", name);
-                    handleApiError((RetrofitException) throwable, bundle, "Add_Category_API");
+                    handleError((RetrofitException) throwable, bundle, "Add_Category_API");
                     getMvpView().onStopView();
 
                 }));

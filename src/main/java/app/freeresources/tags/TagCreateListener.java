@@ -2,7 +2,7 @@ package app.freeresources.tags;
 
 import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
 
-import app.client.core.ui.common.payment.listeners.AddStudyMaterialListener;
+import app.payment.listeners.AddStudyMaterialListener;
 
 /**
  * Handles the create-tag dialog; both outcomes clear the search so the full tag list shows again.
@@ -16,7 +16,7 @@ public class TagCreateListener implements AddStudyMaterialListener {
 
     @Override
     public void onCancel(String string) {
-        SelectTagsActivity.getSearchHelper(activity).search("");
+        SelectTagsActivity.getSearchHelper(activity).setInputText("");
         SelectTagsActivity.getSearchHelper(activity).reset();
     }
 
@@ -24,7 +24,7 @@ public class TagCreateListener implements AddStudyMaterialListener {
     public void onAdd(String string) {
         // The tag is sent to the presenter before the search is cleared and reset.
         activity.presenter.addTag(string);
-        SelectTagsActivity.getSearchHelper(activity).search("");
+        SelectTagsActivity.getSearchHelper(activity).setInputText("");
         SelectTagsActivity.getSearchHelper(activity).reset();
     }
 }

@@ -17,7 +17,7 @@ public class TagSelectionListener implements SelectMultiItemAdapter.SelectionLis
     }
 
     @Override
-    public void onSelected(Selectable item) {
+    public void onItemAdded(Selectable item) {
         // The contains check stops a repeated select callback from adding the same tag twice.
         if (!SelectTagsActivity.getSelectedTags(activity).contains(item)) {
             SelectTagsActivity.getSelectedTags(activity).add(item);
@@ -25,7 +25,7 @@ public class TagSelectionListener implements SelectMultiItemAdapter.SelectionLis
     }
 
     @Override
-    public void onDeselected(Selectable item) {
+    public void onItemRemoved(Selectable item) {
         // Removing only when present makes a repeated deselect a no-op.
         if (SelectTagsActivity.getSelectedTags(activity).contains(item)) {
             SelectTagsActivity.getSelectedTags(activity).remove(item);
@@ -33,7 +33,7 @@ public class TagSelectionListener implements SelectMultiItemAdapter.SelectionLis
     }
 
     @Override
-    public void onSelectionChanged(Selectable oldItem, boolean restoring) {
+    public void onItemChanged(Selectable item, boolean selected) {
 
     }
 }

@@ -2,7 +2,7 @@ package app.newfolder.mvp;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderA
 /**
  * Click handler for the category selector; forwards every click to the activity.
  */
-public class NewFolderActivity_SelectCategoryListener extends b_2 {
+public class NewFolderActivity_SelectCategoryListener extends DebouncingOnClickListener {
     public final NewFolderActivity activity;
     /**
      * Kept only as a reference; the click path never reads it.
@@ -24,7 +24,7 @@ public class NewFolderActivity_SelectCategoryListener extends b_2 {
 
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onSelectCategoryClicked();
     }
 }

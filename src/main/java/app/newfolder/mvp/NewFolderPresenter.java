@@ -13,21 +13,21 @@ import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.DateUtils;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.s;
-import e.g.c.x;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Consumer;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 /**
- * Creates and edits folders; each failure packs its arguments into a bundle so retryApiCall can
+ * Creates and edits folders; each failure packs its arguments into a bundle so onRetry can
  * repeat the same request.
  */
 public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresenter<V> implements NewFolderPresenterContract<V> {
@@ -39,18 +39,18 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     public ArrayList<NameId> selectedTags;
 
     @Inject
-    public NewFolderPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public NewFolderPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void fetchTags() {
 
-        getMvpView().onDestroyView();
+        getMvpView().onDestroyView2();
 
         // Tags are requested with the NO flag value and a null final argument; the result fills
         // the category picker.
-        getCompositeDisposable().add(getDataManager().getTags(getDataManager().getAccessToken(), AppConstants.YesNo.NO.getValue(), null)
+        getCompositeDisposable().add(getDataManager().getTags(getDataManager().getAuthToken(), AppConstants.YesNo.NO.getValue(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<TagsListModel>() {
@@ -114,49 +114,49 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
      * Edit body: {"name":..., "tags":[ids of selected tags]}. Unselected tags are dropped, so the
      * array may be empty.
      */
-    public final x buildTagsRequest(String name, ArrayList<NameId> tags) {
+    public final JsonObject buildTagsRequest(String name, ArrayList<NameId> tags) {
 
-        x jsonObject = new x();
-        jsonObject.a("name", name);
-        s jsonArray = new s();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("name", name);
+        JsonArray jsonArray = new JsonArray();
         for (NameId nameId : tags) {
             if (nameId.isSelected()) {
-                jsonArray.a(nameId.getId());
+                jsonArray.add(nameId.getId());
             }
         }
-        jsonObject.a("tags", jsonArray);
+        jsonObject.add("tags", jsonArray);
         return jsonObject;
     }
 
     /**
      * Create body, which uses "tagsIdColl" instead of the edit body's "tags" key.
      */
-    public final x buildFolderRequest(String name, ArrayList<NameId> tags, int parentId) {
+    public final JsonObject buildFolderRequest(String name, ArrayList<NameId> tags, int parentId) {
 
-        x jsonObject = new x();
-        jsonObject.a("name", name);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("name", name);
         // -1 means no parent, so the parentFolderId key is left out rather than sent as -1.
         if (parentId != -1) {
-            jsonObject.a("parentFolderId", parentId);
+            jsonObject.addProperty("parentFolderId", parentId);
         }
-        s jsonArray = new s();
+        JsonArray jsonArray = new JsonArray();
         for (NameId nameId : tags) {
             if (nameId.isSelected()) {
-                jsonArray.a(nameId.getId());
+                jsonArray.add(nameId.getId());
             }
         }
-        jsonObject.a("tagsIdColl", jsonArray);
+        jsonObject.add("tagsIdColl", jsonArray);
         return jsonObject;
     }
 
     @Override
     public void editFolder(int parentFolderId, String name, ArrayList<NameId> tags) {
 
-        getMvpView().onDestroyView();
+        getMvpView().onDestroyView2();
 
         // The id goes in the call itself rather than the body; here parentFolderId is the folder
         // being edited.
-        getCompositeDisposable().add(getDataManager().editFolder(getDataManager().getAccessToken(), parentFolderId, buildTagsRequest(name, tags))
+        getCompositeDisposable().add(getDataManager().updateFolder(getDataManager().getAuthToken(), parentFolderId, buildTagsRequest(name, tags))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<BaseResponseModel>() {
@@ -180,7 +180,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
                         }
                         getMvpView().onStopView();
                         Bundle bundle = new Bundle();
-                        // Bundle keys must match those read in retryApiCall, or the retry sends
+                        // Bundle keys must match those read in onRetry, or the retry sends
                         // default values.
                         bundle.putInt("PARAM_FOLDER_ID", parentFolderId);
                         bundle.putString("PARAM_FOLDER_NAME", name);
@@ -193,9 +193,9 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void editFreeVideosFolder(int parentFolderId, String name, ArrayList<NameId> tags) {
 
-        getMvpView().onDestroyView();
+        getMvpView().onDestroyView2();
 
-        getCompositeDisposable().add(getDataManager().editFreeVideosFolder(getDataManager().getAccessToken(), parentFolderId, buildTagsRequest(name, tags))
+        getCompositeDisposable().add(getDataManager().updateVideoFolder(getDataManager().getAuthToken(), parentFolderId, buildTagsRequest(name, tags))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<BaseResponseModel>() {
@@ -228,11 +228,11 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void editBatchVideosFolder(int parentFolderId, String name, ArrayList<NameId> tags, String batchCode) {
 
-        getMvpView().onDestroyView();
+        getMvpView().onDestroyView2();
 
         // The batch code is passed as a separate argument to the call, not inside the request
         // body.
-        getCompositeDisposable().add(getDataManager().editBatchVideosFolder(getDataManager().getAccessToken(), batchCode, parentFolderId, buildTagsRequest(name, tags))
+        getCompositeDisposable().add(getDataManager().updateResourceFolder(getDataManager().getAuthToken(), batchCode, parentFolderId, buildTagsRequest(name, tags))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<BaseResponseModel>() {
@@ -268,9 +268,9 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void addFreeVideosFolder(String name, ArrayList<NameId> tags, int parentFolderId) {
 
-        getMvpView().onDestroyView();
+        getMvpView().onDestroyView2();
 
-        getCompositeDisposable().add(getDataManager().addFreeVideosFolder(getDataManager().getAccessToken(), buildFolderRequest(name, tags, parentFolderId))
+        getCompositeDisposable().add(getDataManager().createVideoFolder(getDataManager().getAuthToken(), buildFolderRequest(name, tags, parentFolderId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<BaseResponseModel>() {
@@ -307,9 +307,9 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void addBatchVideosFolder(String name, ArrayList<NameId> tags, int parentFolderId, String batchCode) {
 
-        getMvpView().onDestroyView();
+        getMvpView().onDestroyView2();
 
-        getCompositeDisposable().add(getDataManager().addBatchVideosFolder(getDataManager().getAccessToken(), batchCode, buildFolderRequest(name, tags, parentFolderId))
+        getCompositeDisposable().add(getDataManager().createBatchResource(getDataManager().getAuthToken(), batchCode, buildFolderRequest(name, tags, parentFolderId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<BaseResponseModel>() {
@@ -345,7 +345,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
      * must be Parcelable. Unknown tags do nothing.
      */
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
 
         switch (tag) {
             case "Get_Tags_API":

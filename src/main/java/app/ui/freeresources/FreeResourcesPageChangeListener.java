@@ -26,7 +26,7 @@ public class FreeResourcesPageChangeListener implements ViewPager.OnPageChangeLi
     public void onPageSelected(int position) {
         // Assumes every pager fragment is a BaseFragment; any other type throws
         // ClassCastException.
-        BaseFragment fragment = (BaseFragment)FreeResourcesActivity.getPagerAdapter(activity).getFragmentAt(position);
+        BaseFragment fragment = (BaseFragment)FreeResourcesActivity.getPagerAdapter(activity).getFragment(position);
         if (!fragment.isTouchDisabled()) {
             fragment.onPermissionsGranted();
         }

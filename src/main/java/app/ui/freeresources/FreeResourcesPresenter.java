@@ -4,10 +4,12 @@ import android.os.Bundle;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
-import app.main.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -17,7 +19,7 @@ import javax.inject.Inject;
 public class FreeResourcesPresenter<V extends FreeResourcesView> extends BasePresenter<V> implements FreeResourcesMvpPresenter<V> {
 
     @Inject
-    public FreeResourcesPresenter(AppComponent appComponent, SchedulerProvider schedulerProvider, j.c.b.a_2 compositeDisposable) {
+    public FreeResourcesPresenter(AppComponent appComponent, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(appComponent, schedulerProvider, compositeDisposable);
     }
 
@@ -26,7 +28,7 @@ public class FreeResourcesPresenter<V extends FreeResourcesView> extends BasePre
         getMvpView().showLoading();
         // Runs on the io scheduler and delivers on ui; the subscription goes into the composite
         // disposable.
-        getCompositeDisposable().b(getDataManager().getTags(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getTags(getDataManager().getAuthToken(),
                 AppConstants.YesNo.YES.getValue(),null).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(response -> {
                     // Results that arrive after the view detaches are dropped, so the loader is
@@ -44,7 +46,7 @@ public class FreeResourcesPresenter<V extends FreeResourcesView> extends BasePre
     }
 
     @Override
-    public void retry(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // Unknown tags are ignored.
         switch (tag) {
             case "Get_Tags_API":

@@ -1,11 +1,13 @@
 package app.ui.freeresources;
 
 import app.data.repository.AppComponent;
-import app.main.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -21,13 +23,13 @@ public final class FreeResourcesPresenterFactory<V extends FreeResourcesView>
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<j.c.b.a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public FreeResourcesPresenterFactory(
       MembersInjector<FreeResourcesPresenter<V>> membersInjector,
       Provider<AppComponent> appComponentProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.appComponentProvider = appComponentProvider;
     this.schedulerProvider = schedulerProvider;
@@ -54,7 +56,7 @@ public final class FreeResourcesPresenterFactory<V extends FreeResourcesView>
       MembersInjector<FreeResourcesPresenter<V>> membersInjector,
       Provider<AppComponent> appComponentProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new FreeResourcesPresenterFactory<V>(
         membersInjector, appComponentProvider, schedulerProvider, compositeDisposableProvider);
   }

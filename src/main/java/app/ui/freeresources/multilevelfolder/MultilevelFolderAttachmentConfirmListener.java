@@ -1,7 +1,7 @@
 package app.ui.freeresources.multilevelfolder;
 
 import app.payment.dialog.ConfirmDialog;
-import app.main.core.ui.common.components.listeners.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
@@ -24,11 +24,11 @@ public class MultilevelFolderAttachmentConfirmListener implements ConfirmDialogL
     public void onConfirm() {
         // The folder id defaults to 0 when PARAM_ID is missing.
         activity.presenter.deleteAttachment(activity.getIntent().getIntExtra("PARAM_ID", 0), attachment);
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 
     @Override
     public void onCancel() {
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.freeresources.multilevelfolder;
 
-import app.main.core.ui.common.components.listeners.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 import co.valmera.app.data.model.freeresources.FolderModel;
 import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
@@ -32,11 +32,11 @@ public class MultilevelFolderConfirmListener implements ConfirmDialogListener {
             activity.presenter.updateFolderVisibility(folder.getId(), false);
         }
         // The dialog is dismissed whether or not the update succeeds.
-        MultilevelFolderDetailsActivity.getConfirmDialog(activity).dismissDialog();
+        MultilevelFolderDetailsActivity.getConfirmDialog(activity).dismiss();
     }
 
     @Override
     public void onCancel() {
-        MultilevelFolderDetailsActivity.getConfirmDialog(activity).dismissDialog();
+        MultilevelFolderDetailsActivity.getConfirmDialog(activity).dismiss();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.freeresources.multilevelfolder;
 
 import app.payment.dialog.ConfirmDialog;
-import app.main.core.ui.common.components.listeners.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 import co.valmera.app.data.model.resources.ResourceItem;
 import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
@@ -27,11 +27,11 @@ public class MultilevelFolderResourceConfirmListener implements ConfirmDialogLis
         activity.presenter.deleteResource(resource.getId(),
                 MultilevelFolderDetailsActivity.getBatch(activity), activity.getIntent()
                         .getIntExtra("PARAM_ID", 0));
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 
     @Override
     public void onCancel() {
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 }

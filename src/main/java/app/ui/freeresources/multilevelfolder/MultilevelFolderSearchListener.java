@@ -37,7 +37,7 @@ public class MultilevelFolderSearchListener implements SearchView.OnQueryTextLis
                     MultilevelFolderDetailsActivity.getBatchResourceAdapter(activity).filter((String) null);
                 }
             } else if (MultilevelFolderDetailsActivity.getResourceAdapter(activity) != null) {
-                MultilevelFolderDetailsActivity.getResourceAdapter(activity).applyFilter((String) null);
+                MultilevelFolderDetailsActivity.getResourceAdapter(activity).filter((String) null);
             }
         } else {
             if (MultilevelFolderDetailsActivity.getFolderAdapter(activity) != null) {
@@ -48,7 +48,7 @@ public class MultilevelFolderSearchListener implements SearchView.OnQueryTextLis
                     MultilevelFolderDetailsActivity.getBatchResourceAdapter(activity).filter(newText);
                 }
             } else if (MultilevelFolderDetailsActivity.getResourceAdapter(activity) != null) {
-                MultilevelFolderDetailsActivity.getResourceAdapter(activity).applyFilter(newText);
+                MultilevelFolderDetailsActivity.getResourceAdapter(activity).filter(newText);
             }
         }
         // Returns true to mark the change as handled.

@@ -1,6 +1,6 @@
 package app.ui.freeresources.multilevelfolder;
 
-import app.main.core.ui.common.components.listeners.UploadCallback;
+import app.common.listener.UploadCallback;
 
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;

@@ -1,7 +1,7 @@
 package app.ui.freeresources.multilevelfolder;
 
 import app.payment.dialog.ConfirmDialog;
-import app.main.core.ui.common.components.listeners.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 import co.valmera.app.data.model.resources.ResourceItem;
 import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
@@ -25,16 +25,15 @@ public class MultilevelFolderVisibilityListener implements ConfirmDialogListener
 
     @Override
     public void onConfirm() {
-        // Sends the opposite of the current state; the resource id is also passed in the folderId
-        // slot.
+        // Sends the opposite of the current state, for the resource in the folder shown.
         activity.presenter.updateResourceVisibility(resource.getId(),
                 !isVisible, MultilevelFolderDetailsActivity.getBatch(activity),
-                resource.getId());
-        dialog.dismissDialog();
+                activity.getIntent().getIntExtra("PARAM_ID", 0));
+        dialog.dismiss();
     }
 
     @Override
     public void onCancel() {
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 }

@@ -1,7 +1,29 @@
 package co.valmera.app.data.model.freeresources;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A page of study-material folders.
  */
 public class GetFoldersModel {
+
+    private FoldersData data;
+
+    public FoldersData getFoldersData() {
+        return data;
+    }
+
+    public static class FoldersData {
+
+        private ArrayList<FolderModel> folders;
+        private int totalCount;
+
+        public ArrayList<FolderModel> getFoldersList() {
+            return folders;
+        }
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+    }
 }

@@ -1,7 +1,24 @@
 package co.valmera.app.data.model.freeresources;
 
+import co.valmera.app.data.model.base.NameId;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The tag the backend has just made.
  */
 public class NewAddedTagModel {
+
+    private Tag data;
+
+    public Tag getTag() {
+        return data;
+    }
+
+    public static class Tag {
+
+        private NameId tag;
+
+        public NameId getNameId() {
+            return tag;
+        }
+    }
 }

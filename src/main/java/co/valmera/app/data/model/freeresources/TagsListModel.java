@@ -1,7 +1,26 @@
 package co.valmera.app.data.model.freeresources;
 
+import co.valmera.app.data.model.base.NameId;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The tags study material is filed under.
  */
 public class TagsListModel {
+
+    private TagsList data;
+
+    public TagsList getTagsList() {
+        return data;
+    }
+
+    public static class TagsList {
+
+        private ArrayList<NameId> tags;
+
+        public ArrayList<NameId> getList() {
+            return tags;
+        }
+    }
 }

@@ -1,0 +1,94 @@
+package app.deeplink2;
+
+import android.util.Base64;
+import android.webkit.MimeTypeMap;
+
+import co.valmera.app.data.model.notices.history.Attachment;
+
+import app.common.listener.UploadCallback;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Uploads one file to the media upload service (unsigned, with an upload preset) and hands the
+ * callback, on the main thread, the attachment the service made of it: its url, public_id and
+ * format. The service's address is the setting valmera.upload.url.
+ */
+public class FileUploader {
+
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+
+    private final File file;
+    private final String uploadPreset;
+    private UploadCallback callback;
+
+    public FileUploader(File file, String uploadPreset) {
+        this.file = file;
+        this.uploadPreset = uploadPreset;
+    }
+
+    public void setCallback(UploadCallback callback) {
+        this.callback = callback;
+    }
+
+    public void upload() {
+        Single.fromCallable(this::send)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onUploadSuccess,
+                        throwable -> callback.onUploadError(throwable instanceof Exception ? (Exception) throwable : new Exception(throwable)));
+    }
+
+    private Attachment send() throws IOException {
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        JsonObject body = new JsonObject();
+        body.addProperty("file", "data:" + (mimeType != null ? mimeType : "application/octet-stream") + ";base64,"
+                + Base64.encodeToString(readAll(file), Base64.NO_WRAP));
+        body.addProperty("upload_preset", uploadPreset);
+        Request request = new Request.Builder()
+                .url(System.getProperty("valmera.upload.url", "https://api.cloudinary.com/v1_1/YOUR_CLOUD_NAME/auto/upload"))
+                .post(RequestBody.create(JSON, body.toString()))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("Upload failed: " + response.code());
+            }
+            Attachment attachment = new Gson().fromJson(response.body().string(), Attachment.class);
+            attachment.setFileName(file.getName());
+            attachment.setLocalPath(file.getAbsolutePath());
+            return attachment;
+        }
+    }
+
+    private static byte[] readAll(File file) throws IOException {
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] bytes = new byte[(int) file.length()];
+            int read = 0;
+            while (read < bytes.length) {
+                int count = in.read(bytes, read, bytes.length - read);
+                if (count < 0) {
+                    break;
+                }
+                read += count;
+            }
+            return bytes;
+        }
+    }
+}
