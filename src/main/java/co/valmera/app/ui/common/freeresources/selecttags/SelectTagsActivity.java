@@ -65,7 +65,8 @@ public class SelectTagsActivity extends BaseActivity implements AddTagMvpView {
                 selectedTags.add(tag);
             }
         }
-        adapter = new SelectMultiItemAdapter(this, new ArrayList<>(tags), new TagSelectionListener(this));
+        adapter = new SelectMultiItemAdapter(this, new ArrayList<>(tags));
+        adapter.setSelectionListener(new TagSelectionListener(this));
         rv_tags.setLayoutManager(new LinearLayoutManager(this));
         rv_tags.setAdapter(adapter);
     }
@@ -89,10 +90,9 @@ public class SelectTagsActivity extends BaseActivity implements AddTagMvpView {
      */
     @Override
     public void onTagAdded(NameId nameId) {
-        nameId.setIsSelected(true);
         tags.add(nameId);
-        selectedTags.add(nameId);
-        adapter.addItem(nameId);
+        SelectMultiItemAdapter.getItems(adapter).add(nameId);
+        adapter.toggleItem(nameId);
     }
 
     @Override

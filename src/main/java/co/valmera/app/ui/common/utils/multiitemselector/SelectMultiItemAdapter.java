@@ -4,25 +4,25 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.Selectable;
 
 import java.util.ArrayList;
 
 /**
- * A list of items the user selects several of: a tap selects or deselects a row and tells the
- * selection listener.
+ * A list of items the user picks several of: a tap picks or unpicks a row and tells the selection
+ * listener.
  */
 public class SelectMultiItemAdapter extends RecyclerView.Adapter<SelectMultiItemAdapter.SelectItemViewHolder> {
 
     /**
-     * Hears the rows selected and deselected.
+     * Hears items being picked and unpicked.
      */
     public interface SelectionListener {
-
         void onItemAdded(Selectable selectable);
 
         void onItemRemoved(Selectable selectable);
@@ -32,39 +32,35 @@ public class SelectMultiItemAdapter extends RecyclerView.Adapter<SelectMultiItem
 
     private final Context context;
     private final ArrayList<Selectable> items;
-    private final SelectionListener selectionListener;
+    private SelectionListener selectionListener;
 
-    public SelectMultiItemAdapter(Context context, ArrayList<Selectable> items, SelectionListener selectionListener) {
+    public SelectMultiItemAdapter(Context context, ArrayList<Selectable> items) {
         this.context = context;
         this.items = items;
+    }
+
+    public void setSelectionListener(SelectionListener selectionListener) {
         this.selectionListener = selectionListener;
     }
 
-    public void addItem(Selectable item) {
-        items.add(item);
-        notifyItemInserted(items.size() - 1);
-    }
-
-    @Override
-    public SelectItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SelectItemViewHolder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_multiple_choice, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(SelectItemViewHolder holder, int position) {
-        Selectable item = items.get(position);
-        holder.tv_item_name.setText(item.getItemName());
-        holder.tv_item_name.setChecked(item.isSelected());
-        holder.itemView.setOnClickListener(view -> {
-            item.setIsSelected(!item.isSelected());
+    /**
+     * Picks the item, or unpicks it when it is picked.
+     */
+    public void toggleItem(Selectable item) {
+        item.setIsSelected(!item.isSelected());
+        if (selectionListener != null) {
             selectionListener.onItemChanged(item, item.isSelected());
             if (item.isSelected()) {
                 selectionListener.onItemAdded(item);
             } else {
                 selectionListener.onItemRemoved(item);
             }
-            notifyItemChanged(holder.getAdapterPosition());
-        });
+        }
+        notifyDataSetChanged();
+    }
+
+    public static ArrayList<Selectable> getItems(SelectMultiItemAdapter adapter) {
+        return adapter.items;
     }
 
     @Override
@@ -72,13 +68,29 @@ public class SelectMultiItemAdapter extends RecyclerView.Adapter<SelectMultiItem
         return items.size();
     }
 
-    public static class SelectItemViewHolder extends RecyclerView.ViewHolder {
+    @Override
+    public SelectItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SelectItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_single, parent, false));
+    }
 
-        public final CheckedTextView tv_item_name;
+    @Override
+    public void onBindViewHolder(SelectItemViewHolder holder, int position) {
+        Selectable item = items.get(position);
+        holder.tv_name.setText(item.getItemName());
+        holder.rl_selected.setBackgroundResource(item.isSelected() ? R.color.colorAccent : R.color.textDisabled);
+        holder.ll_select_item_top.setOnClickListener(view -> toggleItem(item));
+    }
+
+    public static class SelectItemViewHolder extends RecyclerView.ViewHolder {
+        public final View ll_select_item_top;
+        public final TextView tv_name;
+        public final View rl_selected;
 
         public SelectItemViewHolder(View itemView) {
             super(itemView);
-            tv_item_name = (CheckedTextView) itemView;
+            ll_select_item_top = itemView.findViewById(R.id.ll_select_item_top);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            rl_selected = itemView.findViewById(R.id.rl_selected);
         }
     }
 }

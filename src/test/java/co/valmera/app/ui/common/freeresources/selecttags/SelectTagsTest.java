@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SelectTagsTest extends FreeResourcesTestBase {
 
-    private static final int ROW_TEXT = android.R.id.text1;
+    private static final int ROW_TEXT = R.id.tv_name;
 
     private static void createTag(SelectTagsActivity tags, String name) {
         click(tags.findViewById(R.id.tv_create_tag));
