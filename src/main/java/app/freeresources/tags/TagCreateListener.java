@@ -5,7 +5,7 @@ import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
 import app.payment.listeners.AddStudyMaterialListener;
 
 /**
- * Handles the create-tag dialog; both outcomes clear the search so the full tag list shows again.
+ * Handles the create-tag dialog; both outcomes clear its text and close it.
  */
 public class TagCreateListener implements AddStudyMaterialListener {
     public final SelectTagsActivity activity;
@@ -22,7 +22,7 @@ public class TagCreateListener implements AddStudyMaterialListener {
 
     @Override
     public void onAdd(String string) {
-        // The tag is sent to the presenter before the search is cleared and reset.
+        // The tag is sent to the presenter before the dialog is cleared and closed.
         activity.presenter.addTag(string);
         SelectTagsActivity.getSearchHelper(activity).setInputText("");
         SelectTagsActivity.getSearchHelper(activity).reset();
