@@ -8,13 +8,15 @@ import java.util.Iterator;
 
 /**
  * The account area's endpoints of the backend stand-in: sign-up, demo bookings (leads), user
- * settings and devices, profile and bank account, grading, SMS recharge; and the attachment
- * store the app uploads its files to (valmera.upload.url), which serves them again under /files/.
+ * settings and devices, profile and bank account, grading, SMS recharge; and the stand-in for the
+ * media upload service the app uploads its files to (valmera.upload.url): unsigned uploads with a
+ * known preset, kept in "files" and served again under /files/.
  * Their first records are in backend-data-account.json.
  */
 final class AccountRoutes {
 
     private static final String[] GRADES = {"A", "B", "C", "D", "E", "F"};
+    private static final String UPLOAD_PRESET = "n4hek8ug";
 
     private AccountRoutes() {
     }
@@ -22,7 +24,7 @@ final class AccountRoutes {
     static void add(BackendServer backend) {
         backend.load("/backend-data-account.json");
         JsonObject data = backend.data();
-        System.setProperty("valmera.upload.url", backend.url() + "v2/uploads");
+        System.setProperty("valmera.upload.url", backend.url() + "v1_1/YOUR_CLOUD_NAME/auto/upload");
         // files of the data are named by their path on this server
         for (JsonElement option : data.getAsJsonArray("drawerOptions")) {
             JsonObject deeplink = option.getAsJsonObject().getAsJsonObject("deeplink");
@@ -138,16 +140,27 @@ final class AccountRoutes {
             return BackendServer.message("SMS recharged");
         });
 
-        backend.route("POST", "/v2/uploads", false, (body, path, query, user) -> {
-            JsonObject files = data.getAsJsonObject("files");
-            String name;
-            synchronized (data) {
-                name = (files.size() + 1) + "-" + text(body, "fileName");
-                files.addProperty(name, text(body, "file"));
+        // the media upload service: unsigned uploads with the app's preset, a data URI each
+        backend.route("POST", "/v1_1/[^/]+/auto/upload", false, (body, path, query, user) -> {
+            if (!UPLOAD_PRESET.equals(text(body, "upload_preset"))) {
+                throw new BackendServer.HttpError(400, "Upload preset not found");
             }
+            String file = text(body, "file");
+            int semicolon = file.indexOf(';');
+            int comma = file.indexOf(',');
+            if (!file.startsWith("data:") || semicolon < 0 || comma < semicolon) {
+                throw new BackendServer.HttpError(400, "Invalid file");
+            }
+            String mimeType = file.substring(5, semicolon);
+            JsonObject files = data.getAsJsonObject("files");
             JsonObject attachment = new JsonObject();
-            attachment.addProperty("url", backend.url() + "files/" + name);
-            attachment.addProperty("fileName", text(body, "fileName"));
+            synchronized (data) {
+                attachment.addProperty("public_id", "upload_" + (files.size() + 1));
+                attachment.addProperty("format", mimeType.substring(mimeType.indexOf('/') + 1));
+                String name = attachment.get("public_id").getAsString() + "." + attachment.get("format").getAsString();
+                files.addProperty(name, file.substring(comma + 1));
+                attachment.addProperty("url", backend.url() + "files/" + name);
+            }
             return attachment;
         });
 

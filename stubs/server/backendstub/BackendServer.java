@@ -216,6 +216,7 @@ public final class BackendServer {
         // each area's endpoints, one line an area: XxxRoutes.add(this);
         AccountRoutes.add(this);
         SurveyRoutes.add(this);
+        StudyMaterialRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

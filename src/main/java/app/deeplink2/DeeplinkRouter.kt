@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.ui.common.freeresources.FreeResourcesActivity
+import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity
 import co.valmera.app.ui.common.fullscreen.FullScreenActivity
 import co.valmera.app.ui.common.profile.EditProfileActivity
 import co.valmera.app.ui.common.settings.SettingsActivity
@@ -47,6 +49,8 @@ object DeeplinkRouter {
             "FULL_SCREEN_IMAGE" -> return Intent(context, FullScreenActivity::class.java)
                 .putExtra(FullScreenActivity.PARAM_IMAGE_URL, deeplink.paramOne)
                 .putExtra(FullScreenActivity.PARAM_DEEPLINK, deeplink.paramTwo)
+            "STUDY_MATERIAL" -> FreeResourcesActivity::class.java
+            "RESOURCE_FOLDERS" -> MultilevelFolderDetailsActivity::class.java
             else -> return null
         }
         return Intent(context, screen)

@@ -3,6 +3,7 @@ package app.deeplink2;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Base64;
+import android.webkit.MimeTypeMap;
 
 import co.valmera.app.data.model.notices.history.Attachment;
 
@@ -11,7 +12,7 @@ import app.payment.callback.UploadCallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,18 +30,21 @@ import okio.BufferedSource;
 import okio.Okio;
 
 /**
- * Uploads a file to the attachment store (the setting valmera.upload.url) with an upload preset,
- * and tells the callback the address it is served at.
+ * Uploads one file to the media upload service (unsigned, with an upload preset) and hands the
+ * callback, on the main thread, the attachment the service made of it: its url, public_id and
+ * format. The service's address is the setting valmera.upload.url.
  */
 public class FileUploader {
 
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+
     private final File file;
-    private final String preset;
+    private final String uploadPreset;
     private UploadCallback callback;
 
-    public FileUploader(File file, String preset) {
+    public FileUploader(File file, String uploadPreset) {
         this.file = file;
-        this.preset = preset;
+        this.uploadPreset = uploadPreset;
     }
 
     /**
@@ -63,31 +67,36 @@ public class FileUploader {
     }
 
     public void upload() {
-        Observable.fromCallable(this::send)
+        Single.fromCallable(this::send)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(attachment -> callback.onUploadSuccess(attachment),
-                        error -> callback.onUploadError(error instanceof Exception ? (Exception) error : new IOException(error)));
+                .subscribe(callback::onUploadSuccess,
+                        throwable -> callback.onUploadError(throwable instanceof Exception ? (Exception) throwable : new Exception(throwable)));
     }
 
     private Attachment send() throws IOException {
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         byte[] bytes;
         try (BufferedSource source = Okio.buffer(Okio.source(file))) {
             bytes = source.readByteArray();
         }
         JsonObject body = new JsonObject();
-        body.addProperty("fileName", file.getName());
-        body.addProperty("preset", preset);
-        body.addProperty("file", Base64.encodeToString(bytes, Base64.NO_WRAP));
+        body.addProperty("file", "data:" + (mimeType != null ? mimeType : "application/octet-stream") + ";base64,"
+                + Base64.encodeToString(bytes, Base64.NO_WRAP));
+        body.addProperty("upload_preset", uploadPreset);
         Request request = new Request.Builder()
-                .url(System.getProperty("valmera.upload.url", "https://upload.service.example/upload"))
-                .post(RequestBody.create(MediaType.get("application/json"), body.toString()))
+                .url(System.getProperty("valmera.upload.url", "https://api.cloudinary.com/v1_1/YOUR_CLOUD_NAME/auto/upload"))
+                .post(RequestBody.create(JSON, body.toString()))
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
-                throw new IOException("Upload failed: HTTP " + response.code());
+                throw new IOException("Upload failed: " + response.code());
             }
-            return new Gson().fromJson(response.body().string(), Attachment.class);
+            Attachment attachment = new Gson().fromJson(response.body().string(), Attachment.class);
+            attachment.setFileName(file.getName());
+            attachment.setLocalPath(file.getAbsolutePath());
+            return attachment;
         }
     }
 }

@@ -7,6 +7,12 @@ import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 import co.valmera.app.ui.common.settings.SettingsActivity;
 import co.valmera.app.ui.common.signup.SignupActivity;
 import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
+import co.valmera.app.ui.common.freeresources.FreeResourcesActivity;
+import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
+import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
+import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
@@ -53,4 +59,16 @@ public interface ActivityComponent {
     void inject(ReferEarnActivity activity);
 
     void inject(SMSurveyActivity activity);
+
+    void inject(FreeResourcesActivity activity);
+
+    void inject(StudyMaterialFragment fragment);
+
+    void inject(SelectTagsActivity activity);
+
+    void inject(FolderDetailActivity activity);
+
+    void inject(NewFolderActivity activity);
+
+    void inject(MultilevelFolderDetailsActivity activity);
 }

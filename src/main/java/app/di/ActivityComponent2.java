@@ -8,6 +8,12 @@ import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 import co.valmera.app.ui.common.settings.SettingsActivity;
 import co.valmera.app.ui.common.signup.SignupActivity;
 import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
+import co.valmera.app.ui.common.freeresources.FreeResourcesActivity;
+import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
+import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
+import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
@@ -35,12 +41,23 @@ import app.grading.settings.CustomGradingActivityMembersInjector;
 import app.grading.settings.CustomGradingPresenterFactory;
 import app.grading.settings.GradingPresenterContract;
 import app.grading.settings.GradingView;
+import app.folderdetail.mvp.FolderDetailActivity_MembersInjector;
+import app.folderdetail.mvp.FolderDetailMvpView;
+import app.folderdetail.mvp.FolderDetailPresenter_Factory;
+import app.freeresources.studymaterial.StudyMaterialMembersInjector;
+import app.freeresources.studymaterial.StudyMaterialMvpView;
+import app.freeresources.studymaterial.StudyMaterialPresenterFactory;
+import app.freeresources.tags.AddTagMvpView;
+import app.freeresources.tags.AddTagPresenterFactory;
+import app.freeresources.tags.SelectTagsMembersInjector;
 import app.home.presenter.HomeActivityMembersInjector;
 import app.home.presenter.HomeMvpView;
 import app.home.presenter.HomePresenterFactory;
 import app.home.presenter.HomeView;
 import app.injection.checkuser.CheckUserActivityInjector;
 import app.injection.checkuser.CheckUserPresenterFactory;
+import app.newfolder.mvp.NewFolderActivity_MembersInjector;
+import app.newfolder.mvp.NewFolderPresenter;
 import app.otp.OtpActivityMembersInjector;
 import app.otp.OtpPresenter;
 import app.otp.OtpPresenterImplFactory;
@@ -72,6 +89,11 @@ import app.splash.utm.di.UtmUpdateServiceInjector;
 import app.splash.utm.di.UtmUpdateView;
 import app.ui.referearn.di.ReferEarnActivityMembersInjector;
 import app.survey.di.SurveyActivityInjector;
+import app.ui.freeresources.FreeResourcesActivityMembersInjector;
+import app.ui.freeresources.FreeResourcesPresenterFactory;
+import app.ui.freeresources.FreeResourcesView;
+import app.ui.freeresources.multilevelfolder.MultilevelFolderDetailsMembersInjector;
+import app.ui.freeresources.multilevelfolder.MultilevelFolderPresenterImpl;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -103,6 +125,12 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<SmsRechargeActivity> smsRechargeActivityInjector;
     private final MembersInjector<ReferEarnActivity> referEarnActivityInjector;
     private final MembersInjector<SMSurveyActivity> surveyActivityInjector;
+    private final MembersInjector<FreeResourcesActivity> freeResourcesActivityInjector;
+    private final MembersInjector<StudyMaterialFragment> studyMaterialFragmentInjector;
+    private final MembersInjector<SelectTagsActivity> selectTagsActivityInjector;
+    private final MembersInjector<FolderDetailActivity> folderDetailActivityInjector;
+    private final MembersInjector<NewFolderActivity> newFolderActivityInjector;
+    private final MembersInjector<MultilevelFolderDetailsActivity> multilevelFolderDetailsActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -149,6 +177,19 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.referEarnActivityInjector = ReferEarnActivityMembersInjector.create(referEarnPresenterProvider);
         this.surveyActivityInjector = SurveyActivityInjector.create(PresenterFactory.<MvpView>create(
                 dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.freeResourcesActivityInjector = FreeResourcesActivityMembersInjector.create(FreeResourcesPresenterFactory.<FreeResourcesView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.studyMaterialFragmentInjector = StudyMaterialMembersInjector.create(StudyMaterialPresenterFactory.<StudyMaterialMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.selectTagsActivityInjector = SelectTagsMembersInjector.create(AddTagPresenterFactory.<AddTagMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.folderDetailActivityInjector = FolderDetailActivity_MembersInjector.create(FolderDetailPresenter_Factory.<FolderDetailMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        // the tree holds no factory for these two presenters
+        this.newFolderActivityInjector = NewFolderActivity_MembersInjector.create(() ->
+                new NewFolderPresenter<>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+        this.multilevelFolderDetailsActivityInjector = MultilevelFolderDetailsMembersInjector.create(() ->
+                new MultilevelFolderPresenterImpl<>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 
     public static Builder builder() {
@@ -233,6 +274,36 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(SMSurveyActivity activity) {
         surveyActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(FreeResourcesActivity activity) {
+        freeResourcesActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StudyMaterialFragment fragment) {
+        studyMaterialFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SelectTagsActivity activity) {
+        selectTagsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(FolderDetailActivity activity) {
+        folderDetailActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(NewFolderActivity activity) {
+        newFolderActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(MultilevelFolderDetailsActivity activity) {
+        multilevelFolderDetailsActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

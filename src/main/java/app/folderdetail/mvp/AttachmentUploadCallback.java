@@ -3,7 +3,7 @@ package app.folderdetail.mvp;
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
 
-import app.common.listener.UploadCallback;
+import app.payment.callback.UploadCallback;
 
 /**
  * Second half of adding an attachment: the file upload has finished and the folder must now be
@@ -26,7 +26,7 @@ public class AttachmentUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onUploadFailure(Exception e) {
+    public void onUploadError(Exception e) {
         // Failure ends the flow here, so the folder is never updated and no retry is queued.
         activity.hideUploadProgress();
         activity.showMessage("Error uploading attachments !!\nTry again..");

@@ -2,10 +2,10 @@ package app.freeresources.tags;
 
 import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
 
-import app.client.core.ui.common.payment.listeners.AddStudyMaterialListener;
+import app.payment.listeners.AddStudyMaterialListener;
 
 /**
- * Handles the create-tag dialog; both outcomes clear the search so the full tag list shows again.
+ * Handles the create-tag dialog; both outcomes clear its text and close it.
  */
 public class TagCreateListener implements AddStudyMaterialListener {
     public final SelectTagsActivity activity;
@@ -16,15 +16,15 @@ public class TagCreateListener implements AddStudyMaterialListener {
 
     @Override
     public void onCancel(String string) {
-        SelectTagsActivity.getSearchHelper(activity).search("");
+        SelectTagsActivity.getSearchHelper(activity).setInputText("");
         SelectTagsActivity.getSearchHelper(activity).reset();
     }
 
     @Override
     public void onAdd(String string) {
-        // The tag is sent to the presenter before the search is cleared and reset.
+        // The tag is sent to the presenter before the dialog is cleared and closed.
         activity.presenter.addTag(string);
-        SelectTagsActivity.getSearchHelper(activity).search("");
+        SelectTagsActivity.getSearchHelper(activity).setInputText("");
         SelectTagsActivity.getSearchHelper(activity).reset();
     }
 }
