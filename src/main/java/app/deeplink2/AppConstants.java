@@ -2,6 +2,9 @@ package app.deeplink2;
 
 import android.content.Context;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
 import java.util.HashMap;
 
 /**
@@ -57,6 +60,47 @@ public final class AppConstants {
 
         public int getValue() {
             return value;
+        }
+    }
+
+    /**
+     * What a co-owner of a batch may do; the batch lists filter by it.
+     */
+    public enum Permission {
+        CAN_MANAGE_STUDENTS("canManageStudents");
+
+        private final String value;
+
+        Permission(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * A tutor whose enquiries a caretaker looks after: the tutor's id, name (value) and whether
+     * the caretaker may change them.
+     */
+    public static class TutorOption implements Serializable {
+
+        private int tutorId;
+        @SerializedName("name")
+        private String value;
+        private boolean isEditable;
+
+        public int getTutorId() {
+            return tutorId;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public boolean isEditable() {
+            return isEditable;
         }
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
+import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
 
 /**
@@ -34,6 +35,7 @@ object DeeplinkRouter {
                 AppConstants.UserRole.PARENT.value -> ParentHomeActivity::class.java
                 else -> HomeActivity::class.java
             }
+            "ENQUIRIES" -> EnquiriesActivity::class.java
             else -> return null
         }
         return Intent(context, screen)

@@ -2,6 +2,10 @@ package app.deeplink2;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
 
 import co.nedstark.icsa.R;
 
@@ -22,5 +26,12 @@ public final class ErrorLogger {
         dialog.setCancelable(false);
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * The drawable of a resource id, or null for 0 (no icon).
+     */
+    public static Drawable getDrawable(int resId, Context context) {
+        return resId != 0 ? ContextCompat.getDrawable(context, resId) : null;
     }
 }

@@ -1,5 +1,6 @@
 package app.deeplink2;
 
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,5 +25,12 @@ public final class ImageLoader {
                 child.setEnabled(enabled);
             }
         }
+    }
+
+    /**
+     * Density-independent pixels in pixels of this screen.
+     */
+    public static int dpToPx(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

@@ -7,6 +7,12 @@ import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.enquiry.create.AddEnquiryActivity;
+import co.valmera.app.ui.tutor.enquiry.create.AssignLeadActivity;
+import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
+import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
+import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
+import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
 
 /**
  * Injects the screens (and services) with their presenters.
@@ -26,4 +32,16 @@ public interface ActivityComponent {
     void inject(StudentHomeActivity activity);
 
     void inject(ParentHomeActivity activity);
+
+    void inject(EnquiriesActivity activity);
+
+    void inject(EnquiryFilterActivity activity);
+
+    void inject(EnquiryDetailsActivity activity);
+
+    void inject(AddEnquiryActivity activity);
+
+    void inject(AssignLeadActivity activity);
+
+    void inject(EnquiryDetailsFragment fragment);
 }

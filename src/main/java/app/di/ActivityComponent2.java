@@ -7,6 +7,12 @@ import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.enquiry.create.AddEnquiryActivity;
+import co.valmera.app.ui.tutor.enquiry.create.AssignLeadActivity;
+import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
+import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
+import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
+import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
@@ -32,6 +38,24 @@ import app.splash.utm.di.UtmUpdatePresenterFactory;
 import app.splash.utm.di.UtmUpdateServiceInjector;
 import app.splash.utm.di.UtmUpdateView;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
+import app.enquiry.details.mvp.EnquiryDetailsActivity_MembersInjector;
+import app.enquiry.details.mvp.EnquiryDetailsMvpPresenter;
+import app.enquiry.details.mvp.EnquiryDetailsMvpView;
+import app.enquiry.details.mvp.EnquiryDetailsPresenter_Factory;
+import app.tutor.enquiry.create.AddEnquiryActivityMembersInjector;
+import app.tutor.enquiry.create.AssignLeadActivityMembersInjector;
+import app.tutor.enquiry.create.AssignLeadMvpView;
+import app.tutor.enquiry.create.EnquiryCreateContract;
+import app.tutor.enquiry.create.EnquiryCreatePresenter_Factory;
+import app.tutor.enquiry.list.helpers.EnquiriesActivity_MembersInjector;
+import app.tutor.enquiry.list.helpers.EnquiriesPresenter;
+import app.tutor.enquiry.list.helpers.EnquiriesPresenter_Factory;
+import app.tutor.enquiry.list.helpers.EnquiriesView;
+import enquiry.enterdetails.listeners.EnquiryDetailsFragment_MembersInjector;
+import enquiry.filter.EnquiryFilterActivity_MembersInjector;
+import enquiry.filter.EnquiryFilterPresenter;
+import enquiry.filter.EnquiryFilterPresenterImpl_Factory;
+import enquiry.filter.EnquiryListView;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -53,6 +77,12 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<HomeActivity> homeActivityInjector;
     private final MembersInjector<StudentHomeActivity> studentHomeActivityInjector;
     private final MembersInjector<ParentHomeActivity> parentHomeActivityInjector;
+    private final MembersInjector<EnquiriesActivity> enquiriesActivityInjector;
+    private final MembersInjector<EnquiryFilterActivity> enquiryFilterActivityInjector;
+    private final MembersInjector<EnquiryDetailsActivity> enquiryDetailsActivityInjector;
+    private final MembersInjector<AddEnquiryActivity> addEnquiryActivityInjector;
+    private final MembersInjector<AssignLeadActivity> assignLeadActivityInjector;
+    private final MembersInjector<EnquiryDetailsFragment> enquiryDetailsFragmentInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -75,6 +105,20 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.homeActivityInjector = HomeActivityMembersInjector.create(homePresenterProvider);
         this.studentHomeActivityInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
         this.parentHomeActivityInjector = ParentHomeActivityInjector.create(homePresenterProvider);
+        Provider<EnquiriesPresenter<EnquiriesView>> enquiriesPresenterProvider = EnquiriesPresenter_Factory.<EnquiriesView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.enquiriesActivityInjector = EnquiriesActivity_MembersInjector.create(enquiriesPresenterProvider);
+        Provider<EnquiryFilterPresenter<EnquiryListView>> enquiryFilterPresenterProvider = EnquiryFilterPresenterImpl_Factory.<EnquiryListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.enquiryFilterActivityInjector = EnquiryFilterActivity_MembersInjector.create(enquiryFilterPresenterProvider);
+        Provider<EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView>> enquiryDetailsPresenterProvider = EnquiryDetailsPresenter_Factory.<EnquiryDetailsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.enquiryDetailsActivityInjector = EnquiryDetailsActivity_MembersInjector.create(enquiryDetailsPresenterProvider);
+        this.enquiryDetailsFragmentInjector = EnquiryDetailsFragment_MembersInjector.create(enquiryDetailsPresenterProvider);
+        Provider<EnquiryCreateContract<AssignLeadMvpView>> enquiryCreatePresenterProvider = EnquiryCreatePresenter_Factory.<AssignLeadMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.addEnquiryActivityInjector = AddEnquiryActivityMembersInjector.create(enquiryCreatePresenterProvider);
+        this.assignLeadActivityInjector = AssignLeadActivityMembersInjector.create(enquiryCreatePresenterProvider);
     }
 
     public static Builder builder() {
@@ -114,6 +158,36 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ParentHomeActivity activity) {
         parentHomeActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EnquiriesActivity activity) {
+        enquiriesActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EnquiryFilterActivity activity) {
+        enquiryFilterActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EnquiryDetailsActivity activity) {
+        enquiryDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddEnquiryActivity activity) {
+        addEnquiryActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AssignLeadActivity activity) {
+        assignLeadActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EnquiryDetailsFragment fragment) {
+        enquiryDetailsFragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {

@@ -1016,7 +1016,7 @@ public interface AppApiService {
 
 
     @GET("v2/enquiries")
-    Observable<EnquiryListModel> getEnquiries(@Header("x-access-token") String token, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("sort") String sort, @Query("search") String search, @Query("followUpType") String followUpType, @Query("status") String status, @Query("tutorId") Integer tutorId, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("source") String source, @Query("activitystatus") String activitystatus, @Query("assignedLead ") String assignedLead, @Query("subject") String subject);
+    Observable<EnquiryListModel> getEnquiries(@Header("x-access-token") String token, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("sort") String sort, @Query("search") String search, @Query("followUpType") String followUpType, @Query("status") String status, @Query("tutorId") Integer tutorId, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("source") String source, @Query("activitystatus") String activitystatus, @Query("assignedLead") String assignedLead, @Query("subject") String subject);
 
     /**
      * Lead creation sends no access token.

@@ -311,4 +311,9 @@ public interface AppPreferences {
   boolean isSubscriberDataSynced();
 
   String getSubscriberData();
+
+  /**
+   * The position of the tutor whose enquiries the caretaker looks at.
+   */
+  void setSelectedTutorPosition(int position);
 }

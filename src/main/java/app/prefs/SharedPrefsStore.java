@@ -766,4 +766,9 @@ public class SharedPrefsStore implements AppPreferences {
     public String getSubscriberData() {
         return prefs.getString("PREF_KEY_SUBSCRIBER_DATA", "");
     }
+
+    @Override
+    public void setSelectedTutorPosition(int position) {
+        prefs.edit().putInt("PREF_KEY_SELECTED_TUTOR_POSITION", position).apply();
+    }
 }

@@ -1,15 +1,18 @@
 package enquiry.filter;
 
+import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.enquiry.GetTutorResponse;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 
-import app.shared.core.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -34,7 +37,7 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
     @Override
     public void loadEnquiries() {
         ((EnquiryListView) getMvpView()).onDestroyView2();
-        getCompositeDisposable().add(getDataManager().getEnquiryList(getDataManager().getAccessToken()).observeOn(getSchedulerProvider().io()).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(getDataManager().getEnquirySources(getDataManager().getAuthToken()).observeOn(getSchedulerProvider().io()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
                     // The view may have detached while the request was running, so results are
                     // dropped in that case.
@@ -56,7 +59,7 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
 
     @Override
     public void loadAssignedEnquiries() {
-        getCompositeDisposable().add(getDataManager().getAssignedList(getDataManager().getAccessToken()).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(getDataManager().getTutor(getDataManager().getAuthToken()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
                     if (!isViewAttached()) return;
                     ((EnquiryListView) getMvpView()).onStopView();
@@ -74,7 +77,7 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
 
     @Override
     public void loadRemarks() {
-        getCompositeDisposable().add(getDataManager().getRemarkList(getDataManager().getAccessToken()).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(getDataManager().getEnquirySubjects(getDataManager().getAuthToken()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
                     if (!isViewAttached()) return;
                     ((EnquiryListView) getMvpView()).onStopView();
@@ -96,6 +99,7 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
     @Override
     public void loadAll() {
         ((EnquiryListView) getMvpView()).onDestroyView2();
+        currentStep = 0;
         // concat subscribes to each source only after the previous one completes. Responses
         // therefore arrive as enquiries, then remarks, then assigned. An error in any source ends
         // the stream, so later sources are never fetched.
@@ -106,22 +110,21 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
                 .subscribe(getTutorResponse -> {
                     if (!isViewAttached()) return;
                     ((EnquiryListView) getMvpView()).onStopView();
-                    // Both data and its list must be non-null before a response is routed to a
-                    // list.
-                    if (getTutorResponse.getData() != null && getTutorResponse.getData().getList() != null) {
-                        // currentStep maps the arrival order onto lists. For example, the second
-                        // non-empty response (step 1) goes to showRemarks.
-                        if (currentStep == 0) {
-                            currentStep++;
-                            ((EnquiryListView) getMvpView()).showEnquiries(getTutorResponse.getData().getList());
-                        } else if (currentStep == 1) {
-                            currentStep++;
-                            ((EnquiryListView) getMvpView()).showRemarks(getTutorResponse.getData().getList());
-                        } else if (currentStep == 2) {
-                            ((EnquiryListView) getMvpView()).showAssigned(getTutorResponse.getData().getList());
-                        }
-                    } else {
-                        ((EnquiryListView) getMvpView()).showAllEmpty();
+                    // A response without data or list shows its own section empty.
+                    ArrayList<NameId> list = getTutorResponse.getData() != null ? getTutorResponse.getData().getList() : null;
+                    // currentStep maps the arrival order onto lists. For example, the second
+                    // response (step 1) goes to showRemarks.
+                    if (currentStep == 0) {
+                        currentStep++;
+                        if (list != null) ((EnquiryListView) getMvpView()).showEnquiries(list);
+                        else ((EnquiryListView) getMvpView()).showEnquiriesEmpty();
+                    } else if (currentStep == 1) {
+                        currentStep++;
+                        if (list != null) ((EnquiryListView) getMvpView()).showRemarks(list);
+                        else ((EnquiryListView) getMvpView()).showRemarksEmpty();
+                    } else if (currentStep == 2) {
+                        if (list != null) ((EnquiryListView) getMvpView()).showAssigned(list);
+                        else ((EnquiryListView) getMvpView()).showAssignedEmpty();
                     }
                 }, throwable -> {
                     // One failure clears everything to the all-empty state.
@@ -136,13 +139,13 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
      * to.
      */
     public final Observable<GetTutorResponse> enquiriesObservable(){
-        return getDataManager().getEnquiryList(getDataManager().getAccessToken());
+        return getDataManager().getEnquirySources(getDataManager().getAuthToken());
     }
 
     public final Observable<GetTutorResponse> remarksObservable(){
-        return getDataManager().getRemarkList(getDataManager().getAccessToken());
+        return getDataManager().getEnquirySubjects(getDataManager().getAuthToken());
     }
     public final Observable<GetTutorResponse> assignedObservable(){
-        return getDataManager().getAssignedList(getDataManager().getAccessToken());
+        return getDataManager().getTutor(getDataManager().getAuthToken());
     }
 }

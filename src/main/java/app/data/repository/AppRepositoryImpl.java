@@ -381,6 +381,11 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
+    public void setSelectedTutorPosition(int position) {
+        prefs.setSelectedTutorPosition(position);
+    }
+
+    @Override
     public String getLanguage() {
         return prefs.getLanguage();
     }

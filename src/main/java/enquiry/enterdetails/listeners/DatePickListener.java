@@ -2,7 +2,7 @@ package enquiry.enterdetails.listeners;
 
 import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
 
-import app.payment.listeners.DatePickedListener;
+import app.payment.datepicker.DatePickedListener;
 
 import java.util.Calendar;
 
@@ -16,7 +16,7 @@ public class DatePickListener implements DatePickedListener {
         this.fragment=fragment;
     }
     @Override
-    public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+    public void onDatePicked(int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear goes straight into Calendar.MONTH, which is zero-based, so 0 means January.
         EnquiryDetailsFragment.getEnquiryCalendar(fragment).set(Calendar.YEAR,year);
         EnquiryDetailsFragment.getEnquiryCalendar(fragment).set(Calendar.MONTH,monthOfYear);

@@ -6,18 +6,18 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.tutor.createevent.di.CreateEventMvpPresenter;
-import app.tutor.createevent.di.CreateEventMvpView;
+import app.enquiry.details.mvp.EnquiryDetailsMvpPresenter;
+import app.enquiry.details.mvp.EnquiryDetailsMvpView;
 
 /**
  * Dagger members injector that sets the fragment's presenter field from the provider.
  */
 public final class EnquiryDetailsFragment_MembersInjector
         implements MembersInjector<EnquiryDetailsFragment> {
-    public final Provider<CreateEventMvpPresenter<CreateEventMvpView>> presenterProvider;
+    public final Provider<EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView>> presenterProvider;
 
     public EnquiryDetailsFragment_MembersInjector(
-            Provider<CreateEventMvpPresenter<CreateEventMvpView>> presenterProvider) {
+            Provider<EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -25,7 +25,7 @@ public final class EnquiryDetailsFragment_MembersInjector
      * Static factory that wraps the provider in a new injector.
      */
     public static MembersInjector<EnquiryDetailsFragment> create(
-            Provider<CreateEventMvpPresenter<CreateEventMvpView>> presenterProvider) {
+            Provider<EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView>> presenterProvider) {
         return new EnquiryDetailsFragment_MembersInjector(presenterProvider);
     }
 

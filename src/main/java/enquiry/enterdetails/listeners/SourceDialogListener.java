@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
 
+import app.payment.dialog.AddStudyMaterialListener;
 import app.payment.dialog.SourcePresenter;
-import app.payment.listeners.AddStudyMaterialListener;
 
 /**
  * Handles the custom-source dialog. Input is accepted only when it is non-empty.
@@ -19,7 +19,7 @@ public class SourceDialogListener implements AddStudyMaterialListener {
         this.presenter = presenter;
     }
     @Override
-    public void onSourceEntered(String s) {
+    public void onSubmit(String s) {
         // TextUtils.isEmpty is true for both null and "", so either one shows the error and the
         // dialog stays open.
         if(TextUtils.isEmpty(s)){
@@ -34,7 +34,7 @@ public class SourceDialogListener implements AddStudyMaterialListener {
     }
 
     @Override
-    public void onSourceDismissed(String s) {
+    public void onCancel(String s) {
         // The dismissed text is ignored, so tv_select_source keeps its earlier value.
         this.presenter.dismissDialog();
     }

@@ -3,7 +3,7 @@ package enquiry.enterdetails.listeners;
 import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
 
 import app.deeplink2.DateUtils;
-import app.payment.listeners.TimePickedListener;
+import app.payment.picker.TimePickedListener;
 
 import java.util.Calendar;
 
@@ -18,10 +18,10 @@ public class TimePickListener implements TimePickedListener {
         this.fragment = fragment;
     }
     @Override
-    public void onTimeSet(int hourOfDay, int minute) {
+    public void onTimePicked(int hourOfDay, int minute) {
         // Checks before the calendar is changed, so a rejected time leaves the earlier hour and
         // minute in place.
-        if(fragment.presenter.isBeforeCurrentTime(EnquiryDetailsFragment.getEnquiryCalendar(fragment), hourOfDay, minute)){
+        if(fragment.presenter.isTimeInPast(EnquiryDetailsFragment.getEnquiryCalendar(fragment), hourOfDay, minute)){
             fragment.showError("Enquiry time should be after current time !!");
             // ask for the time again
             EnquiryDetailsFragment.showTimePicker(fragment);

@@ -2,8 +2,8 @@ package app.enquiry.details.mvp;
 
 import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
 
-import app.mobile.core.ui.common.dialog.callback.ConfirmDialogListener;
 import app.payment.dialog.ConfirmDialog;
+import app.payment.dialog.ConfirmDialogListener;
 
 // Class to handle delete confirmation dialog and trigger deletion API
 public class EnquiryDeleteDialogListener implements ConfirmDialogListener {
@@ -20,8 +20,8 @@ public class EnquiryDeleteDialogListener implements ConfirmDialogListener {
     dialogController.dismiss();
     activity.presenter.deleteEnquiry(
         EnquiryDetailsActivity.getEnquiry(activity).getId(),
-        (activity.presenter.getSelectedTutorId() == activity.presenter.getCaretakerTutorId()) ?
-            -1 : activity.presenter.getSelectedTutorId()
+        (EnquiryDetailsActivity.getCurrentTutor(activity).getTutorId() == activity.presenter.getCaretakerTutorId()) ?
+            -1 : EnquiryDetailsActivity.getCurrentTutor(activity).getTutorId()
     );
   }
 

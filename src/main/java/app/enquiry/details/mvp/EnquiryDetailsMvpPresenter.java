@@ -47,4 +47,9 @@ public interface EnquiryDetailsMvpPresenter<V extends EnquiryDetailsMvpView> ext
    * Returns -1 for any role other than tutor, matching the "no caretaker" value.
    */
   int getCaretakerTutorId();
+
+  /**
+   * Whether the tutor has the premium plan (turning an enquirer into a student needs it).
+   */
+  boolean isPremium();
 }

@@ -13,7 +13,7 @@ import app.data.repository.AppComponent;
 import app.deeplink2.ApiEnums;
 import app.deeplink2.AppConstants;
 import app.deeplink2.DateUtils;
-import app.mobile.core.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -46,8 +46,8 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
     getCompositeDisposable().add(getDataManager()
         .getTutorBatchList(getDataManager().getAuthToken(), AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(), ApiEnums.BatchFilter.OFFLINE.getValue())
-        .subscribeOn(getSchedulerProvider().ioScheduler())
-        .observeOn(getSchedulerProvider().uiScheduler())
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {
           // The view may have detached while the request was in flight.
           if (!isViewAttached()) return;
@@ -77,8 +77,8 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
     getCompositeDisposable().add(getDataManager()
         .getEnquiryActivities(getDataManager().getAuthToken(), enquiryId, caretakerId)
-        .subscribeOn(getSchedulerProvider().ioScheduler())
-        .observeOn(getSchedulerProvider().uiScheduler())
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {
           if (!isViewAttached()) return;
           getMvpView().onStopView();
@@ -87,7 +87,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
           if (!isViewAttached()) return;
           getMvpView().onStopView();
 
-          // These keys and the tag must match the reads in retryFailedApi, or a retry gets default
+          // These keys and the tag must match the reads in onRetry, or a retry gets default
           // ints (0).
           Bundle bundle = new Bundle();
           bundle.putInt("param_enquiry_id", enquiryId);
@@ -103,8 +103,8 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
     getCompositeDisposable().add(getDataManager()
         .deleteEnquiry(getDataManager().getAuthToken(), enquiryId, caretakerId)
-        .subscribeOn(getSchedulerProvider().ioScheduler())
-        .observeOn(getSchedulerProvider().uiScheduler())
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {
           if (!isViewAttached()) return;
 
@@ -129,7 +129,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
   @Override
   public String formatTime(String timeString, String fromUnitFormat) {
     // Gives a 12-hour clock with a marker, e.g. "14:05" in 24-hour form becomes "02:05 PM".
-    return DateUtils.convertDate(timeString, fromUnitFormat, "hh:mm a");
+    return DateUtils.convertDateFormat(timeString, fromUnitFormat, "hh:mm a");
   }
 
   @Override
@@ -141,7 +141,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
   @Override
   public String formatDisplayDate(String dateString, String fromUnitFormat) {
     // Output looks like "05 Mar 2024".
-    return DateUtils.convertDate(dateString, fromUnitFormat, "dd MMM yyyy");
+    return DateUtils.convertDateFormat(dateString, fromUnitFormat, "dd MMM yyyy");
   }
 
   /**
@@ -157,10 +157,9 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
     // A bare 10-digit number gets "91" in front before formatting, which makes 12 digits.
     if (cleanedMobile.length() == 10) {
-      // the country code is put in front of the number as it was entered
-      cleanedMobile = "91" + mobile;
+      cleanedMobile = "91" + cleanedMobile;
     }
-    cleanedMobile = DateUtils.formatPhoneNumber(cleanedMobile, DateUtils.getCountryCode(getMvpView().getActivityContext()));
+    cleanedMobile = DateUtils.formatMobile(cleanedMobile, DateUtils.getCountryCode(getMvpView().getActivityContext()));
     if (cleanedMobile.length() == 12) {
       return cleanedMobile;
     } else {
@@ -176,10 +175,10 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
   @Override
   public int getCaretakerTutorId() {
-    // Only tutors have a caretaker id, read from getPageCount. Every other role gets -1.
-    int userRole = getDataManager().getTheme();
+    // Only tutors have a caretaker id, their own tutor id. Every other role gets -1.
+    int userRole = getDataManager().getUserType();
     if (userRole == AppConstants.UserRole.TUTOR.getValue()) {
-      return getDataManager().getPageCount();
+      return getDataManager().getTabIndex();
     } else {
       return -1;
     }
@@ -191,8 +190,8 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
     getCompositeDisposable().add(getDataManager()
         .updateEnquiry(getDataManager().getAuthToken(), enquiryId, buildEnquiryStatusJson(status), caretakerId)
-        .subscribeOn(getSchedulerProvider().ioScheduler())
-        .observeOn(getSchedulerProvider().uiScheduler())
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {
           if (!isViewAttached()) return;
           getMvpView().onStopView();
@@ -246,7 +245,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
   }
 
   @Override
-  public void retryFailedApi(Bundle bundle, String requestTag) {
+  public void onRetry(Bundle bundle, String requestTag) {
 
     // Each tag reads back the keys its failing call stored. An unknown tag does nothing.
     switch (requestTag) {
@@ -305,8 +304,8 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
     getCompositeDisposable().add(getDataManager()
         .updateEnquiryActivity(getDataManager().getAuthToken(), enquiryId, activityId, buildStatusJson(status), caretakerId)
-        .subscribeOn(getSchedulerProvider().ioScheduler())
-        .observeOn(getSchedulerProvider().uiScheduler())
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {
           if (!isViewAttached()) return;
 
@@ -334,9 +333,9 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     getMvpView().onDestroyView2();
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
     getCompositeDisposable().add(getDataManager()
-        .addEnquiryActivity(getDataManager().getAuthToken(), enquiryId, buildActivityJson(data), caretakerId)
-        .subscribeOn(getSchedulerProvider().ioScheduler())
-        .observeOn(getSchedulerProvider().uiScheduler())
+        .createEnquiryActivity(getDataManager().getAuthToken(), enquiryId, buildActivityJson(data), caretakerId)
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {
           if (!isViewAttached()) return;
 
@@ -402,8 +401,8 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
     getCompositeDisposable().add(getDataManager()
         .addStudentToMultipleBatches(getDataManager().getAuthToken(), jsonObject)
-        .subscribeOn(getSchedulerProvider().ioScheduler())
-        .observeOn(getSchedulerProvider().uiScheduler())
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {
           if (!isViewAttached()) return;
           getMvpView().onStopView();

@@ -18,8 +18,8 @@ public class EnquiryStatusSelectionHandler implements EnquiryStatusAdapter.OnSta
     activity.presenter.updateEnquiryStatus(
         EnquiryDetailsActivity.getEnquiry(activity).getId(),
         status,
-        (activity.presenter.getSelectedTutorId() == activity.presenter.getCaretakerTutorId()) ?
-            -1 : activity.presenter.getSelectedTutorId()
+        (EnquiryDetailsActivity.getCurrentTutor(activity).getTutorId() == activity.presenter.getCaretakerTutorId()) ?
+            -1 : EnquiryDetailsActivity.getCurrentTutor(activity).getTutorId()
     );
   }
 }

@@ -16,4 +16,9 @@ public interface AssignLeadMvpView extends MvpView {
     void onEnquiriesAssigned();
 
     void showTutors(ArrayList<? extends Selectable> tutors);
+
+    /**
+     * Called after an enquiry is added; these screens have no retry view, so nothing changes.
+     */
+    void showRetry();
 }

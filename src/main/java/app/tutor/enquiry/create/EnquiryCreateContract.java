@@ -4,7 +4,7 @@ import co.valmera.app.data.model.enquiry.Enquiry;
 
 import app.base.MvpPresenter;
 
-import e.g.c.x;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter contract shared by the add-enquiry and assign-lead screens.
@@ -14,10 +14,12 @@ public interface EnquiryCreateContract<V extends AssignLeadMvpView> extends MvpP
 
     void addEnquiry(Enquiry enquiry, int caretakerTutorId);
 
+    void editEnquiry(int enquiryId, Enquiry enquiry, int caretakerTutorId);
+
     /**
      * Returns -1 when the current user is not a tutor.
      */
     int getCaretakerId();
 
-    void assignEnquiries(x jsonObject);
+    void assignEnquiries(JsonObject jsonObject);
 }

@@ -10,12 +10,12 @@ import app.data.repository.AppComponent;
 
 import app.deeplink2.AppConstants;
 
-import app.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.x;
-import e.g.c.y;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -26,14 +26,14 @@ import javax.inject.Inject;
 public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePresenter<V> implements EnquiryCreateContract<V> {
 
     @Inject
-    public EnquiryCreatePresenter(AppComponent appComponent, SchedulerProvider provider, a_2 disposable) {
+    public EnquiryCreatePresenter(AppComponent appComponent, SchedulerProvider provider, CompositeDisposable disposable) {
         super(appComponent, provider, disposable);
     }
 
     @Override
     public void loadTutors() {
         ((AssignLeadMvpView) getMvpView()).onDestroyView2();
-        getDisposables().b(getDataManager().getTutors(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getTutor(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -57,7 +57,7 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
     public void addEnquiry(Enquiry enquiry, int caretakerTutorId) {
         ((AssignLeadMvpView) getMvpView()).onDestroyView2();
         // -1 means no caretaker and is sent as null; any other id is boxed and sent.
-        getDisposables().b(getDataManager().addEnquiry(getDataManager().getAccessToken(), buildEnquiryRequest(enquiry), caretakerTutorId == -1 ? null : caretakerTutorId)
+        getCompositeDisposable().add(getDataManager().createEnquiry(getDataManager().getAuthToken(), buildEnquiryRequest(enquiry), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(jsonObject -> {
@@ -72,7 +72,7 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
                         return;
                     ((AssignLeadMvpView) getMvpView()).onStopView();
                     Bundle bundle = new Bundle();
-                    // The enquiry and the raw caretaker id (including -1) are saved so retryApi
+                    // The enquiry and the raw caretaker id (including -1) are saved so onRetry
                     // can resend the same request.
                     bundle.putParcelable("param_enquiry", enquiry);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID", caretakerTutorId);
@@ -80,19 +80,46 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
                 }));
     }
 
+    /**
+     * Saves the changed fields of an enquiry (PATCH /enquiries/{id}), the same body as an add.
+     */
+    @Override
+    public void editEnquiry(int enquiryId, Enquiry enquiry, int caretakerTutorId) {
+        ((AssignLeadMvpView) getMvpView()).onDestroyView2();
+        getCompositeDisposable().add(getDataManager().updateEnquiryInfo(getDataManager().getAuthToken(), enquiryId, buildEnquiryRequest(enquiry), caretakerTutorId == -1 ? null : caretakerTutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (!isViewAttached())
+                        return;
+                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    ((AssignLeadMvpView) getMvpView()).showMessage("Enquiry Updated successfully !!");
+                    ((AssignLeadMvpView) getMvpView()).onEnquiriesAssigned();
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("param_enquiry_id", enquiryId);
+                    bundle.putParcelable("param_enquiry", enquiry);
+                    bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID", caretakerTutorId);
+                    handleError((RetrofitException) throwable, bundle, "Edit_Enquiry_API");
+                }));
+    }
+
     @Override
     public int getCaretakerId() {
         // Only tutors are their own caretaker; every other role gets the -1 "none" marker.
         if (getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue())
-            return getDataManager().getUserId();
+            return getDataManager().getTabIndex();
         else
             return -1;
     }
 
     @Override
-    public void assignEnquiries(x multiEnquirie) {
+    public void assignEnquiries(JsonObject multiEnquirie) {
         ((AssignLeadMvpView) getMvpView()).onDestroyView2();
-        getDisposables().b(getDataManager().assignMultipleEnquiries(getDataManager().getAccessToken(), multiEnquirie)
+        getCompositeDisposable().add(getDataManager().assignEnquiriesToCaretaker(getDataManager().getAuthToken(), multiEnquirie)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -107,7 +134,7 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
                     ((AssignLeadMvpView) getMvpView()).onStopView();
                     Bundle bundle = new Bundle();
                     // The request is stored as a JSON string because the bundle cannot hold the
-                    // object; retryApi parses it back.
+                    // object; onRetry parses it back.
                     bundle.putString("param_enquiry", multiEnquirie.toString());
                     handleError((RetrofitException) throwable, bundle, "Assign_Multi_Enquiry_API");
                 }));
@@ -117,32 +144,34 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
      * Copies the enquiry fields one to one; the recent follow-up type and time are sent as
      * followUpType and followUpAt.
      */
-    public final x buildEnquiryRequest(Enquiry enquiry) {
-        x object = new x();
-        object.a("name", enquiry.getName());
-        object.a("mobile", enquiry.getMobile());
-        object.a("subject", enquiry.getSubject());
-        object.a("source", enquiry.getSource());
-        object.a("status", enquiry.getStatus());
-        object.a("assignedLead", enquiry.getAssignedLead());
-        object.a("notes", enquiry.getNotes());
-        object.a("followUpType", enquiry.getRecentFollowUpType());
-        object.a("followUpAt", enquiry.getRecentFollowUpTime());
-        object.a("createdAt", enquiry.getCreatedAt());
-        object.a("sendSMS", enquiry.getSendSms());
+    public final JsonObject buildEnquiryRequest(Enquiry enquiry) {
+        JsonObject object = new JsonObject();
+        object.addProperty("name", enquiry.getName());
+        object.addProperty("mobile", enquiry.getMobile());
+        object.addProperty("subject", enquiry.getSubject());
+        object.addProperty("source", enquiry.getSource());
+        object.addProperty("status", enquiry.getStatus());
+        object.addProperty("assignedLead", enquiry.getAssignedLead());
+        object.addProperty("notes", enquiry.getNotes());
+        object.addProperty("followUpType", enquiry.getRecentFollowUpType());
+        object.addProperty("followUpAt", enquiry.getRecentFollowUpTime());
+        object.addProperty("createdAt", enquiry.getCreatedAt());
+        object.addProperty("sendSMS", enquiry.getSendSms());
         return object;
     }
 
     @Override
-    public void retryApi(Bundle response, String tag) {
+    public void onRetry(Bundle response, String tag) {
         if (tag.equals("Add_Enquiry_API")) {
             // The keys must match those written in addEnquiry's error handler.
             addEnquiry((Enquiry) response.getParcelable("param_enquiry"), response.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
+        } else if (tag.equals("Edit_Enquiry_API")) {
+            editEnquiry(response.getInt("param_enquiry_id"), (Enquiry) response.getParcelable("param_enquiry"), response.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
         } else if (tag.equals("Get_Tutors_API")) {
             loadTutors();
         } else if (tag.equals("Assign_Multi_Enquiry_API")) {
             // A missing string falls back to "", which is then handed to the parser.
-            assignEnquiries((x) new y().a(response.getString("param_enquiry", "")));
+            assignEnquiries((JsonObject) JsonParser.parseString(response.getString("param_enquiry", "")));
         }
     }
 }

@@ -100,4 +100,9 @@ public interface EnquiriesPresenter<V extends EnquiriesView> extends MvpPresente
      * Compares against the current time rendered in the same format string.
      */
     boolean isBeforeDate(String date1, String date2);
+
+    /**
+     * Whether the tutor has the premium plan (adding enquiries needs it).
+     */
+    boolean isPremium();
 }

@@ -13,8 +13,8 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.DateUtils;
-import app.core.main.utils.TimeUtils;
-import app.core.main.utils.rx.SchedulerProvider;
+import app.deeplink2.TimeUtils;
+import app.deeplink2.scheduler.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
      * whether to send -1.
      */
     public int getSelectedTutorId() {
-        if (getDataManager().getCurrentUserType() == AppConstants.UserRole.TUTOR.getValue()) {
-            return getDataManager().getCurrentTutorId();
+        if (getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue()) {
+            return getDataManager().getTabIndex();
         }
 
         return -1;
@@ -131,7 +131,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
      */
     public void fetchCaretakerTutors() {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getCaretakerTutors(getDataManager().getAuthToken())
+        getCompositeDisposable().add(getDataManager().getEnquiryCaretakerTutors(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(getTutorsModel -> {
@@ -264,9 +264,9 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
     public void fetchEnquiries(int tutorId) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().getEnquiries(getDataManager().getAuthToken(),
-                pageSize, offset, getSelectedTutorName(), filterQuery,
-                getFollowupFilter(), getStatusFilter(), tutorId == -1 ? null : tutorId, getSearchText(),
-                getSortOrder(),
+                pageSize, offset, getSortOrder(), filterQuery,
+                getFollowupFilter(), getStatusFilter(), tutorId == -1 ? null : tutorId, null,
+                null,
                 buildFilterString(tutors, 1), getDateFilter(),
                 buildFilterString(batches, 2), buildFilterString(courses, 1))
                 .subscribeOn(getSchedulerProvider().io())
@@ -324,7 +324,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
     @Override
     public String formatDate(String inputDate, String inputFormat) {
         // Output looks like "03:15 PM Jan 05, 2024".
-        return DateUtils.changeFormat(inputDate, inputFormat, "hh:mm a MMM dd, yyyy");
+        return DateUtils.convertDateFormat(inputDate, inputFormat, "hh:mm a MMM dd, yyyy");
     }
 
     @Override
@@ -408,7 +408,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
     }
 
     @Override
-    public void handleRetry(Bundle bundle, String from) {
+    public void onRetry(Bundle bundle, String from) {
         // These tags must match the ones passed to handleError in the fetch methods.
         if (from.equals("Get_Enquiries_API")) {
             // The id comes back from the bundle built in fetchEnquiries' error path.
@@ -421,6 +421,6 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
     @Override
     public boolean isPremium() {
         // Only a status value of exactly 1 counts as premium.
-        return getDataManager().getPremiumStatus() == 1;
+        return getDataManager().getLoginAttempts() == 1;
     }
 }

@@ -1,12 +1,12 @@
 package app.tutor.enquiry.list.helpers;
 
 import app.data.repository.AppComponent;
-import app.core.main.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;

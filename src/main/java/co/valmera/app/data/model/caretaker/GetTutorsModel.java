@@ -1,7 +1,17 @@
 package co.valmera.app.data.model.caretaker;
 
+import app.deeplink2.AppConstants;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The tutors whose records a caretaker looks after, the caretaker first.
  */
 public class GetTutorsModel {
+
+    private ArrayList<AppConstants.TutorOption> data;
+
+    public ArrayList<AppConstants.TutorOption> getData() {
+        return data;
+    }
 }

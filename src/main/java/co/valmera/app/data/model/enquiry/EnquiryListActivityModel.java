@@ -1,7 +1,15 @@
 package co.valmera.app.data.model.enquiry;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * An enquiry's calls and demos still to be done (GET v2/enquiries/{id}/activities).
  */
 public class EnquiryListActivityModel {
+
+    private ArrayList<EnquiryActivity> data;
+
+    public ArrayList<EnquiryActivity> getData() {
+        return data;
+    }
 }

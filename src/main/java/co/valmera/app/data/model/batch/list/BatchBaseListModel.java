@@ -1,7 +1,17 @@
 package co.valmera.app.data.model.batch.list;
 
+import co.valmera.app.data.model.base.BatchBaseModel;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A tutor's batches (GET tutors/batches).
  */
 public class BatchBaseListModel {
+
+    private ArrayList<BatchBaseModel> data;
+
+    public ArrayList<BatchBaseModel> getData() {
+        return data;
+    }
 }

@@ -1,0 +1,64 @@
+package app.deeplink2;
+
+import android.content.Context;
+
+import co.nedstark.icsa.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Date and text helpers shared by the screens.
+ */
+public final class DateUtils {
+
+    private DateUtils() {
+    }
+
+    public static String formatDate(Date date, String format) {
+        return new SimpleDateFormat(format, Locale.ENGLISH).format(date);
+    }
+
+    /**
+     * The date that text in the given format stands for, or null when it does not parse.
+     */
+    public static Date parseDate(String date, String format) {
+        if (date == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Writes a date given in one format in another; "" when it does not parse.
+     */
+    public static String convertDateFormat(String date, String fromFormat, String toFormat) {
+        Date parsed = parseDate(date, fromFormat);
+        return parsed != null ? formatDate(parsed, toFormat) : "";
+    }
+
+    /**
+     * The calling code of the country the app serves, e.g. "91".
+     */
+    public static String getCountryCode(Context context) {
+        return context.getString(R.string.default_country_code);
+    }
+
+    /**
+     * A mobile number as digits only, with the country code in front of a bare local number:
+     * "98765 43210" becomes "919876543210" for country code "91".
+     */
+    public static String formatMobile(String mobile, String countryCode) {
+        String digits = mobile.replaceAll("[^0-9]", "");
+        if (digits.length() == 10 && countryCode != null) {
+            digits = countryCode + digits;
+        }
+        return digits;
+    }
+}
