@@ -173,6 +173,7 @@ public class EnquiryDetailsActivity extends BaseActivity implements EnquiryDetai
 
     public void onEditStatusClicked() {
         RecyclerView list = new RecyclerView(this);
+        list.setId(R.id.rv_statuses);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new EnquiryStatusAdapter(statuses, new EnquiryStatusSelectionHandler(this)));
         statusDialog = new AlertDialog.Builder(this)

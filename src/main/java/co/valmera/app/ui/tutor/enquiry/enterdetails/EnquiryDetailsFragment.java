@@ -105,6 +105,8 @@ public class EnquiryDetailsFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         enquiry = requireArguments().getParcelable("param_enquiry");
+        // follow-ups are planned to the minute
+        enquiryCalendar.set(Calendar.SECOND, 0);
         statuses = EnquiryStatus.getStatuses(requireContext());
         followups = EnquiryFollowup.getFollowups(requireContext());
         sources = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.enquiry_sources)));
@@ -115,6 +117,7 @@ public class EnquiryDetailsFragment extends BaseFragment {
             et_notes.setText(enquiry.getNotes());
             cb_send_sms.setChecked(enquiry.getSendSms());
             tv_assign_lead.setText(enquiry.getAssignedLeadName());
+            tv_select_source.setText(enquiry.getSource());
             if (enquiry.getSource() != null && !sources.contains(enquiry.getSource())) {
                 sources.add(sources.size() - 1, enquiry.getSource());
             }
