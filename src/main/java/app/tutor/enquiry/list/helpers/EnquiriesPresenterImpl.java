@@ -127,7 +127,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
     }
 
     /**
-     * Errors are tagged with "API_GET_CARETAKER_TUTORS" so handleRetry can repeat this exact call.
+     * Errors are tagged with "API_GET_CARETAKER_TUTORS" so onRetry can repeat this exact call.
      */
     public void fetchCaretakerTutors() {
         getMvpView().showLoading();
@@ -293,7 +293,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
                     setLoading(false);
                     getMvpView().hideLoading();
                     Bundle b = new Bundle();
-                    // The tutor id is stored so handleRetry can repeat the call with the same
+                    // The tutor id is stored so onRetry can repeat the call with the same
                     // argument.
                     b.putInt("ENQUIRY_CARETAKER_TUTOR_ID", tutorId);
                     // Same cast assumption as in fetchCaretakerTutors.
