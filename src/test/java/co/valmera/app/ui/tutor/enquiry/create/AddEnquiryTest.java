@@ -61,7 +61,7 @@ public class AddEnquiryTest extends EnquiryTestBase {
         shift(form.spinner_status, 1);
         shift(form.spinner_follow_up, 1);
         click(form.tv_select_date);
-        pickDateTime(2031, 2, 4, 11, 0);
+        pickDateTime(2098, 2, 4, 11, 0);
         click(form.tv_assign_lead);
         chooseItem(1);
         click(form.btn_done);
@@ -71,7 +71,7 @@ public class AddEnquiryTest extends EnquiryTestBase {
         assertEquals("9811100009", added.get("mobile").getAsString());
         assertEquals("interested", added.get("status").getAsString());
         assertEquals(12, added.get("assignedLead").getAsInt());
-        assertEquals("2031-03-04 11:00:00", added.get("recentFollowUpTime").getAsString());
+        assertEquals("2098-03-04 11:00:00", added.get("recentFollowUpTime").getAsString());
         assertEquals("Newspaper", record("enquirySources", 4).get("name").getAsString());
         assertEquals("call", record("enquiryActivities", 3).get("type").getAsString());
         assertTrue(add.isFinishing());

@@ -46,7 +46,7 @@ public class EnquiryDetailsTest extends EnquiryTestBase {
         EnquiryDetailsActivity details = openKiran();
         assertEquals("Kiran Mehta", details.tv_name.getText().toString());
         assertEquals("Open", details.tv_status.getText().toString());
-        assertEquals("Add a call, 10 Jan 2030 10:00 AM", activityRow(details, 0));
+        assertEquals("Add a call, 10 Jan 2099 10:00 AM", activityRow(details, 0));
 
         click(details.tv_status);
         click(row(((RecyclerView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.rv_statuses)), 1));
@@ -54,9 +54,9 @@ public class EnquiryDetailsTest extends EnquiryTestBase {
         assertEquals("interested", record("enquiries", 1).get("status").getAsString());
 
         click(details.tv_add_demo);
-        pickDateTime(2031, 1, 3, 17, 30);
-        assertEquals("2031-02-03 17:30:00", record("enquiryActivities", 3).get("time").getAsString());
-        assertEquals("Add a demo, 03 Feb 2031 05:30 PM", activityRow(details, 1));
+        pickDateTime(2099, 1, 3, 17, 30);
+        assertEquals("2099-02-03 17:30:00", record("enquiryActivities", 3).get("time").getAsString());
+        assertEquals("Add a demo, 03 Feb 2099 05:30 PM", activityRow(details, 1));
 
         click(row(details.rv_activities, 0).findViewById(R.id.tv_mark_done));
         assertEquals("done", record("enquiryActivities", 1).get("status").getAsString());
