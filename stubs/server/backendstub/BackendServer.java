@@ -217,6 +217,7 @@ public final class BackendServer {
         AccountRoutes.add(this);
         SurveyRoutes.add(this);
         StudyMaterialRoutes.add(this);
+        EnquiryRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

@@ -11,6 +11,7 @@ import co.valmera.app.ui.common.profile.EditProfileActivity
 import co.valmera.app.ui.common.settings.SettingsActivity
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
+import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
 import co.valmera.app.ui.tutor.referearn.ReferEarnActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
@@ -51,6 +52,7 @@ object DeeplinkRouter {
                 .putExtra(FullScreenActivity.PARAM_DEEPLINK, deeplink.paramTwo)
             "STUDY_MATERIAL" -> FreeResourcesActivity::class.java
             "RESOURCE_FOLDERS" -> MultilevelFolderDetailsActivity::class.java
+            "ENQUIRIES" -> EnquiriesActivity::class.java
             else -> return null
         }
         return Intent(context, screen)

@@ -2,8 +2,12 @@ package app.deeplink2;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+
+import androidx.core.content.ContextCompat;
 
 import co.nedstark.icsa.R;
 
@@ -31,5 +35,12 @@ public final class ErrorLogger {
      */
     public static void openUrl(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * The drawable of a resource id, or null for 0 (no icon).
+     */
+    public static Drawable getDrawable(int resId, Context context) {
+        return resId != 0 ? ContextCompat.getDrawable(context, resId) : null;
     }
 }

@@ -1,5 +1,6 @@
 package app.deeplink2;
 
+import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
@@ -64,5 +65,12 @@ public final class ImageLoader {
         } catch (IOException e) {
             Log.w("ImageLoader", uri.toString(), e);
         }
+    }
+
+    /**
+     * Density-independent pixels in pixels of this screen.
+     */
+    public static int dpToPx(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

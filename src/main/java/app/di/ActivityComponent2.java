@@ -23,6 +23,12 @@ import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 import co.valmera.app.ui.tutor.referearn.ReferEarnActivity;
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity;
+import co.valmera.app.ui.tutor.enquiry.create.AddEnquiryActivity;
+import co.valmera.app.ui.tutor.enquiry.create.AssignLeadActivity;
+import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
+import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
+import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
+import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
 
 import app.base.MvpPresenter;
 import app.base.MvpView;
@@ -95,6 +101,24 @@ import app.ui.freeresources.FreeResourcesView;
 import app.ui.freeresources.multilevelfolder.MultilevelFolderDetailsMembersInjector;
 import app.ui.freeresources.multilevelfolder.MultilevelFolderPresenterImpl;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
+import app.enquiry.details.mvp.EnquiryDetailsActivity_MembersInjector;
+import app.enquiry.details.mvp.EnquiryDetailsMvpPresenter;
+import app.enquiry.details.mvp.EnquiryDetailsMvpView;
+import app.enquiry.details.mvp.EnquiryDetailsPresenter_Factory;
+import app.tutor.enquiry.create.AddEnquiryActivityMembersInjector;
+import app.tutor.enquiry.create.AssignLeadActivityMembersInjector;
+import app.tutor.enquiry.create.AssignLeadMvpView;
+import app.tutor.enquiry.create.EnquiryCreateContract;
+import app.tutor.enquiry.create.EnquiryCreatePresenter_Factory;
+import app.tutor.enquiry.list.helpers.EnquiriesActivity_MembersInjector;
+import app.tutor.enquiry.list.helpers.EnquiriesPresenter;
+import app.tutor.enquiry.list.helpers.EnquiriesPresenter_Factory;
+import app.tutor.enquiry.list.helpers.EnquiriesView;
+import enquiry.enterdetails.listeners.EnquiryDetailsFragment_MembersInjector;
+import enquiry.filter.EnquiryFilterActivity_MembersInjector;
+import enquiry.filter.EnquiryFilterPresenter;
+import enquiry.filter.EnquiryFilterPresenterImpl_Factory;
+import enquiry.filter.EnquiryListView;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -131,6 +155,12 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<FolderDetailActivity> folderDetailActivityInjector;
     private final MembersInjector<NewFolderActivity> newFolderActivityInjector;
     private final MembersInjector<MultilevelFolderDetailsActivity> multilevelFolderDetailsActivityInjector;
+    private final MembersInjector<EnquiriesActivity> enquiriesActivityInjector;
+    private final MembersInjector<EnquiryFilterActivity> enquiryFilterActivityInjector;
+    private final MembersInjector<EnquiryDetailsActivity> enquiryDetailsActivityInjector;
+    private final MembersInjector<AddEnquiryActivity> addEnquiryActivityInjector;
+    private final MembersInjector<AssignLeadActivity> assignLeadActivityInjector;
+    private final MembersInjector<EnquiryDetailsFragment> enquiryDetailsFragmentInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -190,6 +220,20 @@ public final class ActivityComponent2 implements ActivityComponent {
                 new NewFolderPresenter<>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
         this.multilevelFolderDetailsActivityInjector = MultilevelFolderDetailsMembersInjector.create(() ->
                 new MultilevelFolderPresenterImpl<>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+        Provider<EnquiriesPresenter<EnquiriesView>> enquiriesPresenterProvider = EnquiriesPresenter_Factory.<EnquiriesView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.enquiriesActivityInjector = EnquiriesActivity_MembersInjector.create(enquiriesPresenterProvider);
+        Provider<EnquiryFilterPresenter<EnquiryListView>> enquiryFilterPresenterProvider = EnquiryFilterPresenterImpl_Factory.<EnquiryListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.enquiryFilterActivityInjector = EnquiryFilterActivity_MembersInjector.create(enquiryFilterPresenterProvider);
+        Provider<EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView>> enquiryDetailsPresenterProvider = EnquiryDetailsPresenter_Factory.<EnquiryDetailsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.enquiryDetailsActivityInjector = EnquiryDetailsActivity_MembersInjector.create(enquiryDetailsPresenterProvider);
+        this.enquiryDetailsFragmentInjector = EnquiryDetailsFragment_MembersInjector.create(enquiryDetailsPresenterProvider);
+        Provider<EnquiryCreateContract<AssignLeadMvpView>> enquiryCreatePresenterProvider = EnquiryCreatePresenter_Factory.<AssignLeadMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.addEnquiryActivityInjector = AddEnquiryActivityMembersInjector.create(enquiryCreatePresenterProvider);
+        this.assignLeadActivityInjector = AssignLeadActivityMembersInjector.create(enquiryCreatePresenterProvider);
     }
 
     public static Builder builder() {
@@ -304,6 +348,36 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(MultilevelFolderDetailsActivity activity) {
         multilevelFolderDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EnquiriesActivity activity) {
+        enquiriesActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EnquiryFilterActivity activity) {
+        enquiryFilterActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EnquiryDetailsActivity activity) {
+        enquiryDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddEnquiryActivity activity) {
+        addEnquiryActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AssignLeadActivity activity) {
+        assignLeadActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EnquiryDetailsFragment fragment) {
+        enquiryDetailsFragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {

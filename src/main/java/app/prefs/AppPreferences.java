@@ -322,4 +322,9 @@ public interface AppPreferences {
   String getAccountNumber();
 
   String getIfscCode();
+
+  /**
+   * The position of the tutor whose enquiries the caretaker looks at.
+   */
+  void setSelectedTutorPosition(int position);
 }

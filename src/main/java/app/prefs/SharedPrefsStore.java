@@ -786,4 +786,9 @@ public class SharedPrefsStore implements AppPreferences {
     public String getIfscCode() {
         return prefs.getString("PREF_KEY_BANK_IFSC_CODE", null);
     }
+
+    @Override
+    public void setSelectedTutorPosition(int position) {
+        prefs.edit().putInt("PREF_KEY_SELECTED_TUTOR_POSITION", position).apply();
+    }
 }

@@ -11,7 +11,8 @@ import app.payment.listeners.AddStudyMaterialListener;
 
 /**
  * Asks for one line of text (a title, a hint, cancel and add buttons) and hands it to its
- * listener.
+ * listener. The listener decides whether the text will do: the dialog stays open until it calls
+ * reset().
  */
 public class SourcePresenter extends DialogFragment {
 
@@ -42,12 +43,18 @@ public class SourcePresenter extends DialogFragment {
         et_input = new EditText(requireContext());
         et_input.setHint(args.getString("param_hint"));
         et_input.setText(inputText);
-        return new AlertDialog.Builder(requireContext())
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(args.getString("param_title"))
                 .setView(et_input)
-                .setNegativeButton(args.getString("param_cancel"), (dialog, which) -> listener.onCancel(et_input.getText().toString()))
-                .setPositiveButton(args.getString("param_add"), (dialog, which) -> listener.onAdd(et_input.getText().toString().trim()))
+                .setNegativeButton(args.getString("param_cancel"), null)
+                .setPositiveButton(args.getString("param_add"), null)
                 .create();
+        // the buttons report to the listener instead of closing the dialog themselves
+        dialog.setOnShowListener(shown -> {
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> listener.onCancel(et_input.getText().toString()));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> listener.onAdd(et_input.getText().toString().trim()));
+        });
+        return dialog;
     }
 
     public void setInputText(String text) {

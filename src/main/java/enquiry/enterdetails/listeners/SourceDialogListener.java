@@ -19,7 +19,7 @@ public class SourceDialogListener implements AddStudyMaterialListener {
         this.presenter = presenter;
     }
     @Override
-    public void onSourceEntered(String s) {
+    public void onAdd(String s) {
         // TextUtils.isEmpty is true for both null and "", so either one shows the error and the
         // dialog stays open.
         if(TextUtils.isEmpty(s)){
@@ -29,13 +29,13 @@ public class SourceDialogListener implements AddStudyMaterialListener {
             // focus.
             fragment.hideKeyboard();
             this.fragment.tv_select_source.setText(s);
-            this.presenter.dismissDialog();
+            this.presenter.reset();
         }
     }
 
     @Override
-    public void onSourceDismissed(String s) {
+    public void onCancel(String s) {
         // The dismissed text is ignored, so tv_select_source keeps its earlier value.
-        this.presenter.dismissDialog();
+        this.presenter.reset();
     }
 }
