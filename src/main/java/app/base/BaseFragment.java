@@ -42,6 +42,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public ViewGroup parentView;
     public ProgressDialog progressDialog;
     public boolean touchDisabled;
+    public boolean dataLoaded;
 
     public void setActivityState(String value, boolean flag) {
         BaseActivity baseActivity = this.activity;
@@ -317,5 +318,15 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     public interface Callback {
+    }
+
+    /**
+     * The tab is shown and may load its data (the homes' page listeners call it).
+     */
+    public void onPermissionsGranted() {
+    }
+
+    public void setDataLoaded(boolean dataLoaded) {
+        this.dataLoaded = dataLoaded;
     }
 }

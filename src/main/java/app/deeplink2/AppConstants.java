@@ -66,4 +66,63 @@ public final class AppConstants {
     public static void logEvent(Context context, String eventName) {
         AnalyticsClientProvider.getInstance().get(context).sendEvent(eventName, new HashMap<>());
     }
+
+    /**
+     * What the item picker of a new batch picks or adds.
+     */
+    public enum ItemType {
+        Course, Subject
+    }
+
+    /**
+     * The students of a batch by their status in it.
+     */
+    public enum BatchStatus {
+        CURRENT("current");
+
+        private final String value;
+
+        BatchStatus(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * Where a help video shows.
+     */
+    public enum HelpVideoType {
+        HOME_BOTTOM("HOME_BOTTOM"), HOME_CENTER("HOME_CENTER");
+
+        private final String value;
+
+        HelpVideoType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * The weekdays, numbered by their ordinal as the backend numbers a batch's days.
+     */
+    public enum WeekDay {
+        SUNDAY("Sunday"), MONDAY("Monday"), TUESDAY("Tuesday"), WEDNESDAY("Wednesday"), THURSDAY("Thursday"),
+        FRIDAY("Friday"), SATURDAY("Saturday");
+
+        private final String dayString;
+
+        WeekDay(String dayString) {
+            this.dayString = dayString;
+        }
+
+        public String getDayString() {
+            return dayString;
+        }
+    }
 }

@@ -1,9 +1,11 @@
 package app.deeplink2
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
@@ -37,5 +39,12 @@ object DeeplinkRouter {
             else -> return null
         }
         return Intent(context, screen)
+    }
+
+    /**
+     * Opens the page that plays a help video; with no video nothing opens.
+     */
+    fun openHelpVideo(activity: Activity, helpVideo: HelpVideoData?) {
+        helpVideo?.url?.let { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
     }
 }

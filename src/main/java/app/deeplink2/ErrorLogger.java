@@ -2,6 +2,7 @@ package app.deeplink2;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.util.Log;
 
 import co.nedstark.icsa.R;
 
@@ -22,5 +23,12 @@ public final class ErrorLogger {
         dialog.setCancelable(false);
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * Writes a failure that the screen carries on after to the log.
+     */
+    public static void logException(Exception e) {
+        Log.e("ErrorLogger", "handled", e);
     }
 }

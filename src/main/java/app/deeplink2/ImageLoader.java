@@ -2,6 +2,9 @@ package app.deeplink2;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import co.nedstark.icsa.R;
 
 /**
  * View helpers shared by the screens.
@@ -24,5 +27,21 @@ public final class ImageLoader {
                 child.setEnabled(enabled);
             }
         }
+    }
+
+    /**
+     * Shows a picture: the app fetches none, so the placeholder stands in for the one at url.
+     */
+    public static void loadImage(ImageView imageView, String url, int placeholderRes) {
+        imageView.setImageResource(placeholderRes);
+    }
+
+    /**
+     * Shows a person's picture: the app fetches none, so a plain avatar stands in for the one at
+     * url.
+     */
+    public static void loadImage(ImageView imageView, String url, String name) {
+        imageView.setImageResource(R.drawable.avatar_placeholder);
+        imageView.setContentDescription(name);
     }
 }

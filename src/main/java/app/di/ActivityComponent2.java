@@ -7,6 +7,15 @@ import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
+import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
+import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
+import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
+import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
+import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
+import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
@@ -32,6 +41,43 @@ import app.splash.utm.di.UtmUpdatePresenterFactory;
 import app.splash.utm.di.UtmUpdateServiceInjector;
 import app.splash.utm.di.UtmUpdateView;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
+import app.tutor.allbatches.AllBatchesActivityMembersInjector;
+import app.tutor.allbatches.AllBatchesPresenter;
+import app.tutor.allbatches.AllBatchesPresenterFactory;
+import app.tutor.allbatches.AllBatchesView;
+import app.tutor.batches.list.BatchListPresenter;
+import app.tutor.batches.list.BatchListPresenterFactory;
+import app.tutor.batches.list.BatchListView;
+import app.tutor.batches.list.BatchesFragmentMembersInjector;
+import app.tutor.batchtiming.BatchTimingFragment_MembersInjector;
+import app.tutor.batchtiming.BatchTimingPresenter;
+import app.tutor.batchtiming.BatchTimingPresenterImpl_Factory;
+import app.tutor.batchtiming.BatchTimingView;
+import app.tutor.batchupdate.UpdateBatchActivity_MembersInjector;
+import app.tutor.batchupdate.UpdateBatchPresenter;
+import app.tutor.batchupdate.UpdateBatchPresenterImpl_Factory;
+import app.tutor.batchupdate.UpdateBatchView;
+import app.tutor.dashboard.di.DashboardFragment_MembersInjector;
+import app.tutor.dashboard.di.DashboardMvpPresenter;
+import app.tutor.dashboard.di.DashboardMvpView;
+import app.tutor.dashboard.di.DashboardPresenter_Factory;
+import app.tutor.schedule.di.BatchInfoFragment_MembersInjector;
+import app.tutor.schedule.di.BatchInfoPresenter;
+import app.tutor.schedule.di.SchedulePresenterFactory;
+import app.tutor.schedule.di.ScheduleView;
+import app.ui.batch.selectitem.mvp.AddItemView;
+import app.ui.batch.selectitem.mvp.SelectActivityMembersInjector;
+import app.ui.batch.selectitem.mvp.SelectItemPresenterContract;
+import app.ui.batch.selectitem.mvp.SelectItemPresenterFactory;
+import app.ui.batch.selectstudents.mvp.SelectStudentsFragmentMembersInjector;
+import app.ui.batch.selectstudents.mvp.StudentListPresenterContract;
+import app.ui.batch.selectstudents.mvp.StudentListPresenterFactory;
+import app.ui.batch.selectstudents.mvp.StudentListView;
+
+import tutor.createbatch.CreateBatchActivity_MembersInjector;
+import tutor.createbatch.CreateBatchMvpView;
+import tutor.createbatch.CreateBatchPresenter;
+import tutor.createbatch.CreateBatchPresenterImpl_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -53,6 +99,15 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<HomeActivity> homeActivityInjector;
     private final MembersInjector<StudentHomeActivity> studentHomeActivityInjector;
     private final MembersInjector<ParentHomeActivity> parentHomeActivityInjector;
+    private final MembersInjector<BatchesFragment> batchesFragmentInjector;
+    private final MembersInjector<DashboardFragment> dashboardFragmentInjector;
+    private final MembersInjector<AllBatchesActivity> allBatchesActivityInjector;
+    private final MembersInjector<CreateBatchActivity> createBatchActivityInjector;
+    private final MembersInjector<BatchInfoFragment> batchInfoFragmentInjector;
+    private final MembersInjector<BatchTimingFragment> batchTimingFragmentInjector;
+    private final MembersInjector<SelectActivity> selectActivityInjector;
+    private final MembersInjector<SelectStudentsFragment> selectStudentsFragmentInjector;
+    private final MembersInjector<UpdateBatchActivity> updateBatchActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -75,6 +130,33 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.homeActivityInjector = HomeActivityMembersInjector.create(homePresenterProvider);
         this.studentHomeActivityInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
         this.parentHomeActivityInjector = ParentHomeActivityInjector.create(homePresenterProvider);
+        Provider<BatchListPresenter<BatchListView>> batchListPresenterProvider = BatchListPresenterFactory.<BatchListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.batchesFragmentInjector = BatchesFragmentMembersInjector.create(batchListPresenterProvider);
+        Provider<DashboardMvpPresenter<DashboardMvpView>> dashboardPresenterProvider = DashboardPresenter_Factory.<DashboardMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.dashboardFragmentInjector = DashboardFragment_MembersInjector.create(dashboardPresenterProvider);
+        Provider<AllBatchesPresenter<AllBatchesView>> allBatchesPresenterProvider = AllBatchesPresenterFactory.<AllBatchesView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.allBatchesActivityInjector = AllBatchesActivityMembersInjector.create(allBatchesPresenterProvider);
+        Provider<CreateBatchPresenter<CreateBatchMvpView>> createBatchPresenterProvider = CreateBatchPresenterImpl_Factory.<CreateBatchMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.createBatchActivityInjector = CreateBatchActivity_MembersInjector.create(createBatchPresenterProvider);
+        Provider<BatchInfoPresenter<ScheduleView>> batchInfoPresenterProvider = SchedulePresenterFactory.<ScheduleView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.batchInfoFragmentInjector = BatchInfoFragment_MembersInjector.create(batchInfoPresenterProvider);
+        Provider<BatchTimingPresenter<BatchTimingView>> batchTimingPresenterProvider = BatchTimingPresenterImpl_Factory.<BatchTimingView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.batchTimingFragmentInjector = BatchTimingFragment_MembersInjector.create(batchTimingPresenterProvider);
+        Provider<SelectItemPresenterContract<AddItemView>> selectItemPresenterProvider = SelectItemPresenterFactory.<AddItemView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.selectActivityInjector = SelectActivityMembersInjector.create(selectItemPresenterProvider);
+        Provider<StudentListPresenterContract<StudentListView>> studentListPresenterProvider = StudentListPresenterFactory.<StudentListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.selectStudentsFragmentInjector = SelectStudentsFragmentMembersInjector.create(studentListPresenterProvider);
+        Provider<UpdateBatchPresenter<UpdateBatchView>> updateBatchPresenterProvider = UpdateBatchPresenterImpl_Factory.<UpdateBatchView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.updateBatchActivityInjector = UpdateBatchActivity_MembersInjector.create(updateBatchPresenterProvider);
     }
 
     public static Builder builder() {
@@ -114,6 +196,51 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ParentHomeActivity activity) {
         parentHomeActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(BatchesFragment fragment) {
+        batchesFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(DashboardFragment fragment) {
+        dashboardFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(AllBatchesActivity activity) {
+        allBatchesActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CreateBatchActivity activity) {
+        createBatchActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(BatchInfoFragment fragment) {
+        batchInfoFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(BatchTimingFragment fragment) {
+        batchTimingFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SelectActivity activity) {
+        selectActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SelectStudentsFragment fragment) {
+        selectStudentsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(UpdateBatchActivity activity) {
+        updateBatchActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

@@ -11,7 +11,7 @@ import co.nedstark.icsa.R;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
-import app.client.core.utils.scheduler.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -46,7 +46,6 @@ public class CreateBatchPresenterImpl<V extends CreateBatchMvpView> extends Base
 
                     getMvpView().onStopView();
                     getMvpView().onBatchCreated();
-                    getMvpView().showRetry();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
@@ -75,7 +74,7 @@ public class CreateBatchPresenterImpl<V extends CreateBatchMvpView> extends Base
         body.addProperty("subjectId", batch.getSubjectId());
         // Converts the created date to yyyy-MM-dd, for example a full GMT timestamp becomes
         // 2020-01-15.
-        String batchStartDate = DateUtils.convertDateFormat(batch.getCreatedDate(), getMvpView().getContext2().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd");
+        String batchStartDate = DateUtils.formatDate(batch.getCreatedDate(), getMvpView().getContext2().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd");
         body.addProperty("batchStartTS", batchStartDate);
 
         // Only the selected days are sent as timings
@@ -105,7 +104,7 @@ public class CreateBatchPresenterImpl<V extends CreateBatchMvpView> extends Base
     }
 
     @Override
-    public void retryFailedApi(Bundle extras, String tag) {
+    public void onRetry(Bundle extras, String tag) {
         // Only the create-batch tag is handled; other tags are ignored.
         if (tag.equals("Add_Batch_API")) {
             BatchBaseModel batch;

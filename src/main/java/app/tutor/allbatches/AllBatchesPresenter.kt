@@ -8,4 +8,9 @@ import app.base.MvpPresenter
 interface AllBatchesPresenter<V : AllBatchesView> : MvpPresenter<V> {
     fun fetchTutorBatches(status: Int?)
     fun fetchStudentBatches(status: Int?)
+
+    /**
+     * Whether the user is a tutor, whose own batches are shown.
+     */
+    fun isOnboarded(): Boolean
 }

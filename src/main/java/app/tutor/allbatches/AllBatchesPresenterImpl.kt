@@ -22,16 +22,16 @@ class AllBatchesPresenterImpl<V : AllBatchesView> @Inject constructor(
 
         // Added to the composite so the request is disposed with the presenter.
         compositeDisposable.add(dataManager.getTotalBatchesByType(dataManager.authToken, type)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler).subscribe(TutorBatchesConsumer(this), TutorBatchesErrorConsumer(this)))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui()).subscribe(TutorBatchesConsumer(this), TutorBatchesErrorConsumer(this)))
     }
 
     override fun fetchStudentBatches(type: Int?) {
         mvpView.onDestroyView2()
 
-        // The cart count is sent alongside the token and type.
-        compositeDisposable.add(dataManager.getStudentBatches(dataManager.authToken, dataManager.cartCount, type)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler).subscribe(StudentBatchesConsumer(this), StudentBatchesErrorConsumer(this)))
+        // The student id (stored as the courses count) is sent alongside the token and type.
+        compositeDisposable.add(dataManager.getStudentBatchesList(dataManager.authToken, dataManager.coursesCount, type)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui()).subscribe(StudentBatchesConsumer(this), StudentBatchesErrorConsumer(this)))
     }
 }

@@ -19,14 +19,14 @@ class SearchQueryListener(val activity: AllBatchesActivity) : SearchView.OnQuery
         // An empty query becomes null, so both lists reset to unfiltered rather than matching an
         // empty string.
         if (TextUtils.isEmpty(newText)) {
-            activity.getSearchableBatchList()?.searchQuery = null
+            activity.getSearchableBatchList()?.filter(null)
             activity.getStudentBatchAdapter()?.filterBatches(null)
-            activity.getSearchableCourseList()?.searchQuery = null
+            activity.getSearchableCourseList()?.filter(null)
             activity.getTutorBatchAdapter()?.filterBatches(null)
         } else {
-            activity.getSearchableBatchList()?.searchQuery = newText
+            activity.getSearchableBatchList()?.filter(newText)
             activity.getStudentBatchAdapter()?.filterBatches(newText)
-            activity.getSearchableCourseList()?.searchQuery = newText
+            activity.getSearchableCourseList()?.filter(newText)
             activity.getTutorBatchAdapter()?.filterBatches(newText)
         }
 

@@ -15,6 +15,6 @@ class StudentBatchesErrorConsumer(private val presenter: AllBatchesPresenterImpl
         presenter.mvpView?.onStopView()
         // The cast throws if the error is not a RetrofitException; no bundle means no retry
         // arguments.
-        presenter.handleApiError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
+        presenter.handleError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
     }
 }

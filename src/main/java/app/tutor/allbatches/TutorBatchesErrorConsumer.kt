@@ -14,6 +14,6 @@ class TutorBatchesErrorConsumer(private val presenter: AllBatchesPresenterImpl<*
 
         presenter.mvpView?.onStopView()
         // The cast throws if the error is not a RetrofitException.
-        presenter.handleApiError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
+        presenter.handleError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
     }
 }

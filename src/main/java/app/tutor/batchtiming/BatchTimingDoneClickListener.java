@@ -2,7 +2,7 @@ package app.tutor.batchtiming;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
 import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment_ViewB
  * Click adapter that forwards any click on its bound view to the fragment's done handler; the view
  * argument is ignored.
  */
-public class BatchTimingDoneClickListener extends b_2 {
+public class BatchTimingDoneClickListener extends DebouncingOnClickListener {
   private final BatchTimingFragment_ViewBinding binding;
   private final BatchTimingFragment fragment;
 
@@ -22,7 +22,7 @@ public class BatchTimingDoneClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onDoneClicked();
   }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.data.repository.AppComponent;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import co.valmera.app.ui.base.BasePresenter;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ public class BatchTimingPresenterImpl<V extends BatchTimingView> extends BasePre
         implements BatchTimingPresenter<V> {
 
     @Inject
-    public BatchTimingPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public BatchTimingPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -26,7 +26,7 @@ public class BatchTimingPresenterImpl<V extends BatchTimingView> extends BasePre
      * retry.
      */
     @Override
-    public void retryFailedApi(Bundle dataBundle, String apiTag) {
+    public void onRetry(Bundle dataBundle, String apiTag) {
 
     }
 }

@@ -2,14 +2,14 @@ package app.tutor.batchtiming;
 
 import app.data.repository.AppComponent;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -18,20 +18,20 @@ import javax.inject.Provider;
  * running the members injector.
  */
 public final class BatchTimingPresenterImpl_Factory<V extends BatchTimingView>
-    implements b_2<BatchTimingPresenterImpl<V>> {
+    implements Factory<BatchTimingPresenterImpl<V>> {
   private final MembersInjector<BatchTimingPresenterImpl<V>> membersInjector;
 
   private final Provider<AppComponent> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> resourceProvider;
+  private final Provider<CompositeDisposable> resourceProvider;
 
   public BatchTimingPresenterImpl_Factory(
       MembersInjector<BatchTimingPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> resourceProvider) {
+      Provider<CompositeDisposable> resourceProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -44,15 +44,15 @@ public final class BatchTimingPresenterImpl_Factory<V extends BatchTimingView>
     BatchTimingPresenterImpl<V> presenter =
         new BatchTimingPresenterImpl<V>(
             dataManagerProvider.get(), schedulerProvider.get(), resourceProvider.get());
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends BatchTimingView> b_2<BatchTimingPresenterImpl<V>> create(
+  public static <V extends BatchTimingView> Factory<BatchTimingPresenterImpl<V>> create(
       MembersInjector<BatchTimingPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> resourceProvider) {
+      Provider<CompositeDisposable> resourceProvider) {
     return new BatchTimingPresenterImpl_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, resourceProvider);
   }

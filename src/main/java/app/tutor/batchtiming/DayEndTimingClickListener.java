@@ -2,7 +2,7 @@ package app.tutor.batchtiming;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.createbatch.batchtiming.DaysAdapter;
 import co.valmera.app.ui.tutor.createbatch.batchtiming.DaysAdapter$DaysViewHolder_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.createbatch.batchtiming.DaysAdapter$DaysViewHolde
 /**
  * Forwards a click on the bound view to the row's end-time handler; the view argument is ignored.
  */
-public class DayEndTimingClickListener extends b_2 {
+public class DayEndTimingClickListener extends DebouncingOnClickListener {
   private final DaysAdapter$DaysViewHolder_ViewBinding binding;
   private final DaysAdapter.DaysViewHolder holder;
 
@@ -20,7 +20,7 @@ public class DayEndTimingClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     holder.onEndTimingClicked();
   }
 }

@@ -2,7 +2,7 @@ package app.tutor.batchtiming;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.createbatch.batchtiming.DaysAdapter;
 import co.valmera.app.ui.tutor.createbatch.batchtiming.DaysAdapter$DaysViewHolder_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.createbatch.batchtiming.DaysAdapter$DaysViewHolde
  * Forwards a click on the bound view to the row's start-time handler; the view argument is
  * ignored.
  */
-public class DayStartTimingClickListener extends b_2 {
+public class DayStartTimingClickListener extends DebouncingOnClickListener {
   private final DaysAdapter$DaysViewHolder_ViewBinding binding;
   private final DaysAdapter.DaysViewHolder holder;
 
@@ -21,7 +21,7 @@ public class DayStartTimingClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     holder.onStartTimingClicked();
   }
 }

@@ -11,12 +11,12 @@ import co.nedstark.icsa.R;
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.s;
-import e.g.c.x;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
         implements UpdateBatchPresenter<V> {
 
     @Inject
-    public UpdateBatchPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public UpdateBatchPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -36,7 +36,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
         // The subscription is added to the composite disposable so it can be disposed with the
         // presenter; work runs on io and results are delivered on ui.
         getCompositeDisposable()
-                .b(this.getDataManager().updateBatchInfo(this.getDataManager().getAccessToken(), batchCode, buildBatchInfoParams(batchInfo))
+                .add(this.getDataManager().updateBatchInfo(this.getDataManager().getAuthToken(), batchCode, buildBatchInfoParams(batchInfo))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -48,7 +48,6 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
                             }
                             ((UpdateBatchView) getMvpView()).onStopView();
                             ((UpdateBatchView) getMvpView()).onBatchUpdated(batchInfo);
-                            ((UpdateBatchView) getMvpView()).showRetry();
                         }, throwable -> {
                             // On failure the inputs are packed into a bundle under the same keys
                             // retryFailedApi reads, so the call can be replayed.
@@ -73,14 +72,14 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
      * Needs an attached view, because the date format string is read from its context;
      * batchStartTS is the created date reformatted to yyyy-MM-dd.
      */
-    public final x buildBatchInfoParams(BatchBaseModel batchInfo) {
-        x paramsObj = new x();
+    public final JsonObject buildBatchInfoParams(BatchBaseModel batchInfo) {
+        JsonObject paramsObj = new JsonObject();
 
-        paramsObj.a("batchName", batchInfo.getName());
-        paramsObj.a("batchCode", batchInfo.getBatchCode());
-        paramsObj.a("subjectId", Integer.valueOf(batchInfo.getSubjectId()));
-        paramsObj.a("batchStartTS",
-                DateUtils.formatDate(batchInfo.getCreatedDate(), ((UpdateBatchView) getMvpView()).getContext().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
+        paramsObj.addProperty("batchName", batchInfo.getName());
+        paramsObj.addProperty("batchCode", batchInfo.getBatchCode());
+        paramsObj.addProperty("subjectId", Integer.valueOf(batchInfo.getSubjectId()));
+        paramsObj.addProperty("batchStartTS",
+                DateUtils.formatDate(batchInfo.getCreatedDate(), ((UpdateBatchView) getMvpView()).getContext2().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
 
         return paramsObj;
     }
@@ -89,7 +88,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
     public void updateTimings(String batchCode, ArrayList<Day> dayTimings) {
         ((UpdateBatchView) getMvpView()).onDestroyView2();
         getCompositeDisposable()
-                .b(this.getDataManager().updateBatchTimings(this.getDataManager().getAccessToken(), batchCode, buildTimingsParams(dayTimings))
+                .add(this.getDataManager().updateBatchTimings(this.getDataManager().getAuthToken(), batchCode, buildTimingsParams(dayTimings))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -99,7 +98,6 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
                             }
                             ((UpdateBatchView) getMvpView()).onStopView();
                             ((UpdateBatchView) getMvpView()).onTimingsUpdated(dayTimings);
-                            ((UpdateBatchView) getMvpView()).showRetry();
                         }, throwable -> {
                             boolean isViewAttached = isViewAttached();
                             if (!isViewAttached) {
@@ -119,22 +117,22 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
      * Only days marked selected are sent; if none are, "timings" is an empty array rather than
      * absent.
      */
-    public final x buildTimingsParams(ArrayList<Day> dayTimings) {
+    public final JsonObject buildTimingsParams(ArrayList<Day> dayTimings) {
 
-        x paramsObj = new x();
-        s timingsArray = new s();
+        JsonObject paramsObj = new JsonObject();
+        JsonArray timingsArray = new JsonArray();
         for (Day day: dayTimings) {
             if (day.isSelected()) {
-                x dayTimingObj = new x();
-                dayTimingObj.a("day", Integer.valueOf(day.getDayNumber()));
-                dayTimingObj.a("start", day.getDayStartTime());
-                dayTimingObj.a("end", day.getDayEndTime());
+                JsonObject dayTimingObj = new JsonObject();
+                dayTimingObj.addProperty("day", Integer.valueOf(day.getDayNumber()));
+                dayTimingObj.addProperty("start", day.getDayStartTime());
+                dayTimingObj.addProperty("end", day.getDayEndTime());
                 // Each entry holds the day number plus start and end strings as stored on the Day,
                 // e.g. "09:05:00".
-                timingsArray.a(dayTimingObj);
+                timingsArray.add(dayTimingObj);
             }
         }
-        paramsObj.a("timings", timingsArray);
+        paramsObj.add("timings", timingsArray);
         return paramsObj;
     }
 
@@ -143,7 +141,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
      * throws.
      */
     @Override
-    public void retryFailedApi(Bundle dataBundle, String apiTag) {
+    public void onRetry(Bundle dataBundle, String apiTag) {
         if (apiTag.equals("Update_Info_Batch_API")) {
             String batchCode = dataBundle.getString("param_batch_code");
             // Keys here must match the ones written in the error handlers, or a replay gets null

@@ -2,14 +2,14 @@ package app.tutor.batchupdate;
 
 import app.data.repository.AppComponent;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -18,20 +18,20 @@ import javax.inject.Provider;
  * then running the members injector.
  */
 public final class UpdateBatchPresenterImpl_Factory<V extends UpdateBatchView>
-    implements b_2<UpdateBatchPresenterImpl<V>> {
+    implements Factory<UpdateBatchPresenterImpl<V>> {
   private final MembersInjector<UpdateBatchPresenterImpl<V>> membersInjector;
 
   private final Provider<AppComponent> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> resourceProvider;
+  private final Provider<CompositeDisposable> resourceProvider;
 
   public UpdateBatchPresenterImpl_Factory(
       MembersInjector<UpdateBatchPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> resourceProvider) {
+      Provider<CompositeDisposable> resourceProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,15 +45,15 @@ public final class UpdateBatchPresenterImpl_Factory<V extends UpdateBatchView>
     UpdateBatchPresenterImpl<V> presenter =
         new UpdateBatchPresenterImpl<V>(
             dataManagerProvider.get(), schedulerProvider.get(), resourceProvider.get());
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends UpdateBatchView> b_2<UpdateBatchPresenterImpl<V>> create(
+  public static <V extends UpdateBatchView> Factory<UpdateBatchPresenterImpl<V>> create(
       MembersInjector<UpdateBatchPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> resourceProvider) {
+      Provider<CompositeDisposable> resourceProvider) {
     return new UpdateBatchPresenterImpl_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, resourceProvider);
   }

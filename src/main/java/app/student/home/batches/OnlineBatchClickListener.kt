@@ -2,7 +2,7 @@ package app.student.home.batches
 
 import android.content.Intent
 import android.view.View
-import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity
+import app.tutor.batches.list.ONLINE_BATCH_DETAIL_ACTIVITY
 
 class OnlineBatchClickListener(val holder: SearchableBatchList.OnlineBatchViewHolder) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -13,7 +13,7 @@ class OnlineBatchClickListener(val holder: SearchableBatchList.OnlineBatchViewHo
         val baseBatchModel = holder.outer.batches[holder.adapterPosition]
         // Opens batch detail with fixed values: folder id -1, amount 0, course id -1.
         holder.outer.context.startActivity(
-            Intent(holder.outer.context, OnlineBatchDetailActivity::class.java)
+            Intent().setClassName(holder.outer.context, ONLINE_BATCH_DETAIL_ACTIVITY)
                 .putExtra("PARAM_FOLDER_ID", -1)
                 .putExtra("PARAM_BATCH_CODE", baseBatchModel.batchCode)
                 .putExtra("PARAM_BATCH_NAME", baseBatchModel.name)

@@ -2,7 +2,7 @@ package app.tutor.batches.list;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.home.batcheslist.BatchListAdapter;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchListAdapter$BatchItemViewHolder_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.home.batcheslist.BatchListAdapter$BatchItemViewHo
  * Forwards a click on the bound view to the holder's add-students action; the binding reference is
  * kept but not used here.
  */
-public class AddStudentsClickListener extends b_2 {
+public class AddStudentsClickListener extends DebouncingOnClickListener {
 
     public final BatchListAdapter$BatchItemViewHolder_ViewBinding binding;
 
@@ -24,7 +24,7 @@ public class AddStudentsClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.holder.onAddStudentsClicked();
     }
 }

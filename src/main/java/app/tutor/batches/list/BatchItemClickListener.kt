@@ -4,7 +4,11 @@ import android.content.Intent
 import android.view.View
 import app.tutor.batches.list.SearchableCourseList.OnlineBatchViewHolder
 import co.valmera.app.data.model.base.BatchBaseModel
-import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity
+
+/**
+ * The online course screen comes with the courses area; it is opened by its name.
+ */
+const val ONLINE_BATCH_DETAIL_ACTIVITY = "co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity"
 
 class BatchItemClickListener constructor(private val holder: OnlineBatchViewHolder) :
     View.OnClickListener {
@@ -19,7 +23,7 @@ class BatchItemClickListener constructor(private val holder: OnlineBatchViewHold
         // matches the list shown after filtering.
         val batch: BatchBaseModel = holder.adapter.batchesList[holder.adapterPosition]
         holder.adapter.context.startActivity(
-            Intent(holder.adapter.context, OnlineBatchDetailActivity::class.java)
+            Intent().setClassName(holder.adapter.context, ONLINE_BATCH_DETAIL_ACTIVITY)
                 .putExtra("PARAM_FOLDER_ID", -1)
                 .putExtra("PARAM_BATCH_CODE", batch.batchCode)
                 .putExtra("PARAM_BATCH_NAME", batch.name)

@@ -2,7 +2,7 @@ package app.tutor.batches.list;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.home.batcheslist.BatchListAdapter;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchListAdapter$BatchItemViewHolder_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.home.batcheslist.BatchListAdapter$BatchItemViewHo
  * Forwards a click on the batch item's main area to the holder; the binding is held but never read
  * here.
  */
-public class BatchItemMainClickListener extends b_2 {
+public class BatchItemMainClickListener extends DebouncingOnClickListener {
 
     public final BatchListAdapter$BatchItemViewHolder_ViewBinding binding;
 
@@ -24,7 +24,7 @@ public class BatchItemMainClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.holder.onMainClicked();
     }
 }

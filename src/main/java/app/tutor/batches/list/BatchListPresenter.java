@@ -1,6 +1,10 @@
 package app.tutor.batches.list;
 
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
+
 import app.base.MvpPresenter;
+
+import java.util.ArrayList;
 
 public interface BatchListPresenter <V extends BatchListView> extends MvpPresenter<V> {
 
@@ -10,6 +14,14 @@ public interface BatchListPresenter <V extends BatchListView> extends MvpPresent
      * Premium status is exposed here so the view can branch on it without touching the data
      * manager.
      */
-    @Override
     boolean isPremium();
+
+    boolean isOnboarded();
+
+    ArrayList<HelpVideoData> getHelpVideos();
+
+    /**
+     * Ends the screen's requests when it goes away.
+     */
+    void clearSession();
 }

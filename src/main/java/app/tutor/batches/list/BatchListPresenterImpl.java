@@ -6,20 +6,20 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
-import j.c.b.a_2;
+import app.deeplink2.scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class BatchListPresenterImpl<V extends BatchListView> extends BasePresenter<V> implements BatchListPresenter<V> {
 
     @Inject
-    public BatchListPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public BatchListPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
-    public void retryFailedRequest(Bundle requestBundle, String tag) {
+    public void onRetry(Bundle requestBundle, String tag) {
         switch (tag) {
             case "Batch_List_API":
                 fetchBatches();
@@ -36,7 +36,7 @@ public class BatchListPresenterImpl<V extends BatchListView> extends BasePresent
     @Override
     public void fetchBatches() {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().getTotalBatchesByType(getDataManager().getAuthToken(), null)
+        getCompositeDisposable().add(getDataManager().getTotalBatchesByType(getDataManager().getAuthToken(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(totalBatchesModel -> {

@@ -10,4 +10,9 @@ public interface BatchListView extends MvpView {
      * Called on the UI thread with the server's batch totals once a fetch succeeds.
      */
     void showBatches(TotalBatchesModel.TotalBatches totalBatches);
+
+    /**
+     * False while the list is being refreshed by a pull, so that a pull starts one load only.
+     */
+    boolean isLoading();
 }

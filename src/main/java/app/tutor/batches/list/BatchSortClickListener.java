@@ -2,7 +2,7 @@ package app.tutor.batches.list;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment_ViewBinding;
  * Forwards a click on the sort control to the fragment; the binding reference is stored but not
  * used.
  */
-public class BatchSortClickListener extends b_2 {
+public class BatchSortClickListener extends DebouncingOnClickListener {
 
     public final BatchesFragment_ViewBinding binding;
 
@@ -24,7 +24,7 @@ public class BatchSortClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onSortBatchListClicked();
     }
 }

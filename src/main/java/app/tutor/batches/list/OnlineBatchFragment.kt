@@ -47,7 +47,7 @@ class OnlineBatchFragment : BaseFragment() {
         }
     }
 
-    override fun onViewCreated(view: View?) {
+    override fun initViews(view: View?) {
         // This throws if the fragment was created without newInstance (null arguments) or holds a
         // Parcelable that is not a BatchBaseModel.
         val batch = arguments!!.getParcelable<Parcelable>("PARAM_BATCH") as BatchBaseModel

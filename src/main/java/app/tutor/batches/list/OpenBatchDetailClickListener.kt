@@ -3,7 +3,6 @@ package app.tutor.batches.list
 import android.content.Intent
 import android.view.View
 import co.valmera.app.data.model.base.BatchBaseModel
-import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity
 
 class OpenBatchDetailClickListener constructor(
     private val fragment: OnlineBatchFragment,
@@ -13,7 +12,7 @@ class OpenBatchDetailClickListener constructor(
         // Only the batch code and name come from the batch; the other extras are fixed values, the
         // same as in BatchItemClickListener.
         fragment.startActivity(
-            Intent(fragment.context, OnlineBatchDetailActivity::class.java)
+            Intent().setClassName(fragment.requireContext(), ONLINE_BATCH_DETAIL_ACTIVITY)
                 .putExtra("PARAM_FOLDER_ID", -1)
                 .putExtra("PARAM_BATCH_CODE", batch.batchCode)
                 .putExtra("PARAM_BATCH_NAME", batch.name)

@@ -31,11 +31,11 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
 
     @Override
     public String getTutorName() {
-        return getDataManager().getCurrentTimezone();
+        return getDataManager().getName();
     }
 
     @Override
-    public void retryApiCall(Bundle params, String tag) {
+    public void onRetry(Bundle params, String tag) {
         // Every retry, whatever the params or tag, reruns the single dashboard load.
         loadDashboard();
     }
@@ -66,6 +66,6 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
 
     @Override
     public String getDashboardTitle() {
-        return getDataManager().getDeviceId();
+        return getDataManager().getInstituteName();
     }
 }

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
-import app.client.core.utils.scheduler.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -61,7 +61,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
 
                     // Disabled on any error before the error code is checked.
                     getMvpView().setTimingsEnabled(false, true);
-                    int errorCode = ((RetrofitException) throwable).getCode();
+                    int errorCode = ((RetrofitException) throwable).getStatusCode();
                     // A 409 is taken as a plain answer, so it gets no error handling and no retry.
                     if (errorCode != 409) {
                         final Bundle bundle = new Bundle();
@@ -234,7 +234,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
      * Reads back the bundle keys written on failure; an unknown tag does nothing.
      */
     @Override
-    public void retryFailedApi(Bundle extras, String tag) {
+    public void onRetry(Bundle extras, String tag) {
         if (tag.equals("Get_Courses_API")) {
             final NameId category;
             final boolean isSpecialCategory;

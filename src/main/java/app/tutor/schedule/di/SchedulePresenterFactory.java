@@ -2,14 +2,14 @@ package app.tutor.schedule.di;
 
 import app.data.repository.AppComponent;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,20 +17,20 @@ import javax.inject.Provider;
  * Builds BatchInfoPresenterImpl instances for any ScheduleView subtype; each get() returns a new
  * presenter, not a shared one.
  */
-public final class SchedulePresenterFactory<V extends ScheduleView> implements b_2<BatchInfoPresenterImpl<V>> {
+public final class SchedulePresenterFactory<V extends ScheduleView> implements Factory<BatchInfoPresenterImpl<V>> {
   private final MembersInjector<BatchInfoPresenterImpl<V>> membersInjector;
 
   private final Provider<AppComponent> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> resourceProvider;
+  private final Provider<CompositeDisposable> resourceProvider;
 
   public SchedulePresenterFactory(
       MembersInjector<BatchInfoPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> resourceProvider) {
+      Provider<CompositeDisposable> resourceProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -44,15 +44,15 @@ public final class SchedulePresenterFactory<V extends ScheduleView> implements b
     BatchInfoPresenterImpl<V> presenter =
         new BatchInfoPresenterImpl<V>(
             dataManagerProvider.get(), schedulerProvider.get(), resourceProvider.get());
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends ScheduleView> b_2<BatchInfoPresenterImpl<V>> create(
+  public static <V extends ScheduleView> Factory<BatchInfoPresenterImpl<V>> create(
       MembersInjector<BatchInfoPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> resourceProvider) {
+      Provider<CompositeDisposable> resourceProvider) {
     return new SchedulePresenterFactory<V>(
             membersInjector, dataManagerProvider, schedulerProvider, resourceProvider);
   }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemAdapter;
 
-import e.g.a.c.f.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the given dialog on click; the adapter is held but not used here.
  */
 public class DismissDialogClickListener implements View.OnClickListener {
     public final SelectMultiItemAdapter adapter;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissDialogClickListener(SelectMultiItemAdapter selectMultiItemAdapter, h_2 dialog) {
+    public DismissDialogClickListener(SelectMultiItemAdapter selectMultiItemAdapter, BottomSheetDialog dialog) {
         this.adapter = selectMultiItemAdapter;
         this.dialog = dialog;
     }

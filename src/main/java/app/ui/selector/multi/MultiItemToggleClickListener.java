@@ -2,7 +2,7 @@ package app.ui.selector.multi;
 
 import android.view.View;
 
-import b.g.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import co.valmera.app.ui.base.Selectable;
 import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemAdapter;
@@ -38,7 +38,7 @@ public class MultiItemToggleClickListener implements View.OnClickListener {
             SelectMultiItemAdapter.getSelectionListener(this.adapter).onItemChanged(this.selectable, this.selectable.isSelected());
         }
         if (selected) {
-            this.holder.rl_selected.setBackgroundDrawable(b_2.c(SelectMultiItemAdapter.getContext(this.adapter), R.drawable.shape_circle_filled_white_gray_outline));
+            this.holder.rl_selected.setBackgroundDrawable(ContextCompat.getDrawable(SelectMultiItemAdapter.getContext(this.adapter), R.drawable.shape_circle_filled_white_gray_outline));
             if (SelectMultiItemAdapter.getSelectionListener(this.adapter) != null) {
                 SelectMultiItemAdapter.getSelectionListener(this.adapter).onItemRemoved(this.selectable);
             }
@@ -48,7 +48,7 @@ public class MultiItemToggleClickListener implements View.OnClickListener {
                 SelectMultiItemAdapter.getSelectedMap(this.adapter).remove(this.selectable.getItemId());
             }
         } else {
-            this.holder.rl_selected.setBackgroundDrawable(b_2.c(SelectMultiItemAdapter.getContext(this.adapter), R.drawable.shape_circle_filled_green));
+            this.holder.rl_selected.setBackgroundDrawable(ContextCompat.getDrawable(SelectMultiItemAdapter.getContext(this.adapter), R.drawable.shape_circle_filled_green));
             if (SelectMultiItemAdapter.getSelectionListener(this.adapter) != null) {
                 SelectMultiItemAdapter.getSelectionListener(this.adapter).onItemAdded(this.selectable);
             }

@@ -2,7 +2,7 @@ package app.ui.selector.multi;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemFragment;
 import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemFragment_
 /**
  * Search button handler for the multi-item fragment.
  */
-public class MultiSearchClickListener extends b_2 {
+public class MultiSearchClickListener extends DebouncingOnClickListener {
     public final SelectMultiItemFragment_ViewBinding binding;
     public final SelectMultiItemFragment fragment;
 
@@ -19,8 +19,8 @@ public class MultiSearchClickListener extends b_2 {
         this.fragment = selectMultiItemFragment;
     }
 
-    @Override // c.a.b_2
-    public void a(View view) {
+    @Override
+    public void doClick(View view) {
         // Click dispatch comes through b_2's a callback, not onClick.
         this.fragment.onSearchClicked();
     }

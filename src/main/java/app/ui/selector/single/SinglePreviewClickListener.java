@@ -2,7 +2,7 @@ package app.ui.selector.single;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.utils.singleitemselector.SelectSingleItemAdapter;
 import co.valmera.app.ui.common.utils.singleitemselector.SelectSingleItemAdapter$SelectItemViewHolder_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.utils.singleitemselector.SelectSingleItemAdapter
 /**
  * Routes a tap on the preview view to the row holder's onPreviewClicked.
  */
-public class SinglePreviewClickListener extends b_2 {
+public class SinglePreviewClickListener extends DebouncingOnClickListener {
     public final SelectSingleItemAdapter.SelectItemViewHolder holder;
     /**
      * Held only for reference; a() never reads it.
@@ -22,8 +22,8 @@ public class SinglePreviewClickListener extends b_2 {
         this.holder = selectItemViewHolder;
     }
 
-    @Override // c.a.b_2
-    public void a(View view) {
+    @Override
+    public void doClick(View view) {
         // The holder, not the binding, handles the click.
         this.holder.onPreviewClicked();
     }

@@ -2,7 +2,7 @@ package app.ui.selector.single;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.utils.singleitemselector.SelectSingleItemFragment;
 import co.valmera.app.ui.common.utils.singleitemselector.SelectSingleItemFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.utils.singleitemselector.SelectSingleItemFragmen
 /**
  * Search button handler for the single-item fragment.
  */
-public class SingleSearchClickListener extends b_2 {
+public class SingleSearchClickListener extends DebouncingOnClickListener {
     public final SelectSingleItemFragment_ViewBinding binding;
     public final SelectSingleItemFragment fragment;
 
@@ -19,8 +19,8 @@ public class SingleSearchClickListener extends b_2 {
         this.fragment = selectSingleItemFragment;
     }
 
-    @Override // c.a.b_2
-    public void a(View view) {
+    @Override
+    public void doClick(View view) {
         // Click dispatch comes through b_2's a callback, not onClick.
         this.fragment.onSearchClicked();
     }

@@ -2,7 +2,7 @@ package app.ui.batch.selectitem.mvp;
 
 import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
 
-import app.android.core.ui.common.dialog.listener.AddStudyMaterialListener;
+import app.payment.dialog.AddStudyMaterialListener;
 import app.deeplink2.AppConstants;
 
 /**
@@ -18,14 +18,14 @@ public class SelectItemListener implements AddStudyMaterialListener {
     }
 
     @Override
-    public void clearSearch(String text) {
+    public void onCancel(String text) {
         // Clearing the input before hiding means the dialog opens empty next time.
         SelectActivity.getAddItemDialog(activity).setInputText("");
         SelectActivity.getAddItemDialog(activity).hideDialog();
     }
 
     @Override
-    public void onItemSelected(String text) {
+    public void onSubmit(String text) {
         // Any item type other than Course or Subject sends no request, but the dialog is still
         // cleared and hidden.
         if(SelectActivity.getItemType(activity) == AppConstants.ItemType.Course) {

@@ -6,11 +6,11 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
-import app.android.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.x;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class SelectItemPresenter<V extends AddItemView> extends BasePresenter<V> implements SelectItemPresenterContract<V> {
 
     @Inject
-    public SelectItemPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public SelectItemPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -29,8 +29,8 @@ public class SelectItemPresenter<V extends AddItemView> extends BasePresenter<V>
     public void addCourse(String name, int categoryId) {
         // The progress indicator appears to be started before the request and stopped on both
         // success and failure.
-        getView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().createTutorCourses(getDataManager().getAuthToken(), buildCoursePayload(name, categoryId))
+        getMvpView().onDestroyView2();
+        getCompositeDisposable().add(getDataManager().createTutorCourses(getDataManager().getAuthToken(), buildCoursePayload(name, categoryId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(courseResponse -> {
@@ -38,10 +38,10 @@ public class SelectItemPresenter<V extends AddItemView> extends BasePresenter<V>
                     if (!isViewAttached())
                         return;
 
-                    getView().onStopView();
+                    getMvpView().onStopView();
                     // Takes the first element, so an empty list in the response would throw here.
-                    getView().showAddedItem(courseResponse.getList().get(0));
-                    getView().onCourseAdded();
+                    getMvpView().showAddedItem(courseResponse.getList().get(0));
+                    getMvpView().onCourseAdded();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
@@ -55,23 +55,23 @@ public class SelectItemPresenter<V extends AddItemView> extends BasePresenter<V>
                     // other type throws ClassCastException.
                     handleError((RetrofitException) throwable, bundle, "Add_Course_API");
 
-                    getView().onStopView();
+                    getMvpView().onStopView();
                 }));
     }
 
     @Override
     public void addSubject(String name, int courseId) {
-        getView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().createSubject(getDataManager().getAuthToken(), buildSubjectPayload(name, courseId))
+        getMvpView().onDestroyView2();
+        getCompositeDisposable().add(getDataManager().createSubject(getDataManager().getAuthToken(), buildSubjectPayload(name, courseId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(subjectResponse -> {
                     if (!isViewAttached())
                         return;
 
-                    getView().onStopView();
-                    getView().showAddedItem(subjectResponse.getList().get(0));
-                    getView().onSubjectAdded();
+                    getMvpView().onStopView();
+                    getMvpView().showAddedItem(subjectResponse.getList().get(0));
+                    getMvpView().onSubjectAdded();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
@@ -81,30 +81,30 @@ public class SelectItemPresenter<V extends AddItemView> extends BasePresenter<V>
                     bundle.putInt("PARAM_ID", courseId);
                     handleError((RetrofitException) throwable, bundle, "Add_Subject_API");
 
-                    getView().onStopView();
+                    getMvpView().onStopView();
                 }));
     }
 
     /**
      * The course payload has two fields, name and categoryId; subjects use courseId instead.
      */
-    public final x buildCoursePayload(String name, int categoryId) {
-        x courseRequest = new x();
-        courseRequest.a("name", name);
-        courseRequest.a("categoryId", categoryId);
+    public final JsonObject buildCoursePayload(String name, int categoryId) {
+        JsonObject courseRequest = new JsonObject();
+        courseRequest.addProperty("name", name);
+        courseRequest.addProperty("categoryId", categoryId);
         return courseRequest;
     }
 
-    public final x buildSubjectPayload(String name, int courseId) {
-        x subjectRequest = new x();
-        subjectRequest.a("name", name);
-        subjectRequest.a("courseId", courseId);
+    public final JsonObject buildSubjectPayload(String name, int courseId) {
+        JsonObject subjectRequest = new JsonObject();
+        subjectRequest.addProperty("name", name);
+        subjectRequest.addProperty("courseId", courseId);
         return subjectRequest;
     }
 
     // Repeats the failed request identified by the tag
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // The tag strings and bundle keys must match the ones set in the error handlers above, or
         // a retry does nothing.
         if(tag.equals("Add_Course_API")) {

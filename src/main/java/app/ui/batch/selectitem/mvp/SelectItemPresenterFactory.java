@@ -1,14 +1,14 @@
 package app.ui.batch.selectitem.mvp;
 
 import app.data.repository.AppComponent;
-import app.android.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds a SelectItemPresenter from three providers, then runs member injection on the new
  * instance.
  */
-public final class SelectItemPresenterFactory<V extends AddItemView> implements b_2<SelectItemPresenter<V>> {
+public final class SelectItemPresenterFactory<V extends AddItemView> implements Factory<SelectItemPresenter<V>> {
   public final MembersInjector<SelectItemPresenter<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public SelectItemPresenterFactory(
       MembersInjector<SelectItemPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,15 +45,15 @@ public final class SelectItemPresenterFactory<V extends AddItemView> implements 
         compositeDisposableProvider.get());
     // Member injection runs after the constructor, so injected members are not yet set while the
     // constructor runs.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends AddItemView> b_2<SelectItemPresenter<V>> create(
+  public static <V extends AddItemView> Factory<SelectItemPresenter<V>> create(
       MembersInjector<SelectItemPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new SelectItemPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

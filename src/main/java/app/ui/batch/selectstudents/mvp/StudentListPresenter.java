@@ -7,9 +7,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
-import app.android.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -20,15 +20,15 @@ import javax.inject.Inject;
 public class StudentListPresenter<V extends StudentListView> extends BasePresenter<V> implements StudentListPresenterContract<V> {
 
     @Inject
-    public StudentListPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public StudentListPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void fetchStudentList(String batchCode) {
-        getView().onDestroyView2();
+        getMvpView().onDestroyView2();
         // Only students with CURRENT status are requested; the other filters are passed as null.
-        getCompositeDisposable().b(getDataManager().getBatchStudents(getDataManager().getAuthToken(), batchCode, null, AppConstants.BatchStatus.CURRENT.getValue(),
+        getCompositeDisposable().add(getDataManager().getBatchStudents(getDataManager().getAuthToken(), batchCode, null, AppConstants.BatchStatus.CURRENT.getValue(),
                 null, null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -36,15 +36,15 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
                     if (!isViewAttached())
                         return;
 
-                    getView().onStopView();
-                    getView().showStudents(studentListModel.getStudentsList());
+                    getMvpView().onStopView();
+                    getMvpView().showStudents(studentListModel.getStudentsList());
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
 
                     // Unlike the other presenters, the indicator is stopped before handleError
                     // runs.
-                    getView().onStopView();
+                    getMvpView().onStopView();
 
                     Bundle bundle = new Bundle();
                     // The key written here must match the one read in retryApiCall.
@@ -55,7 +55,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
 
     // Repeats the failed request identified by the tag
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         if (tag.equals("Student_List_API")) {
             fetchStudentList(bundle.getString("param_batch_code"));
         }

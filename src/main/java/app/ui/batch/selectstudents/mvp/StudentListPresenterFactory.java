@@ -1,14 +1,14 @@
 package app.ui.batch.selectstudents.mvp;
 
 import app.data.repository.AppComponent;
-import app.android.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds a StudentListPresenter from three providers and runs member injection after construction.
  */
 public final class StudentListPresenterFactory<V extends StudentListView>
-    implements b_2<StudentListPresenter<V>> {
+    implements Factory<StudentListPresenter<V>> {
   public final MembersInjector<StudentListPresenter<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public StudentListPresenterFactory(
       MembersInjector<StudentListPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,15 +45,15 @@ public final class StudentListPresenterFactory<V extends StudentListView>
         compositeDisposableProvider.get());
     // Member injection must follow construction so injected members are set on the finished
     // object.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends StudentListView> b_2<StudentListPresenter<V>> create(
+  public static <V extends StudentListView> Factory<StudentListPresenter<V>> create(
       MembersInjector<StudentListPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new StudentListPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -156,4 +156,11 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
     public void openHelpAndSupport() {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.help_and_support_url))));
     }
+
+    /**
+     * The tab that the home's search filters.
+     */
+    public void setSearchListener(OnSearchQueryListener searchQueryListener) {
+        this.searchQueryListener = searchQueryListener;
+    }
 }

@@ -1,7 +1,28 @@
 package co.valmera.app.data.model.studentlist;
 
+import co.valmera.app.data.model.base.StudentBaseModel;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The students of a batch.
  */
 public class StudentListModel {
+
+    @SerializedName("data")
+    private StudentList studentsList;
+
+    public StudentList getStudentsList() {
+        return studentsList;
+    }
+
+    public static class StudentList {
+        private ArrayList<StudentBaseModel> students;
+
+        public ArrayList<StudentBaseModel> getStudents() {
+            return students;
+        }
+    }
 }

@@ -1,13 +1,19 @@
 package co.valmera.app.ui.tutor.home;
 
+import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
 
 /**
  * The tutor's home. Its tabs (dashboard, batches, chats, timetable, store) are added by the areas
  * that bring their fragments.
  */
-public class HomeActivity extends BaseHomeActivity {
+public class HomeActivity extends BaseHomeActivity implements BatchesFragment.BatchesFragmentListener {
+
+    public DashboardFragment dashboardFragment;
+    public BatchesFragment batchesFragment;
 
     @Override
     protected void inject() {
@@ -16,5 +22,38 @@ public class HomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        dashboardFragment = new DashboardFragment();
+        batchesFragment = BatchesFragment.newInstance(null, null);
+        adapter.addTab(getString(R.string.view_pager_home_dashboard), dashboardFragment);
+        adapter.addTab(getString(R.string.view_pager_home_batches), batchesFragment);
+    }
+
+    /**
+     * A batch was added or changed: the dashboard counts again.
+     */
+    @Override
+    public void onBatchChanged() {
+        if (dashboardFragment.getView() != null) {
+            dashboardFragment.onTabSelected();
+        }
+    }
+
+    /**
+     * The batches tab is ready: the home's search filters it, and it loads the batches.
+     */
+    @Override
+    public void onBatchesLoaded() {
+        batchesFragment.setupSearchListener();
+        batchesFragment.onPermissionsGranted();
+    }
+
+    /**
+     * On the batches tab the button adds a batch.
+     */
+    @Override
+    public void onFabClicked() {
+        if (tabPagerAdapter.getFragment(viewPager.getCurrentItem()) == batchesFragment) {
+            batchesFragment.onAddBatchClicked();
+        }
     }
 }

@@ -1,7 +1,31 @@
 package co.valmera.app.data.model.batch.student;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A student's batches: the classroom batches and the online ones.
  */
 public class StudentBatchListModel {
+
+    @SerializedName("data")
+    private StudentBatchListData studentBatchList;
+
+    public StudentBatchListData getStudentBatchList() {
+        return studentBatchList;
+    }
+
+    public static class StudentBatchListData {
+        private ArrayList<StudentBatchList> batchesList;
+        private ArrayList<StudentBatchList> onlineBatchList;
+
+        public ArrayList<StudentBatchList> getBatchesList() {
+            return batchesList;
+        }
+
+        public ArrayList<StudentBatchList> getOnlineBatchList() {
+            return onlineBatchList;
+        }
+    }
 }

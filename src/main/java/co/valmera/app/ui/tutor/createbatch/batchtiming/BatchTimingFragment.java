@@ -84,7 +84,7 @@ public class BatchTimingFragment extends BaseFragment implements BatchTimingView
         setUnbinder(unbinder);
         // Injection and attachView run after view binding, so the presenter only ever sees a
         // fragment whose views are bound.
-        getActivityComponent().inject(this);
+        getComponent().inject(this);
         presenter.attachView(this);
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import co.nedstark.icsa.R;
 
@@ -28,11 +28,11 @@ public class BatchTimingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_days = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_days, "field 'rv_days'", RecyclerView.class);
+    target.rv_days = Utils.findRequiredViewAsType(source, R.id.rv_days, "field 'rv_days'", RecyclerView.class);
     // The button is looked up once as a plain View so it can both fill b_done and carry the click
     // listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.b_done, "field 'b_done' and method 'onDoneClicked'");
-    target.b_done = ViewBindingUtils.castView(view, R.id.b_done, "field 'b_done'", Button.class);
+    view = Utils.findRequiredView(source, R.id.b_done, "field 'b_done' and method 'onDoneClicked'");
+    target.b_done = Utils.castView(view, R.id.b_done, "field 'b_done'", Button.class);
     doneView = view;
     view.setOnClickListener(new BatchTimingDoneClickListener(this, target));
   }

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import co.nedstark.icsa.R;
 
@@ -33,23 +33,23 @@ public class DaysAdapter$DaysViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_day_name = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_day_name, "field 'tv_day_name'", TextView.class);
-    target.switch_day = ViewBindingUtils.findRequiredViewAsType(source, R.id.switch_day, "field 'switch_day'", Switch.class);
-    target.ll_no_class = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_no_class, "field 'll_no_class'", LinearLayout.class);
-    target.rl_day_timing = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_day_timing, "field 'rl_day_timing'", RelativeLayout.class);
+    target.tv_day_name = Utils.findRequiredViewAsType(source, R.id.tv_day_name, "field 'tv_day_name'", TextView.class);
+    target.switch_day = Utils.findRequiredViewAsType(source, R.id.switch_day, "field 'switch_day'", Switch.class);
+    target.ll_no_class = Utils.findRequiredViewAsType(source, R.id.ll_no_class, "field 'll_no_class'", LinearLayout.class);
+    target.rl_day_timing = Utils.findRequiredViewAsType(source, R.id.rl_day_timing, "field 'rl_day_timing'", RelativeLayout.class);
     // The from block is both a field and the click target for onStartTimingClicked, so the found
     // view is kept to detach its listener later.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_day_from, "field 'rl_day_from' and method 'onStartTimingClicked'");
-    target.rl_day_from = ViewBindingUtils.castView(view, R.id.rl_day_from, "field 'rl_day_from'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_day_from, "field 'rl_day_from' and method 'onStartTimingClicked'");
+    target.rl_day_from = Utils.castView(view, R.id.rl_day_from, "field 'rl_day_from'", RelativeLayout.class);
     dayFromView = view;
     view.setOnClickListener(new DayStartTimingClickListener(this, target));
     // The to block follows the same pattern, routed to onEndTimingClicked.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_day_to, "field 'rl_day_to' and method 'onEndTimingClicked'");
-    target.rl_day_to = ViewBindingUtils.castView(view, R.id.rl_day_to, "field 'rl_day_to'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_day_to, "field 'rl_day_to' and method 'onEndTimingClicked'");
+    target.rl_day_to = Utils.castView(view, R.id.rl_day_to, "field 'rl_day_to'", RelativeLayout.class);
     dayToView = view;
     view.setOnClickListener(new DayEndTimingClickListener(this, target));
-    target.tv_day_from_time = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_day_from_time, "field 'tv_day_from_time'", TextView.class);
-    target.tv_day_to_time = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_day_to_time, "field 'tv_day_to_time'", TextView.class);
+    target.tv_day_from_time = Utils.findRequiredViewAsType(source, R.id.tv_day_from_time, "field 'tv_day_from_time'", TextView.class);
+    target.tv_day_to_time = Utils.findRequiredViewAsType(source, R.id.tv_day_to_time, "field 'tv_day_to_time'", TextView.class);
   }
 
   @Override

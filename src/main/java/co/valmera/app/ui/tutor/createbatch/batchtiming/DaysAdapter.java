@@ -101,6 +101,11 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.DaysViewHolder
 
         public TextView tv_day_to_time;
 
+        /**
+         * The adapter of this row, which the time listeners tell of a picked time.
+         */
+        public final DaysAdapter adapter = DaysAdapter.this;
+
         public DaysViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -163,4 +168,14 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.DaysViewHolder
         notifyDataSetChanged();
     }
 
+    /**
+     * A time picked in one row, handed to the adapter, which applies the first one to every day.
+     */
+    public static void forwardStartTime(DaysAdapter adapter, String startTime) {
+        adapter.setStartTimeForAll(startTime);
+    }
+
+    public static void forwardEndTime(DaysAdapter adapter, String endTime) {
+        adapter.setEndTimeForAll(endTime);
+    }
 }

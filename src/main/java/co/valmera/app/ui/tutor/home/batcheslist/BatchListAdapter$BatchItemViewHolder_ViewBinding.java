@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import co.nedstark.icsa.R;
 
@@ -28,26 +28,26 @@ public class BatchListAdapter$BatchItemViewHolder_ViewBinding implements Unbinde
 
     public BatchListAdapter$BatchItemViewHolder_ViewBinding(final BatchListAdapter.BatchItemViewHolder batchItemViewHolder, View view) {
         this.target = batchItemViewHolder;
-        batchItemViewHolder.iv_student_1 = c_2.c(view, R.id.iv_student_1, "field 'iv_student_1'", CircularImageView.class);
-        batchItemViewHolder.iv_student_2 = c_2.c(view, R.id.iv_student_2, "field 'iv_student_2'", CircularImageView.class);
-        batchItemViewHolder.iv_student_3 = c_2.c(view, R.id.iv_student_3, "field 'iv_student_3'", CircularImageView.class);
-        batchItemViewHolder.tv_batch_name = c_2.c(view, R.id.tv_batch_name, "field 'tv_batch_name'", TextView.class);
-        batchItemViewHolder.tv_course_name = c_2.c(view, R.id.tv_course_name, "field 'tv_course_name'", TextView.class);
-        batchItemViewHolder.tv_subject_name = c_2.c(view, R.id.tv_subject_name, "field 'tv_subject_name'", TextView.class);
-        batchItemViewHolder.tv_students_count = c_2.c(view, R.id.tv_students_count, "field 'tv_students_count'", TextView.class);
+        batchItemViewHolder.iv_student_1 = Utils.findRequiredViewAsType(view, R.id.iv_student_1, "field 'iv_student_1'", CircularImageView.class);
+        batchItemViewHolder.iv_student_2 = Utils.findRequiredViewAsType(view, R.id.iv_student_2, "field 'iv_student_2'", CircularImageView.class);
+        batchItemViewHolder.iv_student_3 = Utils.findRequiredViewAsType(view, R.id.iv_student_3, "field 'iv_student_3'", CircularImageView.class);
+        batchItemViewHolder.tv_batch_name = Utils.findRequiredViewAsType(view, R.id.tv_batch_name, "field 'tv_batch_name'", TextView.class);
+        batchItemViewHolder.tv_course_name = Utils.findRequiredViewAsType(view, R.id.tv_course_name, "field 'tv_course_name'", TextView.class);
+        batchItemViewHolder.tv_subject_name = Utils.findRequiredViewAsType(view, R.id.tv_subject_name, "field 'tv_subject_name'", TextView.class);
+        batchItemViewHolder.tv_students_count = Utils.findRequiredViewAsType(view, R.id.tv_students_count, "field 'tv_students_count'", TextView.class);
         // The add-student view is kept as a View so its click listener can be cleared in unbind.
-        View view2 = c_2.a(view, R.id.tv_add_student, "field 'tv_add_student' and method 'onAddStudentsClicked'");
-        batchItemViewHolder.tv_add_student = c_2.a(view2, R.id.tv_add_student, "field 'tv_add_student'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.tv_add_student, "field 'tv_add_student' and method 'onAddStudentsClicked'");
+        batchItemViewHolder.tv_add_student = Utils.castView(view2, R.id.tv_add_student, "field 'tv_add_student'", TextView.class);
         this.addStudentView = view2;
         view2.setOnClickListener(new AddStudentsClickListener(this, batchItemViewHolder));
         // The asked-to-join label uses the same add-students action as the add-student prompt.
-        View view3 = c_2.a(view, R.id.tv_asked_to_join, "field 'tv_asked_to_join' and method 'onAddStudentsClicked'");
-        batchItemViewHolder.tv_asked_to_join = c_2.a(view3, R.id.tv_asked_to_join, "field 'tv_asked_to_join'", TextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.tv_asked_to_join, "field 'tv_asked_to_join' and method 'onAddStudentsClicked'");
+        batchItemViewHolder.tv_asked_to_join = Utils.castView(view3, R.id.tv_asked_to_join, "field 'tv_asked_to_join'", TextView.class);
         this.askedToJoinView = view3;
         view3.setOnClickListener(new AddStudentsButtonListener(this, batchItemViewHolder));
-        batchItemViewHolder.common_layout_footer = c_2.a(view, R.id.common_layout_footer, "field 'common_layout_footer'");
+        batchItemViewHolder.common_layout_footer = Utils.findRequiredView(view, R.id.common_layout_footer, "field 'common_layout_footer'");
         // The card itself gets no field, only the main click handler.
-        View view4 = c_2.a(view, R.id.card_view, "method 'onMainClicked'");
+        View view4 = Utils.findRequiredView(view, R.id.card_view, "method 'onMainClicked'");
         this.cardView = view4;
         this.cardView.setOnClickListener(new BatchItemMainClickListener(this, batchItemViewHolder));
     }

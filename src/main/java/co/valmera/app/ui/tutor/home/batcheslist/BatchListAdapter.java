@@ -283,4 +283,27 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
     public interface BatchActionListener {
         void onBatchClicked(BatchList batch, boolean addStudents);
     }
+
+    /**
+     * Static accessors let the filter in another package reach the lists and the listener.
+     */
+    public static ArrayList<BatchList> getMirrorList(BatchListAdapter adapter) {
+        return adapter.mirrorList;
+    }
+
+    public static void setMirrorList(BatchListAdapter adapter, ArrayList<BatchList> mirrorList) {
+        adapter.mirrorList = mirrorList;
+    }
+
+    public static ArrayList<BatchList> getBatches(BatchListAdapter adapter) {
+        return adapter.batches;
+    }
+
+    public static void setBatches(BatchListAdapter adapter, ArrayList<BatchList> batches) {
+        adapter.batches = batches;
+    }
+
+    public static ActionDoneListener getItemListener(BatchListAdapter adapter) {
+        return adapter.itemListener;
+    }
 }

@@ -26,8 +26,6 @@ import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.list.TotalBatchesModel;
 import co.valmera.app.data.model.jwplayer.HelpVideoData;
 import co.valmera.app.ui.base.BaseHomeActivity;
-import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
-import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
 import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 import co.nedstark.icsa.R;
@@ -62,6 +60,13 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
     private static final String PARAM_BATCH_CODE = "param_batch_code";
 
     private static final String PARAM_OPEN_TAB = "param_open_tab";
+
+    /**
+     * The batch details screen and its students tab (StudentsFragment.TAB_STUDENTS) come with the
+     * batch details area; the screen is opened by its name.
+     */
+    private static final String BATCH_DETAILS_ACTIVITY = "co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity";
+    private static final String TAB_STUDENTS = "TAB_STUDENTS";
 
     /**
      * Deep-link target waiting to be opened once the list is shown. Both fields are cleared
@@ -137,7 +142,7 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
     }
 
     @Override
-    public void init(View view) {
+    public void initViews(View view) {
         // The arguments bundle is always set by newInstance, so getArguments() is non-null only
         // when the fragment is created through that factory; either value may itself be null.
         pendingBatchCode = getArguments().getString(PARAM_BATCH_CODE);
@@ -147,14 +152,14 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BatchListAdapter(getActivity(), new ArrayList<>());
-        // Keeps the count label in step with the adapter after a batch item reports a click.
-        adapter.setBatchClickListener(() -> {
+        // Keeps the count label in step with the adapter after a search narrows the list.
+        adapter.setItemListener(() -> {
             updateBatchCount(adapter.getItemCount());
         });
 
         // The analytics call sits in its own try so a failure there is only logged and navigation
         // still happens.
-        adapter.setItemListener((batch, openStudents) -> {
+        adapter.setBatchClickListener((batch, openStudents) -> {
             try {
                 HashMap<String, Object> props = new HashMap<>();
                 props.put("batchId", batch.getBatchId());
@@ -168,7 +173,7 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
             // openStudents forces the students tab. Otherwise the tab from the deep link is
             // reused, and it stays until openNotifiedBatch clears it.
             if (openStudents)
-                openBatchDetails(batch, StudentsFragment.TAB_STUDENTS);
+                openBatchDetails(batch, TAB_STUDENTS);
             else
                 openBatchDetails(batch, pendingOpenTab);
         });
@@ -200,7 +205,7 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
      * details screen returns 12322.
      */
     public final void openBatchDetails(BatchList batch, String tab) {
-        Intent intent = new Intent(getActivity(), BatchDetailsActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), BATCH_DETAILS_ACTIVITY);
         intent.putParcelableArrayListExtra("param_students", batch.getStudents());
         intent.putExtra("param_batch_details", new BatchBaseModel(batch));
         intent.putExtra("param_coowner_settings", batch.getBatchCoownerSettings());
@@ -219,9 +224,6 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
      */
     @Override
     public void showBatches(TotalBatchesModel.TotalBatches batches) {
-        if (batches.getOnlineBatchList() != null)
-            batches.getOnlineBatchList().clear();
-
         if (batches.getOnlineBatchList() != null && batches.getOnlineBatchList().size() >= 1) {
             if (batches.getBatchesList() != null && batches.getBatchesList().size() >= 1) {
                 ll_no_batches.setVisibility(View.GONE);
@@ -235,8 +237,8 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
                 adapter.clearBatches();
                 banner_offline.setVisibility(View.GONE);
                 ll_no_batches.setVisibility(View.GONE);
-                onlineAdapter.clearItems();
-                onlineAdapter.addItems(batches.getOnlineBatchList());
+                onlineAdapter.clearBatches();
+                onlineAdapter.addBatches(batches.getOnlineBatchList());
                 recyclerView.setAdapter(onlineAdapter);
             }
         } else {
@@ -285,25 +287,22 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
     }
 
     /**
-     * Binding must come before injection and attachView, and init must run last, because init uses
-     * both the views and the presenter.
+     * Binding must come before injection and attachView; initViews runs after them (BaseFragment
+     * calls it once the view is created), because it uses both the views and the presenter.
      */
     public final void setupViews(View view) {
         setUnbinder(ButterKnife.bind(this, view));
-        getFragmentComponent().inject(this);
+        getComponent().inject(this);
         presenter.attachView(this);
-        init((ViewGroup) view);
     }
 
     @Override
     public void onStopView() {
-        fetchBatches();
         swipe_refresh_layout.setRefreshing(false);
     }
 
     @Override
     public void onDestroyView2() {
-        showLoadingView();
         swipe_refresh_layout.setRefreshing(true);
     }
 
@@ -435,7 +434,7 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
 
         // Non-premium users get the upgrade dialog instead of the create screen.
         if (presenter.isPremium()) {
-            AppConstants.trackEvent(getActivity(), "Batch add icon click");
+            AppConstants.logEvent(getActivity(), "Batch add icon click");
             Intent intent = new Intent(getActivity(), CreateBatchActivity.class);
             startActivityForResult(intent, 1231);
         } else {
