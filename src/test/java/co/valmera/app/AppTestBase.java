@@ -89,4 +89,12 @@ public abstract class AppTestBase {
     protected static void logOut() {
         RuntimeEnvironment.getApplication().getSharedPreferences("valmera_pref", 0).edit().clear().commit();
     }
+
+    /**
+     * Lets a search or check that waits for typing to pause (half a second) run.
+     */
+    protected static void afterTyping() throws InterruptedException {
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
