@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
@@ -268,6 +269,9 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
         for (int i = 0; i < onlineBatchList.size() && i < 6; i++) {
             adapter.addFragment(BatchTabFactory.factory.createTab(onlineBatchList.get(i)));
         }
+        ViewPager onlineBatches = getView().findViewById(R.id.vp_online_batches);
+        onlineBatches.setAdapter(adapter);
+        onlineBatches.setVisibility(View.VISIBLE);
     }
 
     public final void onOnlineBatchCountChanged(int count) {

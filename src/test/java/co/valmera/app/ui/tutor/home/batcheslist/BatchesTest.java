@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import co.nedstark.icsa.R;
 import co.valmera.app.AppTestBase;
 import co.valmera.app.data.model.base.BatchBaseModel;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public class BatchesTest extends AppTestBase {
 
     private static String nameAt(BatchesFragment batches, int position) {
-        return ((TextView) batches.recyclerView.getLayoutManager().findViewByPosition(position).findViewById(R.id.tv_batch_name)).getText().toString();
+        return batches.adapter.getBatches().get(position).getName();
     }
 
     @Test
@@ -41,6 +43,8 @@ public class BatchesTest extends AppTestBase {
         assertEquals("2 CLASSROOM BATCHES", batches.tv_batch_count.getText().toString());
         assertEquals("Maths 10 A", nameAt(batches, 0));
         assertEquals("Physics 11 B", nameAt(batches, 1));
+        ViewPager onlineBatches = batches.getView().findViewById(R.id.vp_online_batches);
+        assertEquals("Geometry online", ((TextView) onlineBatches.getChildAt(0).findViewById(R.id.tv_batch_name)).getText().toString());
 
         click(batches.ll_sort_type);
         PopupMenu sortMenu = ShadowPopupMenu.getLatestPopupMenu();
