@@ -50,14 +50,14 @@ public class CreateBatchPresenterImpl<V extends CreateBatchMvpView> extends Base
                     if (!isViewAttached())
                         return;
 
-                    // The original arguments are stored under the keys that retryFailedApi reads
+                    // The original arguments are stored under the keys that onRetry reads
                     // back; keep both in sync.
                     final Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("PARAM_TIMINGS", timings);
                     bundle.putParcelable("PARAM_BATCH", batch);
                     bundle.putParcelableArrayList("PARAM_STUDENTS", students);
 
-                    // The tag must match the one checked in retryFailedApi or retry does nothing.
+                    // The tag must match the one checked in onRetry or retry does nothing.
                     handleError((RetrofitException) throwable, bundle, "Add_Batch_API");
                     getMvpView().onStopView();
                 }));

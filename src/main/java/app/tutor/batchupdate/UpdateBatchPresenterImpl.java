@@ -50,7 +50,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
                             ((UpdateBatchView) getMvpView()).onBatchUpdated(batchInfo);
                         }, throwable -> {
                             // On failure the inputs are packed into a bundle under the same keys
-                            // retryFailedApi reads, so the call can be replayed.
+                            // onRetry reads, so the call can be replayed.
                             boolean isViewAttached = isViewAttached();
                             if (!isViewAttached) {
                                 return;

@@ -51,7 +51,7 @@ public class BatchListPresenterImpl<V extends BatchListView> extends BasePresent
                         return;
                     getMvpView().onStopView();
                     // The cast assumes every failure is a RetrofitException; any other throwable
-                    // makes this handler throw. The tag lets retryFailedRequest route a retry back
+                    // makes this handler throw. The tag lets onRetry route a retry back
                     // to fetchBatches.
                     handleError((RetrofitException) throwable, null, "Batch_List_API");
                 }));

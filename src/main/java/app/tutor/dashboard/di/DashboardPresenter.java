@@ -58,7 +58,7 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                     // The cast assumes every failure here is a RetrofitException; any other
                     // throwable raises ClassCastException inside the error handler.
                     RetrofitException re = (RetrofitException) throwable;
-                    // No retry bundle or tag is passed, so a retry arrives at retryApiCall with
+                    // No retry bundle or tag is passed, so a retry arrives at onRetry with
                     // null params.
                     handleError(re, null, null);
                 }));

@@ -65,7 +65,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
                     // A 409 is taken as a plain answer, so it gets no error handling and no retry.
                     if (errorCode != 409) {
                         final Bundle bundle = new Bundle();
-                        // Stores the code under the key that retryFailedApi reads back.
+                        // Stores the code under the key that onRetry reads back.
                         bundle.putString("param_batch_code", batchCode);
                         handleError((RetrofitException) throwable, bundle, "Batch_Code_Check_API");
                     }
@@ -117,7 +117,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
                         return;
 
                     Bundle bundle = new Bundle();
-                    // Keys must match the Get_Courses_API branch of retryFailedApi.
+                    // Keys must match the Get_Courses_API branch of onRetry.
                     bundle.putParcelable("param_category", subject);
                     bundle.putBoolean("param_callback", isSpecialSubject);
                     handleError((RetrofitException) throwable, bundle, "Get_Courses_API");
@@ -150,7 +150,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
                         return;
 
                     Bundle bundle = new Bundle();
-                    // Keys must match the Get_Subjects_API branch of retryFailedApi.
+                    // Keys must match the Get_Subjects_API branch of onRetry.
                     bundle.putParcelable("param_subject", course);
                     bundle.putBoolean("param_callback", isSpecialCourse);
                     handleError((RetrofitException) throwable, bundle, "Get_Subjects_API");

@@ -47,7 +47,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
                     getMvpView().onStopView();
 
                     Bundle bundle = new Bundle();
-                    // The key written here must match the one read in retryApiCall.
+                    // The key written here must match the one read in onRetry.
                     bundle.putString("param_batch_code", batchCode);
                     handleError((RetrofitException) throwable, bundle, "Student_List_API");
                 }));

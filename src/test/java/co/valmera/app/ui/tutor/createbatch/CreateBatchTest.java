@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.AppTestBase;
@@ -56,10 +55,12 @@ public class CreateBatchTest extends AppTestBase {
         shadowOf(create).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    private static void pickTime(Fragment timing, int row, int viewId, int hour) {
-        click(((RecyclerView) timing.getView().findViewById(R.id.rv_days)).getLayoutManager().findViewByPosition(row).findViewById(viewId));
-        DialogFragment picker = (DialogFragment) timing.getChildFragmentManager().findFragmentByTag(
-                app.payment.dialog.TimePickerDialog.TAG);
+    /**
+     * Picks an hour in the time picker that a row's start or end opens.
+     */
+    private static void pickTime(BatchTimingFragment timing, int row, int viewId, int hour) {
+        click(timing.rv_days.getLayoutManager().findViewByPosition(row).findViewById(viewId));
+        DialogFragment picker = (DialogFragment) timing.getChildFragmentManager().findFragmentByTag(app.payment.dialog.TimePickerDialog.TAG);
         ((TimePickerDialog) picker.getDialog()).updateTime(hour, 0);
         click(((TimePickerDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
@@ -89,13 +90,18 @@ public class CreateBatchTest extends AppTestBase {
         click(info.tv_subject);
         addAndPick(create, "Organic");
         assertEquals("Organic", info.tv_subject.getText().toString());
+        click(info.tv_start_date);
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(2026, 8, 14);
+        click(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("14 Sep 2026", info.tv_start_date.getText().toString());
         click(info.b_submit);
 
         BatchTimingFragment timing = (BatchTimingFragment) create.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         click(timing.b_done);
         TextView message = create.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("Select atleast one day for Class", message.getText().toString());
-        click(((RecyclerView) timing.rv_days).getLayoutManager().findViewByPosition(1).findViewById(R.id.switch_day));
+        click(timing.rv_days.getLayoutManager().findViewByPosition(1).findViewById(R.id.switch_day));
         pickTime(timing, 1, R.id.rl_day_from, 17);
         pickTime(timing, 1, R.id.rl_day_to, 18);
         click(timing.b_done);
@@ -105,6 +111,7 @@ public class CreateBatchTest extends AppTestBase {
         JsonObject created = batches.get(batches.size() - 1).getAsJsonObject();
         assertEquals("CHEM12", created.get("batchCode").getAsString());
         assertEquals("Chemistry 12", created.get("name").getAsString());
+        assertEquals("2026-09-14", created.get("batchStartTS").getAsString());
         assertEquals("[{\"day\":1,\"start\":\"17:00:00\",\"end\":\"18:00:00\"}]", created.get("timings").toString());
 
         shadowOf(home).receiveResult(createIntent, Activity.RESULT_OK, shadowOf(create).getResultIntent());

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.home.batcheslist.allbatches;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +17,6 @@ import co.valmera.app.data.model.batch.student.StudentBatchListModel;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.student.home.batcheslist.BatchListAdapter;
 
-import android.content.Intent;
-
 import app.student.home.batches.SearchableBatchList;
 import app.tutor.allbatches.AllBatchesPresenter;
 import app.tutor.allbatches.AllBatchesView;
@@ -27,7 +26,7 @@ import app.tutor.allbatches.SearchQueryListener;
 import app.tutor.allbatches.ShowSearchTextOnClose;
 import app.tutor.batches.list.SearchableCourseList;
 
-import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * All the batches of the user, classroom and online, in one searchable screen: a tutor's own
@@ -37,6 +36,7 @@ public class AllBatchesActivity extends BaseActivity implements AllBatchesView {
 
     private static final String BATCH_DETAILS_ACTIVITY = "co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity";
 
+    @Inject
     public AllBatchesPresenter<AllBatchesView> presenter;
 
     public RecyclerView rv_classroom_batches;
