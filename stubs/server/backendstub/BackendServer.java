@@ -218,6 +218,7 @@ public final class BackendServer {
         SurveyRoutes.add(this);
         StudyMaterialRoutes.add(this);
         EnquiryRoutes.add(this);
+        BatchesRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

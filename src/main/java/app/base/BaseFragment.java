@@ -42,6 +42,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public ViewGroup parentView;
     public ProgressDialog progressDialog;
     public boolean touchDisabled;
+    public boolean dataLoaded;
 
     public void setActivityState(String value, boolean flag) {
         BaseActivity baseActivity = this.activity;
@@ -324,5 +325,9 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     public interface Callback {
+    }
+
+    public void setDataLoaded(boolean dataLoaded) {
+        this.dataLoaded = dataLoaded;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Date and text helpers shared by the screens.
+ * Date, time and text helpers shared by the screens.
  */
 public final class DateUtils {
 
@@ -22,6 +22,45 @@ public final class DateUtils {
      */
     public static boolean isMatch(String text, String query) {
         return text != null && query != null && text.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * isMatch under the name other callers use.
+     */
+    public static boolean matches(String text, String query) {
+        return isMatch(text, query);
+    }
+
+    /**
+     * Whether text is made of letters and digits only (and is not empty).
+     */
+    public static boolean isAlphaNumeric(String text) {
+        return text.matches("[A-Za-z0-9]+");
+    }
+
+    /**
+     * A one-digit number with a leading zero ("5" gives "05").
+     */
+    public static String padZero(String number) {
+        return number.length() < 2 ? "0" + number : number;
+    }
+
+    /**
+     * An "HH:mm:ss" time as the screens show it ("17:30:00" gives "5:30 PM").
+     */
+    public static String formatTime(String time) {
+        return convertDateFormat(time, "HH:mm:ss", "h:mm a");
+    }
+
+    /**
+     * An "HH:mm:ss" time as a Date of 1 January 1970, to compare times of a day.
+     */
+    public static Date toDate(String time) {
+        try {
+            return new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).parse(time);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(time, e);
+        }
     }
 
     /**
@@ -55,6 +94,13 @@ public final class DateUtils {
     public static String convertDateFormat(String date, String fromFormat, String toFormat) {
         Date parsed = parseDate(date, fromFormat);
         return parsed != null ? formatDate(parsed, toFormat) : "";
+    }
+
+    /**
+     * convertDateFormat under the name other callers use.
+     */
+    public static String formatDate(String date, String fromFormat, String toFormat) {
+        return convertDateFormat(date, fromFormat, toFormat);
     }
 
     /**

@@ -1,9 +1,11 @@
 package app.deeplink2
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.ui.common.freeresources.FreeResourcesActivity
 import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity
 import co.valmera.app.ui.common.fullscreen.FullScreenActivity
@@ -56,5 +58,12 @@ object DeeplinkRouter {
             else -> return null
         }
         return Intent(context, screen)
+    }
+
+    /**
+     * Opens the page that plays a help video; with no video nothing opens.
+     */
+    fun openHelpVideo(activity: Activity, helpVideo: HelpVideoData?) {
+        helpVideo?.url?.let { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
     }
 }

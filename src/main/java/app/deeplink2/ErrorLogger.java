@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
@@ -42,5 +43,12 @@ public final class ErrorLogger {
      */
     public static Drawable getDrawable(int resId, Context context) {
         return resId != 0 ? ContextCompat.getDrawable(context, resId) : null;
+    }
+
+    /**
+     * Writes a failure that the screen carries on after to the log.
+     */
+    public static void logException(Exception e) {
+        Log.e("ErrorLogger", "handled", e);
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import co.nedstark.icsa.R;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -72,5 +74,20 @@ public final class ImageLoader {
      */
     public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * The picture at url, the placeholder until it is fetched (load under the other name).
+     */
+    public static void loadImage(ImageView imageView, String url, int placeholderRes) {
+        load(imageView, url, placeholderRes);
+    }
+
+    /**
+     * A person's picture: a plain avatar until the one at url is fetched.
+     */
+    public static void loadImage(ImageView imageView, String url, String name) {
+        load(imageView, url, R.drawable.avatar_placeholder);
+        imageView.setContentDescription(name);
     }
 }

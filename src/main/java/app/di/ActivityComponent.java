@@ -28,6 +28,15 @@ import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
 import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
 import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
+import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
+import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
+import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
+import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
+import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
+import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 
 /**
  * Injects the screens (and services) with their presenters.
@@ -89,4 +98,22 @@ public interface ActivityComponent {
     void inject(AssignLeadActivity activity);
 
     void inject(EnquiryDetailsFragment fragment);
+
+    void inject(BatchesFragment fragment);
+
+    void inject(DashboardFragment fragment);
+
+    void inject(AllBatchesActivity activity);
+
+    void inject(CreateBatchActivity activity);
+
+    void inject(BatchInfoFragment fragment);
+
+    void inject(BatchTimingFragment fragment);
+
+    void inject(SelectActivity activity);
+
+    void inject(SelectStudentsFragment fragment);
+
+    void inject(UpdateBatchActivity activity);
 }

@@ -29,6 +29,15 @@ import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
 import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
 import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
+import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
+import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
+import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
+import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
+import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
+import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 
 import app.base.MvpPresenter;
 import app.base.MvpView;
@@ -119,6 +128,43 @@ import enquiry.filter.EnquiryFilterActivity_MembersInjector;
 import enquiry.filter.EnquiryFilterPresenter;
 import enquiry.filter.EnquiryFilterPresenterImpl_Factory;
 import enquiry.filter.EnquiryListView;
+import app.tutor.allbatches.AllBatchesActivityMembersInjector;
+import app.tutor.allbatches.AllBatchesPresenter;
+import app.tutor.allbatches.AllBatchesPresenterFactory;
+import app.tutor.allbatches.AllBatchesView;
+import app.tutor.batches.list.BatchListPresenter;
+import app.tutor.batches.list.BatchListPresenterFactory;
+import app.tutor.batches.list.BatchListView;
+import app.tutor.batches.list.BatchesFragmentMembersInjector;
+import app.tutor.batchtiming.BatchTimingFragment_MembersInjector;
+import app.tutor.batchtiming.BatchTimingPresenter;
+import app.tutor.batchtiming.BatchTimingPresenterImpl_Factory;
+import app.tutor.batchtiming.BatchTimingView;
+import app.tutor.batchupdate.UpdateBatchActivity_MembersInjector;
+import app.tutor.batchupdate.UpdateBatchPresenter;
+import app.tutor.batchupdate.UpdateBatchPresenterImpl_Factory;
+import app.tutor.batchupdate.UpdateBatchView;
+import app.tutor.dashboard.di.DashboardFragment_MembersInjector;
+import app.tutor.dashboard.di.DashboardMvpPresenter;
+import app.tutor.dashboard.di.DashboardMvpView;
+import app.tutor.dashboard.di.DashboardPresenter_Factory;
+import app.tutor.schedule.di.BatchInfoFragment_MembersInjector;
+import app.tutor.schedule.di.BatchInfoPresenter;
+import app.tutor.schedule.di.SchedulePresenterFactory;
+import app.tutor.schedule.di.ScheduleView;
+import app.ui.batch.selectitem.mvp.AddItemView;
+import app.ui.batch.selectitem.mvp.SelectActivityMembersInjector;
+import app.ui.batch.selectitem.mvp.SelectItemPresenterContract;
+import app.ui.batch.selectitem.mvp.SelectItemPresenterFactory;
+import app.ui.batch.selectstudents.mvp.SelectStudentsFragmentMembersInjector;
+import app.ui.batch.selectstudents.mvp.StudentListPresenterContract;
+import app.ui.batch.selectstudents.mvp.StudentListPresenterFactory;
+import app.ui.batch.selectstudents.mvp.StudentListView;
+
+import tutor.createbatch.CreateBatchActivity_MembersInjector;
+import tutor.createbatch.CreateBatchMvpView;
+import tutor.createbatch.CreateBatchPresenter;
+import tutor.createbatch.CreateBatchPresenterImpl_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -161,6 +207,15 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<AddEnquiryActivity> addEnquiryActivityInjector;
     private final MembersInjector<AssignLeadActivity> assignLeadActivityInjector;
     private final MembersInjector<EnquiryDetailsFragment> enquiryDetailsFragmentInjector;
+    private final MembersInjector<BatchesFragment> batchesFragmentInjector;
+    private final MembersInjector<DashboardFragment> dashboardFragmentInjector;
+    private final MembersInjector<AllBatchesActivity> allBatchesActivityInjector;
+    private final MembersInjector<CreateBatchActivity> createBatchActivityInjector;
+    private final MembersInjector<BatchInfoFragment> batchInfoFragmentInjector;
+    private final MembersInjector<BatchTimingFragment> batchTimingFragmentInjector;
+    private final MembersInjector<SelectActivity> selectActivityInjector;
+    private final MembersInjector<SelectStudentsFragment> selectStudentsFragmentInjector;
+    private final MembersInjector<UpdateBatchActivity> updateBatchActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -234,6 +289,33 @@ public final class ActivityComponent2 implements ActivityComponent {
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.addEnquiryActivityInjector = AddEnquiryActivityMembersInjector.create(enquiryCreatePresenterProvider);
         this.assignLeadActivityInjector = AssignLeadActivityMembersInjector.create(enquiryCreatePresenterProvider);
+        Provider<BatchListPresenter<BatchListView>> batchListPresenterProvider = BatchListPresenterFactory.<BatchListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.batchesFragmentInjector = BatchesFragmentMembersInjector.create(batchListPresenterProvider);
+        Provider<DashboardMvpPresenter<DashboardMvpView>> dashboardPresenterProvider = DashboardPresenter_Factory.<DashboardMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.dashboardFragmentInjector = DashboardFragment_MembersInjector.create(dashboardPresenterProvider);
+        Provider<AllBatchesPresenter<AllBatchesView>> allBatchesPresenterProvider = AllBatchesPresenterFactory.<AllBatchesView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.allBatchesActivityInjector = AllBatchesActivityMembersInjector.create(allBatchesPresenterProvider);
+        Provider<CreateBatchPresenter<CreateBatchMvpView>> createBatchPresenterProvider = CreateBatchPresenterImpl_Factory.<CreateBatchMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.createBatchActivityInjector = CreateBatchActivity_MembersInjector.create(createBatchPresenterProvider);
+        Provider<BatchInfoPresenter<ScheduleView>> batchInfoPresenterProvider = SchedulePresenterFactory.<ScheduleView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.batchInfoFragmentInjector = BatchInfoFragment_MembersInjector.create(batchInfoPresenterProvider);
+        Provider<BatchTimingPresenter<BatchTimingView>> batchTimingPresenterProvider = BatchTimingPresenterImpl_Factory.<BatchTimingView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.batchTimingFragmentInjector = BatchTimingFragment_MembersInjector.create(batchTimingPresenterProvider);
+        Provider<SelectItemPresenterContract<AddItemView>> selectItemPresenterProvider = SelectItemPresenterFactory.<AddItemView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.selectActivityInjector = SelectActivityMembersInjector.create(selectItemPresenterProvider);
+        Provider<StudentListPresenterContract<StudentListView>> studentListPresenterProvider = StudentListPresenterFactory.<StudentListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.selectStudentsFragmentInjector = SelectStudentsFragmentMembersInjector.create(studentListPresenterProvider);
+        Provider<UpdateBatchPresenter<UpdateBatchView>> updateBatchPresenterProvider = UpdateBatchPresenterImpl_Factory.<UpdateBatchView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.updateBatchActivityInjector = UpdateBatchActivity_MembersInjector.create(updateBatchPresenterProvider);
     }
 
     public static Builder builder() {
@@ -378,6 +460,51 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(EnquiryDetailsFragment fragment) {
         enquiryDetailsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(BatchesFragment fragment) {
+        batchesFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(DashboardFragment fragment) {
+        dashboardFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(AllBatchesActivity activity) {
+        allBatchesActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CreateBatchActivity activity) {
+        createBatchActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(BatchInfoFragment fragment) {
+        batchInfoFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(BatchTimingFragment fragment) {
+        batchTimingFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SelectActivity activity) {
+        selectActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SelectStudentsFragment fragment) {
+        selectStudentsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(UpdateBatchActivity activity) {
+        updateBatchActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

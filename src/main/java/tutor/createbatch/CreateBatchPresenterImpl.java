@@ -11,7 +11,7 @@ import co.nedstark.icsa.R;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
-import app.client.core.utils.scheduler.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -46,19 +46,18 @@ public class CreateBatchPresenterImpl<V extends CreateBatchMvpView> extends Base
 
                     getMvpView().onStopView();
                     getMvpView().onBatchCreated();
-                    getMvpView().showRetry();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
 
-                    // The original arguments are stored under the keys that retryFailedApi reads
+                    // The original arguments are stored under the keys that onRetry reads
                     // back; keep both in sync.
                     final Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("PARAM_TIMINGS", timings);
                     bundle.putParcelable("PARAM_BATCH", batch);
                     bundle.putParcelableArrayList("PARAM_STUDENTS", students);
 
-                    // The tag must match the one checked in retryFailedApi or retry does nothing.
+                    // The tag must match the one checked in onRetry or retry does nothing.
                     handleError((RetrofitException) throwable, bundle, "Add_Batch_API");
                     getMvpView().onStopView();
                 }));
@@ -105,7 +104,7 @@ public class CreateBatchPresenterImpl<V extends CreateBatchMvpView> extends Base
     }
 
     @Override
-    public void retryFailedApi(Bundle extras, String tag) {
+    public void onRetry(Bundle extras, String tag) {
         // Only the create-batch tag is handled; other tags are ignored.
         if (tag.equals("Add_Batch_API")) {
             BatchBaseModel batch;

@@ -31,11 +31,11 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
 
     @Override
     public String getTutorName() {
-        return getDataManager().getCurrentTimezone();
+        return getDataManager().getName();
     }
 
     @Override
-    public void retryApiCall(Bundle params, String tag) {
+    public void onRetry(Bundle params, String tag) {
         // Every retry, whatever the params or tag, reruns the single dashboard load.
         loadDashboard();
     }
@@ -58,7 +58,7 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                     // The cast assumes every failure here is a RetrofitException; any other
                     // throwable raises ClassCastException inside the error handler.
                     RetrofitException re = (RetrofitException) throwable;
-                    // No retry bundle or tag is passed, so a retry arrives at retryApiCall with
+                    // No retry bundle or tag is passed, so a retry arrives at onRetry with
                     // null params.
                     handleError(re, null, null);
                 }));
@@ -66,6 +66,6 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
 
     @Override
     public String getDashboardTitle() {
-        return getDataManager().getDeviceId();
+        return getDataManager().getInstituteName();
     }
 }

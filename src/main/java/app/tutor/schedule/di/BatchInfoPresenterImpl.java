@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
-import app.client.core.utils.scheduler.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -61,11 +61,11 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
 
                     // Disabled on any error before the error code is checked.
                     getMvpView().setTimingsEnabled(false, true);
-                    int errorCode = ((RetrofitException) throwable).getCode();
+                    int errorCode = ((RetrofitException) throwable).getStatusCode();
                     // A 409 is taken as a plain answer, so it gets no error handling and no retry.
                     if (errorCode != 409) {
                         final Bundle bundle = new Bundle();
-                        // Stores the code under the key that retryFailedApi reads back.
+                        // Stores the code under the key that onRetry reads back.
                         bundle.putString("param_batch_code", batchCode);
                         handleError((RetrofitException) throwable, bundle, "Batch_Code_Check_API");
                     }
@@ -117,7 +117,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
                         return;
 
                     Bundle bundle = new Bundle();
-                    // Keys must match the Get_Courses_API branch of retryFailedApi.
+                    // Keys must match the Get_Courses_API branch of onRetry.
                     bundle.putParcelable("param_category", subject);
                     bundle.putBoolean("param_callback", isSpecialSubject);
                     handleError((RetrofitException) throwable, bundle, "Get_Courses_API");
@@ -150,7 +150,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
                         return;
 
                     Bundle bundle = new Bundle();
-                    // Keys must match the Get_Subjects_API branch of retryFailedApi.
+                    // Keys must match the Get_Subjects_API branch of onRetry.
                     bundle.putParcelable("param_subject", course);
                     bundle.putBoolean("param_callback", isSpecialCourse);
                     handleError((RetrofitException) throwable, bundle, "Get_Subjects_API");
@@ -234,7 +234,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
      * Reads back the bundle keys written on failure; an unknown tag does nothing.
      */
     @Override
-    public void retryFailedApi(Bundle extras, String tag) {
+    public void onRetry(Bundle extras, String tag) {
         if (tag.equals("Get_Courses_API")) {
             final NameId category;
             final boolean isSpecialCategory;

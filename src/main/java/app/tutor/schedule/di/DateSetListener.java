@@ -2,7 +2,7 @@ package app.tutor.schedule.di;
 
 import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
 
-import app.client.core.ui.common.dialogs.listeners.DatePickedListener;
+import app.payment.datepicker.DatePickedListener;
 
 import java.util.Calendar;
 
@@ -17,7 +17,7 @@ public class DateSetListener implements DatePickedListener {
     }
 
     @Override
-    public void onDateSet(int year, int month, int dayOfMonth) {
+    public void onDatePicked(int year, int month, int dayOfMonth) {
         // Changes the presenter's own Calendar in place; the getter creates it on first use, so it
         // is never null here.
         fragment.presenter.getBatchStartDate().set(Calendar.YEAR, year);
