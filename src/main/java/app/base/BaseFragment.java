@@ -318,4 +318,31 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 
     public interface Callback {
     }
+
+    /**
+     * Whether the screen's data has been loaded since it was shown.
+     */
+    public boolean dataLoaded;
+
+    /**
+     * Loads the screen's data once it is shown (a home's or a course's tab when selected).
+     */
+    public void onPermissionsGranted() {
+    }
+
+    /**
+     * A screen's own fragment (not one nested in another) loads its data when it is first shown;
+     * a pager resumes only the page shown.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!dataLoaded && getParentFragment() == null) {
+            onPermissionsGranted();
+        }
+    }
+
+    public void setDataLoaded(boolean dataLoaded) {
+        this.dataLoaded = dataLoaded;
+    }
 }

@@ -66,4 +66,72 @@ public final class AppConstants {
     public static void logEvent(Context context, String eventName) {
         AnalyticsClientProvider.getInstance().get(context).sendEvent(eventName, new HashMap<>());
     }
+
+    /**
+     * The kinds of a course's content, as the backend names them.
+     */
+    public enum ContentType {
+        FOLDER("folder"), VIDEO("video"), DOCUMENT("document"), TEST("test");
+
+        private final String value;
+
+        ContentType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * Where a help video's button shows.
+     */
+    public enum HelpVideoType {
+        STORE_BOTTOM("STORE_BOTTOM"), STORE_CENTER("STORE_CENTER");
+
+        private final String value;
+
+        HelpVideoType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * What a pending course update does to a content item.
+     */
+    public enum UpdateStatus {
+        ADD("ADD"), DELETE("DELETE");
+
+        private final String updateStatus;
+
+        UpdateStatus(String updateStatus) {
+            this.updateStatus = updateStatus;
+        }
+
+        public String getUpdateStatus() {
+            return updateStatus;
+        }
+    }
+
+    /**
+     * A subscriber's activity on a video: a view (with watch time) or a view count.
+     */
+    public enum VideoActivity {
+        VIEW("view"), COUNT("count");
+
+        private final String value;
+
+        VideoActivity(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.data.model.jwplayer.HelpVideoData
+import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
+import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
@@ -34,8 +37,19 @@ object DeeplinkRouter {
                 AppConstants.UserRole.PARENT.value -> ParentHomeActivity::class.java
                 else -> HomeActivity::class.java
             }
+            // a course of the store, by its id (paramOne)
+            "COURSE_DETAIL" -> return Intent(context, CourseDetailActivity::class.java)
+                    .putExtra("PARAM_COURSE_ID", deeplink.paramOne?.toIntOrNull() ?: -1)
             else -> return null
         }
         return Intent(context, screen)
+    }
+
+    /**
+     * Plays a help video: its YouTube link in the app's video player.
+     */
+    fun openHelpVideo(context: Context, helpVideo: HelpVideoData) {
+        context.startActivity(Intent(context, PlayVideoActivity::class.java)
+                .putExtra("param_video_id", YoutubeUtils.getYoutubeId(helpVideo.videoUrl)))
     }
 }

@@ -2,6 +2,10 @@ package app.deeplink2;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
 
 import co.nedstark.icsa.R;
 
@@ -22,5 +26,27 @@ public final class ErrorLogger {
         dialog.setCancelable(false);
         dialog.show();
         return dialog;
+    }
+
+    public static void log(Throwable throwable) {
+        Log.e("Valmera", "error", throwable);
+    }
+
+    /**
+     * Opens the dialer with the number; does nothing without one.
+     */
+    public static void dial(Context context, String number) {
+        if (number != null && !number.isEmpty()) {
+            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+        }
+    }
+
+    /**
+     * Opens a web page; does nothing without a URL.
+     */
+    public static void openUrl(Context context, String url) {
+        if (url != null && !url.isEmpty()) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 }

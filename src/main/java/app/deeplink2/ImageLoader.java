@@ -1,6 +1,7 @@
 package app.deeplink2;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 
 /**
@@ -24,5 +25,14 @@ public final class ImageLoader {
                 child.setEnabled(enabled);
             }
         }
+    }
+
+    /**
+     * Shows an image's placeholder; the image at url is recorded as the view's tag (the app
+     * bundles no image-loading library).
+     */
+    public static void loadImage(ImageView imageView, String url, int placeholder) {
+        imageView.setImageResource(placeholder);
+        imageView.setTag(url);
     }
 }

@@ -8,10 +8,29 @@ import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
+import co.valmera.app.ui.common.jwplayer.JWPlayerActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
+import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity;
+
+import app.content.list.ContentFragment;
+import app.content.list.ContentListPresenterView;
+import app.content.list.ContentPresenter;
+import app.courseoverview.presenter.CourseUpdatesFragment;
+import app.courseoverview.presenter.CourseUpdatesView;
+import app.courseoverview.presenter.OverviewPresenter;
+import app.courseoverview.ui.OnlineOverviewFragment;
+import app.courseoverview.ui.OverviewPresenterImpl;
+import app.courseoverview.ui.OverviewView;
+import app.courses.tab.CoursesPresenterImpl;
+import app.courses.tab.CoursesTabFragment;
+import app.courses.tab.CoursesView;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.di.module.ActivityModule;
 import app.di.module.ProvideBatchFactory;
+import app.di.module.ProvideLessonFactory;
+import app.jwplayer.JWPlayerPresenter;
+import app.jwplayer.JWPlayerView2;
 import app.di.module.ProvideUserFactory;
 import app.home.presenter.HomeActivityMembersInjector;
 import app.home.presenter.HomeMvpView;
@@ -32,6 +51,14 @@ import app.splash.utm.di.UtmUpdatePresenterFactory;
 import app.splash.utm.di.UtmUpdateServiceInjector;
 import app.splash.utm.di.UtmUpdateView;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
+import app.videostore.courses.CoursesTabMvpView;
+import app.videostore.courses.CoursesTabPresenter;
+import app.videostore.courses.VideoStoreFragment;
+import app.videostore.coursedetail.CourseDetailMvpView;
+import app.videostore.coursedetail.CourseDetailPresenter;
+
+import videostore.soldanix.SoldaNixMvpView;
+import videostore.soldanix.SoldaNixPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -53,6 +80,10 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<HomeActivity> homeActivityInjector;
     private final MembersInjector<StudentHomeActivity> studentHomeActivityInjector;
     private final MembersInjector<ParentHomeActivity> parentHomeActivityInjector;
+    private final Provider<AppComponent> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
+    private final ActivityModule activityModule;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -75,6 +106,10 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.homeActivityInjector = HomeActivityMembersInjector.create(homePresenterProvider);
         this.studentHomeActivityInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
         this.parentHomeActivityInjector = ParentHomeActivityInjector.create(homePresenterProvider);
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.activityModule = builder.activityModule;
     }
 
     public static Builder builder() {
@@ -114,6 +149,47 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ParentHomeActivity activity) {
         parentHomeActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(VideoStoreFragment fragment) {
+        fragment.presenter = new CoursesTabPresenter<CoursesTabMvpView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(CoursesTabFragment fragment) {
+        fragment.presenter = new CoursesPresenterImpl<CoursesView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(OnlineBatchDetailActivity activity) {
+        activity.presenter = new SoldaNixPresenter<SoldaNixMvpView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(OnlineOverviewFragment fragment) {
+        fragment.presenter = new OverviewPresenterImpl<OverviewView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(ContentFragment fragment) {
+        fragment.presenter = ProvideLessonFactory.create(activityModule, () -> new ContentPresenter<ContentListPresenterView>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get())).get();
+    }
+
+    @Override
+    public void inject(CourseUpdatesFragment fragment) {
+        fragment.presenter = new OverviewPresenter<CourseUpdatesView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(CourseDetailActivity activity) {
+        activity.presenter = new CourseDetailPresenter<CourseDetailMvpView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(JWPlayerActivity activity) {
+        activity.presenter = new JWPlayerPresenter<JWPlayerView2>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     }
 
     public static final class Builder {

@@ -1,7 +1,7 @@
 package app.jwplayer
 
 import app.payment.dialog.ConfirmDialog
-import app.shared.core.ui.common.payment.listener.ConfirmDialogListener
+import app.payment.dialog.ConfirmDialogListener
 import co.valmera.app.ui.common.jwplayer.JWPlayerActivity
 
 /**

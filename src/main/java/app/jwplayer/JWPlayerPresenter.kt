@@ -3,7 +3,7 @@ package app.jwplayer
 import android.os.Bundle
 import app.data.repository.AppComponent
 import app.deeplink2.AppConstants
-import app.shared.core.utils.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.data.model.jwplayer.SubscriberData
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.Gson
@@ -31,8 +31,8 @@ class JWPlayerPresenter<V : JWPlayerView2> @Inject constructor(
         mvpView.onDestroyView2()
         compositeDisposable.add(
             dataManager.getJwVideoUrl(dataManager.authToken, videoKey)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     VideoDataSuccessConsumer(this),
                     VideoDataErrorConsumer(this, videoKey)
@@ -51,15 +51,15 @@ class JWPlayerPresenter<V : JWPlayerView2> @Inject constructor(
             val videoActivity = Gson().toJson(videoData)
             // The activity is stored as Gson JSON before the network call, so it is kept even if
             // that call fails.
-            dataManager.saveVideoActivity(videoActivity, false)
+            dataManager.setFeatureFlag(videoActivity, false)
         }
         compositeDisposable.add(
             dataManager.updateSubscriberActivity(
                 dataManager.authToken,
                 buildUpdateRequest(videoData)
             )
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     SubscriberUpdateSuccessConsumer(this, updateFlag),
                     SubscriberUpdateErrorConsumer(this, videoData)
@@ -89,7 +89,7 @@ class JWPlayerPresenter<V : JWPlayerView2> @Inject constructor(
      * Replays a failed call from the bundle saved by the error consumers; the tag picks which call
      * is replayed.
      */
-    override fun retryApiCall(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         when (tag) {
             "API_GET_VIDEO_DATA" -> {
                 // The bang operators throw if the bundle or key is missing; the key is written by

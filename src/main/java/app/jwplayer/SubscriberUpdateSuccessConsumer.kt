@@ -19,7 +19,7 @@ class SubscriberUpdateSuccessConsumer(
         if (mUpdateFlag) {
             // Retry is enabled only after a view activity succeeds; the bang operator throws if
             // the response has no updated part.
-            mPresenter.dataManager.isRetryEnabled = true
+            mPresenter.dataManager.setRetryEnabled(true)
             mPresenter.mvpView.showUpdatedResponse(subscriberUpdateResponse.updatedResponse!!.updatedResponseData)
         }
     }

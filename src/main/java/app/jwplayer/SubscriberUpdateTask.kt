@@ -14,7 +14,7 @@ class SubscriberUpdateTask(private val mActivity: JWPlayerActivity) : TimerTask(
     override fun run() {
         // A count activity carries no duration or last seek, because the presenter leaves those
         // out of the request for count.
-        mActivity.getPresenter()
+        mActivity.presenter
             .updateSubscriber(SubscriberData(
                 courseId = mActivity.courseId!!,
                 contentId = mActivity.contentId!!,

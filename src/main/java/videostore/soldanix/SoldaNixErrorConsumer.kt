@@ -11,7 +11,7 @@ class SoldaNixErrorConsumer(private val presenter: SoldaNixPresenter<*>) : Consu
     override fun accept(throwable: Throwable) {
         if (presenter.isViewAttached) {
             presenter.mvpView.onStopView()
-            presenter.handleApiError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
+            presenter.handleError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
         }
     }
 }

@@ -5,7 +5,6 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseFragment
 import app.content.list.ContentFragment
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity
-import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment
 
 /**
  * Logs each selected course tab, then refreshes that page and the activity's homework state.
@@ -16,7 +15,7 @@ class SoldaNixPageChangeListener(private val activity: OnlineBatchDetailActivity
     override fun onPageSelected(position: Int) {
         // Any failure here, such as a null page title, skips only the tracking.
         try {
-            val params: HashMap<String, Any?> = HashMap<String, Any?>()
+            val params: HashMap<String?, Any?> = HashMap<String?, Any?>()
             if (activity.getCourseName() != null) {
                 params["CourseName"] = activity.getCourseName()!!
             }
@@ -35,6 +34,6 @@ class SoldaNixPageChangeListener(private val activity: OnlineBatchDetailActivity
             fragment.updatePurchaseButton()
         }
         // Runs on every selection, so the flag clears when leaving the homework tab.
-        activity.setHomeworkTab(fragment is HomeworkFragment)
+        activity.setHomeworkTab(fragment.javaClass.name == "co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment")
     }
 }

@@ -1,12 +1,12 @@
 package videostore.soldanix
 
 import app.data.repository.AppComponent
-import app.scheduler.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class SoldaNixPresenter<V : SoldaNixMvpView?> @Inject
+class SoldaNixPresenter<V : SoldaNixMvpView> @Inject
 constructor(dataManager: AppComponent, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) :
     BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), SoldaNixMvpPresenter<V> {
     // Shows loading, then fetches the tab order for courseId; consumers stop loading on either

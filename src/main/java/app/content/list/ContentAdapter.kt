@@ -17,7 +17,7 @@ import app.deeplink2.AppConstants
 import app.deeplink2.DateUtils
 import app.deeplink2.FileUtils
 import app.deeplink2.ImageLoader
-import app.deeplink2.TimeUtils
+
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.nedstark.icsa.R
 
@@ -171,7 +171,7 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
     private fun bindVideo(holder: RecyclerView.ViewHolder, contentBaseModel: ContentBaseModel) {
         val viewHolder = holder as VideoViewHolder
 
-        ImageLoader.load(viewHolder.thumbnail, contentBaseModel.thumbnailUrl, R.drawable.course_placeholder)
+        ImageLoader.loadImage(viewHolder.thumbnail, contentBaseModel.thumbnailUrl, R.drawable.course_placeholder)
         viewHolder.title.text = contentBaseModel.name
         if (!TextUtils.isEmpty(contentBaseModel.duration)) {
             viewHolder.duration.text = DateUtils.formatDuration(contentBaseModel.duration, context)
@@ -264,7 +264,7 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
 
         val lastSeek = contentBaseModel.lastSeek
         if (lastSeek != null) {
-            val duration = TimeUtils.durationToMillis(contentBaseModel.duration)
+            val duration = DateUtils.durationToMillis(contentBaseModel.duration)
             // Progress is shown only when the seek position is strictly between 0 and the full
             // duration. An unwatched or fully watched video shows no bar. For example, lastSeek
             // 30000 with a duration of 120000 ms gives 25.
@@ -286,7 +286,7 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
 
         if (FileUtils.isImageFormat(contentBaseModel.format)) {
             viewHolder.thumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
-            ImageLoader.load(viewHolder.thumbnail, contentBaseModel.url, R.drawable.course_placeholder)
+            ImageLoader.loadImage(viewHolder.thumbnail, contentBaseModel.url, R.drawable.course_placeholder)
         } else {
             viewHolder.thumbnail.scaleType = ImageView.ScaleType.CENTER_INSIDE
             viewHolder.thumbnail.setImageResource(FileUtils.getFormatIcon(contentBaseModel.format))
@@ -429,16 +429,18 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
         return analytics
     }
 
+    /**
+     * Hears a tap on a row, by the row's type.
+     */
     interface ContentListener {
-        fun onOpenContent(baseModel: ContentBaseModel)
-        fun onItemAction(contentBaseModel: ContentBaseModel, checked: Boolean)
-        fun onDownloadContent(contentBaseModel: ContentBaseModel)
-        fun onReattemptContent(contentBaseModel: ContentBaseModel)
-        fun onDeleteContent(contentBaseModel: ContentBaseModel)
+        fun openContent(item: ContentBaseModel)
+        fun openContentItem(item: ContentBaseModel)
+        fun openFile(item: ContentBaseModel)
+        fun openTestContent(item: ContentBaseModel, openTest: Boolean)
     }
 
     /**
-     * Tapping anywhere on a folder row reports an item action with checked set to true.
+     * Tapping anywhere on a folder row opens the folder.
      */
     inner class FolderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val folderName: TextView = itemView.findViewById(R.id.tv_folder_name)
@@ -468,12 +470,11 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
         val viewProgress: ProgressBar = itemView.findViewById(R.id.pb_view_progress)
 
         /**
-         * On video rows, the thumbnail opens the content, while a tap anywhere else on the row
-         * reports delete.
+         * On video rows, the thumbnail and a tap anywhere else on the row play the video.
          */
         init {
             thumbnail.setOnClickListener(ContentItemClickListener(this))
-            itemView.setOnClickListener(ContentDeleteClickListener(this))
+            itemView.setOnClickListener(ContentItemClickListener(this))
         }
     }
 
@@ -490,10 +491,11 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
         val studentLockIcon: ImageView = itemView.findViewById(R.id.iv_student_locked)
 
         /**
-         * Tapping a test row reports download. The re-attempt label has its own listener.
+         * Tapping a test row opens the test, or its stats once attempted. The re-attempt label
+         * opens the test again.
          */
         init {
-            itemView.setOnClickListener(ContentDownloadClickListener(this))
+            itemView.setOnClickListener(ContentTestClickListener(this))
             reAttempt.setOnClickListener(ContentReattemptClickListener(this))
         }
     }
@@ -519,7 +521,7 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
         override fun onClick(v: View?) {
             val position = viewHolder.adapterPosition
             val contentBaseModel = contentList!![position]
-            contentListener.onItemAction(contentBaseModel, true)
+            contentListener.openContent(contentBaseModel)
         }
     }
 
@@ -528,16 +530,7 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
         override fun onClick(v: View?) {
             val position = viewHolder.adapterPosition
             val contentBaseModel = contentList!![position]
-            contentListener.onOpenContent(contentBaseModel)
-        }
-    }
-
-    inner class ContentDeleteClickListener(private val viewHolder: RecyclerView.ViewHolder) : View.OnClickListener {
-
-        override fun onClick(v: View?) {
-            val position = viewHolder.adapterPosition
-            val contentBaseModel = contentList!![position]
-            contentListener.onDeleteContent(contentBaseModel)
+            contentListener.openContentItem(contentBaseModel)
         }
     }
 
@@ -546,16 +539,16 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
         override fun onClick(v: View?) {
             val position = viewHolder.adapterPosition
             val contentBaseModel = contentList!![position]
-            contentListener.onOpenContent(contentBaseModel)
+            contentListener.openFile(contentBaseModel)
         }
     }
 
-    inner class ContentDownloadClickListener(private val viewHolder: RecyclerView.ViewHolder) : View.OnClickListener {
+    inner class ContentTestClickListener(private val viewHolder: RecyclerView.ViewHolder) : View.OnClickListener {
 
         override fun onClick(v: View?) {
             val position = viewHolder.adapterPosition
             val contentBaseModel = contentList!![position]
-            contentListener.onDownloadContent(contentBaseModel)
+            contentListener.openTestContent(contentBaseModel, false)
         }
     }
 
@@ -564,7 +557,7 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
         override fun onClick(v: View?) {
             val position = viewHolder.adapterPosition
             val contentBaseModel = contentList!![position]
-            contentListener.onReattemptContent(contentBaseModel)
+            contentListener.openTestContent(contentBaseModel, true)
         }
     }
 }

@@ -20,9 +20,6 @@ import co.valmera.app.data.model.videostore.content.GetBatchContentModel
 import co.valmera.app.ui.common.jwplayer.JWPlayerActivity
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity
 import co.valmera.app.ui.common.utils.CommonOnlinePayActivity
-import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity
-import co.valmera.app.ui.student.cms.instructions.InstructionsActivity
-import co.valmera.app.ui.student.cms.web.CMSWebviewActivity
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity
 import co.nedstark.icsa.R
 import app.base.BaseFragment
@@ -38,9 +35,9 @@ import kotlinx.android.synthetic.main.fragment_content.*
 import java.util.Timer
 import javax.inject.Inject
 
-class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContentAdapter.ContentListener {
+class ContentFragment() : BaseFragment(), ContentListPresenterView, ContentAdapter.ContentListener {
     private var listener: ContentListener? = null
-    private var adapter: VideoContentAdapter? = null
+    private var adapter: ContentAdapter? = null
     private var folderId: Int? = null
     private var courseId: Int = -1
     private var isDetailView: Boolean = false
@@ -53,7 +50,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
     val handler = Handler()
 
     @Inject
-    lateinit var presenter: ContentListPresenter<ContentListPresenterView>
+    lateinit var presenter: ContentListView<ContentListPresenterView>
 
     interface ContentListener {
         fun purchaseContent(id: Int, contentModel: ContentBaseModel, amount: Long, name: String)
@@ -109,7 +106,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
     override fun onDestroy() {
         // The session is cleared, the listener dropped and pending handler work removed, so no
         // callback reaches a destroyed fragment.
-        presenter.clearSession()
+        presenter.detachView()
         listener = null
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
@@ -123,7 +120,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
         if (requestCode == 6009 && resultCode == Activity.RESULT_OK) {
             presenter.purchaseCourse(
                     courseId,
-                    data!!.getStringExtra("PARAM_RAZORPAY_ID"),
+                    data!!.getStringExtra("PARAM_RAZORPAY_ID")!!,
                     data.getLongExtra("PARAM_AMOUNT", 0)
             )
 
@@ -156,14 +153,12 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
     fun bindViews(view: View) {
         unbinder = ButterKnife.bind(this, view)
 
-        activityComponent.inject(this)
+        component.inject(this)
 
         presenter.attachView(this)
-
-        setupViews(view as ViewGroup)
     }
 
-    override fun setupViews(view: View) {
+    override fun initViews(view: View) {
         folderId = arguments!!.getInt("PARAM_FOLDER_ID")
         courseId = arguments!!.getInt("PARAM_COURSE_ID")
         // The missing key defaults to false, while folder and course ids default to 0 when they
@@ -175,7 +170,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
 
         ViewCompat.setNestedScrollingEnabled(rv_content, false)
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        adapter = VideoContentAdapter(context!!, arrayListOf(), this, isOnboarded = presenter.isOnboarded(), courseId = courseId)
+        adapter = ContentAdapter(context!!, arrayListOf(), this, hideAttempts = presenter.isOnboarded(), courseId = courseId)
         rv_content.layoutManager = layoutManager
         rv_content.adapter = adapter
 
@@ -187,7 +182,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
         onPermissionsGranted()
 
         if (presenter.isOnboarded())
-            AppConstants.logTutorEvent(context, "Content click tutor")
+            AppConstants.logEvent(context, "Content click tutor")
         else if (presenter.isNotificationEnabled())
             AppConstants.logEvent(context, "Content click student")
 
@@ -210,7 +205,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
                 // The adapter is cleared and the presenter reset only when an adapter exists. The
                 // fetch below still runs with whatever folderId holds.
                 adapter?.let {
-                    it.clear()
+                    it.clearContent()
                     presenter.refreshList()
                 }
             }
@@ -230,7 +225,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
         if (!isDetailView) {
             // A null batchContent throws here, but a null contentList only skips setItems, leaving
             // the current items in place.
-            batchContent!!.contentList?.let { adapter!!.setItems(it) }
+            batchContent!!.contentList?.let { adapter!!.addContent(it) }
 
             // An empty list shows the empty state and returns early, so updatePurchaseButton is
             // not called on this path.
@@ -267,7 +262,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
     }
 
     override fun showErrorMessage(message: String) {
-        adapter?.clear()
+        adapter?.clearContent()
 
         ll_top_video_view.visibility = View.GONE
         ll_no_content.visibility = View.GONE
@@ -275,7 +270,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
         tv_no_connection_msg.text = message
     }
 
-    override fun addContentToCart(item: ContentBaseModel) {
+    fun addContentToCart(item: ContentBaseModel) {
         listener!!.enrolContent(
                 item.id,
                 listener!!.getAmount(),
@@ -355,17 +350,17 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
         if (presenter.isNotificationEnabled())
             AppConstants.logEvent(context, "Test attempted OB")
         if (item.isTestNative == YesNo.YES.value) {
-            startActivityForResult(Intent(context, InstructionsActivity::class.java)
+            startActivityForResult(Intent().setClassName(requireContext(), "co.valmera.app.ui.student.cms.instructions.InstructionsActivity")
                     .putExtra("PARAM_TEST_ID", item.testId)
                     .putExtra("PARAM_CMS_ACT", item.cmsAccessToken), 69)
         } else {
-            startActivityForResult(Intent(context, CMSWebviewActivity::class.java)
+            startActivityForResult(Intent().setClassName(requireContext(), "co.valmera.app.ui.student.cms.web.CMSWebviewActivity")
                     .putExtra("PARAM_CMS_URL", item.testUrl), 70)
         }
     }
 
     private fun openTestStats(item: ContentBaseModel) {
-        startActivity(Intent(context, StoreTestStatsActivity::class.java)
+        startActivity(Intent().setClassName(requireContext(), "co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity")
                 .putExtra("PARAM_COURSE_ID", courseId)
                 .putExtra("PARAM_BATCH_TEST_ID", item.testId)
                 .putExtra("PARAM_CONTENT_ID", item.id)
@@ -380,7 +375,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
         val isCountRestricted = item.videoMaxCount != null && item.videoMaxCount != -1
         val isDurationRestricted = item.videoMaxDuration != null && item.videoMaxDuration != -1L
         if (presenter.isOnboarded())
-            AppConstants.logTutorEvent(context, "Video Clicked")
+            AppConstants.logEvent(context, "Video Clicked")
         else AppConstants.logEvent(context, "Video Clicked")
 
         if (presenter.isNotificationEnabled())
@@ -575,7 +570,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, VideoContent
         bottomSheet.show()
     }
 
-    private fun updatePurchaseButton() {
+    fun updatePurchaseButton() {
         if (listener!!.getAmount() > 0) {
             ll_purchase.visibility = View.VISIBLE
             // This uses two decimals, so an amount of 49950 renders as "499.50". The button only

@@ -42,7 +42,7 @@ class ContentPresenter<V : ContentListPresenterView> @Inject constructor(dataMan
         pageIndex = 0
     }
 
-    override fun handleApiResult(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         when (tag) {
 
             API_GET_CONTENT -> {

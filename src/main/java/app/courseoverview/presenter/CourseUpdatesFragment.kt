@@ -11,23 +11,22 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.content.list.VideoContentAdapter
-import app.deeplink2.ApiEnums
+import app.content.list.ContentAdapter
+import app.deeplink2.VideoType
+import app.deeplink2.YoutubeUtils
 import app.deeplink2.AppConstants
 import app.deeplink2.DateUtils
-import b.g.j.v
+import androidx.core.view.ViewCompat
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.model.videostore.contentupdates.GetCourseUpdatesModel
 import co.valmera.app.ui.common.jwplayer.JWPlayerActivity
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity
-import co.valmera.app.ui.student.cms.instructions.InstructionsActivity
-import co.valmera.app.ui.student.cms.web.CMSWebviewActivity
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity
 import co.nedstark.icsa.R
 import kotlinx.android.synthetic.main.fragment_content_updates.*
 import javax.inject.Inject
 
-class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, VideoContentAdapter.ContentListener {
+class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.ContentListener {
 
     interface FragmentListener {
         fun onContentAccepted(contentId: Int, lastSyncTime: Long, courseId: Int, courseName: String)
@@ -43,7 +42,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, VideoContentAda
     private var courseId = -1
     private var listener: FragmentListener? = null
 
-    private var adapter: VideoContentAdapter? = null
+    private var adapter: ContentAdapter? = null
 
     companion object {
         fun newInstance(courseId: Int, courseName: String): CourseUpdatesFragment {
@@ -86,7 +85,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, VideoContentAda
     }
 
     fun attachPresenter() {
-        getFragmentComponent().inject(this)
+        component.inject(this)
         presenter.attachView(this)
     }
 
@@ -94,7 +93,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, VideoContentAda
         super.onDestroyView()
     }
 
-    override fun setupSwipeRefresh(view: View) {
+    override fun initViews(view: View) {
         swipe_refresh_layout.setOnRefreshListener(RefreshListener(this))
 
         setupAcceptButton()
@@ -137,23 +136,22 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, VideoContentAda
         tv_num_files.setText(String.format("%d\nFile(s)", courseUpdatesModel.metaData?.resources?.files))
         tv_num_tests.setText(String.format("%d\nTest(s)", courseUpdatesModel.metaData?.resources?.tests))
 
-        // The external helper v.c is called on the list before the adapter is attached.
-        v.c(rv_content_updates, false)
+        ViewCompat.setNestedScrollingEnabled(rv_content_updates, false)
         // The adapter is rebuilt on every refresh, with the current onboarding flag and course id.
-        adapter = VideoContentAdapter(context!!, courseUpdatesModel.contentUpdates, this, true, presenter.isOnboarded(), courseId)
+        adapter = ContentAdapter(context!!, courseUpdatesModel.contentUpdates, this, true, presenter.isOnboarded(), courseId)
         rv_content_updates.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
         rv_content_updates.setAdapter(adapter)
     }
-    override fun onItemClick(contentBaseModel: ContentBaseModel) {
+    override fun openContentItem(contentBaseModel: ContentBaseModel) {
         playContent(contentBaseModel)
     }
 
-    override fun playContent(contentBaseModel: ContentBaseModel) {
+    fun playContent(contentBaseModel: ContentBaseModel) {
         // The comparison is case-sensitive. YouTube items open by extracted video id; all others
         // go to the JW player.
-        if (contentBaseModel.videoType.equals(ApiEnums.VideoType.YOUTUBE.type, ignoreCase = false)) {
+        if (contentBaseModel.videoType.equals(VideoType.YOUTUBE.type, ignoreCase = false)) {
             startActivity(Intent(context, PlayVideoActivity::class.java)
-                    .putExtra("param_video_id", DateUtils.getVideoId(contentBaseModel.url))
+                    .putExtra("param_video_id", YoutubeUtils.getYoutubeId(contentBaseModel.url))
             )
         } else {
             // With no URL, the player gets only the key, so PARAM_URL is left out of the intent.
@@ -163,7 +161,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, VideoContentAda
                         .putExtra("PARAM_TITLE", contentBaseModel.name)
                         .putExtra("PARAM_DESC", contentBaseModel.description)
                         .putExtra("PARAM_THUMBNAIL", contentBaseModel.thumbnailUrl)
-                        .putExtra("PARAM_WATERMARK_LOGO", contentBaseModel.thumbnailUrl)
+                        .putExtra("PARAM_WATERMARK_LOGO", contentBaseModel.watermarkUrl)
                         .putExtra("PARAM_CONTENT_ID", contentBaseModel.id)
                         .putExtra("PARAM_CONTENT_TYPE", contentBaseModel.type)
                         .putExtra("PARAM_COURSE_ID", courseId)
@@ -176,7 +174,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, VideoContentAda
                         .putExtra("PARAM_TITLE", contentBaseModel.name)
                         .putExtra("PARAM_DESC", contentBaseModel.description)
                         .putExtra("PARAM_THUMBNAIL", contentBaseModel.thumbnailUrl)
-                        .putExtra("PARAM_WATERMARK_LOGO", contentBaseModel.thumbnailUrl)
+                        .putExtra("PARAM_WATERMARK_LOGO", contentBaseModel.watermarkUrl)
                         .putExtra("PARAM_CONTENT_ID", contentBaseModel.id)
                         .putExtra("PARAM_CONTENT_TYPE", contentBaseModel.type)
                         .putExtra("PARAM_COURSE_ID", courseId)
@@ -186,23 +184,23 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, VideoContentAda
         }
     }
 
-    override fun onDocumentClick(contentBaseModel: ContentBaseModel) {
+    override fun openFile(contentBaseModel: ContentBaseModel) {
         startActivity(Intent(context, PdfViewerActivity::class.java)
                 .putExtra("PARAM_DOC_URL", contentBaseModel.url))
     }
 
-    override fun acceptContentUpdate(contentBaseModel: ContentBaseModel) {
+    override fun openContent(contentBaseModel: ContentBaseModel) {
         // The listener must be attached, and the item name must not be null, or this throws.
         listener!!.onContentAccepted(contentBaseModel.id, listener!!.getLastSyncTime(), courseId, contentBaseModel.name!!)
     }
 
-    override fun openTest(contentBaseModel: ContentBaseModel, fromOverview: Boolean) {
+    override fun openTestContent(contentBaseModel: ContentBaseModel, fromOverview: Boolean) {
         if (contentBaseModel.isTestNative == AppConstants.YesNo.YES.value) {
-            startActivity(Intent(context, InstructionsActivity::class.java)
+            startActivity(Intent().setClassName(requireContext(), "co.valmera.app.ui.student.cms.instructions.InstructionsActivity")
                     .putExtra("PARAM_TEST_ID", contentBaseModel.testId)
                     .putExtra("PARAM_CMS_ACT", contentBaseModel.cmsAccessToken))
         } else {
-            startActivity(Intent(context, CMSWebviewActivity::class.java)
+            startActivity(Intent().setClassName(requireContext(), "co.valmera.app.ui.student.cms.web.CMSWebviewActivity")
                     .putExtra("PARAM_CMS_URL", contentBaseModel.testUrl))
         }
     }
@@ -223,7 +221,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, VideoContentAda
     override fun onUpdatesAccepted() {
         // The event is tracked only for onboarded users.
         if (presenter.isOnboarded()) {
-            AppConstants.trackEvent(requireContext(), "Updates accept")
+            AppConstants.logEvent(requireContext(), "Updates accept")
         }
 
         // Refresh

@@ -8,8 +8,8 @@ import co.valmera.app.data.model.videostore.contentupdates.GetCourseUpdatesModel
  */
 interface CourseUpdatesView: MvpView {
 
-    fun showCourseUpdates(courseUpdates: GetCourseUpdatesModel.CourseUpdateBaseModel)
+    fun showCourseUpdates(courseUpdates: GetCourseUpdatesModel.CourseUpdateBaseModel?)
 
-    fun showNoUpdates()
+    fun onUpdatesAccepted()
 
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * On an add-to-library failure, passes the course id along with the error so the call can be
  * repeated with the same argument.
  */
-class AddCourseErrorConsumer<T : Any?>(presenter: OverviewPresenterImpl, courseId: Int) : Consumer<Throwable> {
+class AddCourseErrorConsumer<T : Any?>(presenter: OverviewPresenterImpl<*>, courseId: Int) : Consumer<Throwable> {
 
     val courseId = courseId
     val presenter = presenter
@@ -16,13 +16,13 @@ class AddCourseErrorConsumer<T : Any?>(presenter: OverviewPresenterImpl, courseI
     override fun accept(throwable: Throwable) {
         if (!presenter.isViewAttached()) return
 
-        presenter.getView().onStopView()
+        presenter.getMvpView().onStopView()
         var bundle = Bundle()
 
         // The key and tag must match what handleRetrofitError expects for retrying this call.
         bundle.putInt("PARAM_COURSE_ID", courseId)
 
-        presenter.handleRetrofitError(
+        presenter.handleError(
             throwable as RetrofitException,
             bundle,
             "API_ADD_COURSE_TO_LIBRARY"

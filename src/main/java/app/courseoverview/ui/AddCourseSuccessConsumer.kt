@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * On a successful add-to-library call, stops the view's progress state, then reports the added
  * course.
  */
-class AddCourseSuccessConsumer<T : Any?>(presenter: OverviewPresenterImpl) : Consumer<BaseResponseModel> {
+class AddCourseSuccessConsumer<T : Any?>(presenter: OverviewPresenterImpl<*>) : Consumer<BaseResponseModel> {
 
     val presenter = presenter
 
@@ -15,8 +15,8 @@ class AddCourseSuccessConsumer<T : Any?>(presenter: OverviewPresenterImpl) : Con
         // A response arriving after the view detached is dropped.
         if (!presenter.isViewAttached()) return
 
-        presenter.getView().onStopView()
-        presenter.getView().onCourseAddedToLibrary()
+        presenter.getMvpView().onStopView()
+        presenter.getMvpView().onCourseAddedToLibrary()
 
     }
 

@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.utils.CommonOnlinePayActivity
  */
 class BuyNowClickListener(val fragment: OnlineOverviewFragment, val amount: Long) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        AppConstants.logStudentEvent(
+        AppConstants.logEvent(
             fragment.requireContext(),
             "Buy now click student"
         )

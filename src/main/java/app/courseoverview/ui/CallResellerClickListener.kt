@@ -15,12 +15,12 @@ class CallResellerClickListener(
     override fun onClick(p0: View?) {
         // Any user not onboarded is logged as a student.
         if (fragment.presenter.isOnboarded()) {
-            AppConstants.logTutorEvent(
+            AppConstants.logEvent(
                 fragment.requireContext(),
                 "Reseller call click"
             )
         } else {
-            AppConstants.logStudentEvent(
+            AppConstants.logEvent(
                 fragment.requireContext(),
                 "Reseller call click"
             )

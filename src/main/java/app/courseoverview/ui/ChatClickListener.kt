@@ -8,7 +8,6 @@ import app.deeplink2.AnalyticsClientProvider
 import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.chat.DbParticipant
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
-import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity
 
 /**
  * Opens a chat about this course with the given user, after logging the click.
@@ -21,7 +20,7 @@ class ChatClickListener(
     override fun onClick(p0: View?) {
         // The analytics client is set up before tracking so the event below can be sent.
         AnalyticsClientProvider.getInstance().initialize(fragment.activity)
-        val analyticEventsData: HashMap<String, Any> = HashMap()
+        val analyticEventsData: HashMap<String?, Any?> = HashMap()
         analyticEventsData["courseId"] = OnlineOverviewFragment.getCourseId(fragment)
         analyticEventsData["courseName"] = overviewModel.overViewCourseModel?.details?.name.toString()
         AnalyticsTracker
@@ -38,9 +37,9 @@ class ChatClickListener(
                 imageUrl = user.imageUrl
             }
             fragment.startActivity(
-                Intent(
+                Intent().setClassName(
                     fragment.requireContext(),
-                    ChatWindowActivity::class.java
+                    "co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity"
                 ).putExtra("Participant_Parcel", participant)
                     .putExtra(
                         "CONVERSATION_SOURCE",
@@ -54,7 +53,7 @@ class ChatClickListener(
         } else {
             // Request code 1 identifies this permission result; only permissions not yet granted
             // are asked for.
-            fragment.requestPermissionArray(
+            fragment.requestPermissions(
                 1,
                 *fragment.presenter.getPermissionRequests(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             )

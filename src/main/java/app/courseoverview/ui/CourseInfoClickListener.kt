@@ -13,7 +13,7 @@ class CourseInfoClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val analyticEventsData: HashMap<String, Any> = HashMap()
+        val analyticEventsData: HashMap<String?, Any?> = HashMap()
         analyticEventsData["courseId"] = OnlineOverviewFragment.getCourseId(fragment)
         // toString on a null chain gives the text "null", so the map always receives a non-null
         // value.

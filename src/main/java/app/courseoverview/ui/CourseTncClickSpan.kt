@@ -18,10 +18,10 @@ class CourseTncClickSpan(
     private val overViewModel: GetOverviewModel.OverViewModel
 ) : ClickableSpan() {
     override fun onClick(textView: View) {
-        if (fragment.getPresenter().isOnboarded())
-            AppConstants.logEventOnboarded(fragment.requireContext(), "T&C click store")
+        if (fragment.presenter.isOnboarded())
+            AppConstants.logEvent(fragment.requireContext(), "T&C click store")
         else
-            AppConstants.logEventNotOnboarded(fragment.requireContext(), "T&C click store")
+            AppConstants.logEvent(fragment.requireContext(), "T&C click store")
 
         ErrorLogger.openUrl(
             fragment.requireContext(),

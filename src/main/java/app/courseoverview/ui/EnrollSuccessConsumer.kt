@@ -6,14 +6,14 @@ import io.reactivex.functions.Consumer
 /**
  * On a successful enrol call, stops progress, then reports the purchase to the view.
  */
-class EnrollSuccessConsumer<T : Any?>(presenter: OverviewPresenterImpl) : Consumer<BaseResponseModel> {
+class EnrollSuccessConsumer<T : Any?>(presenter: OverviewPresenterImpl<*>) : Consumer<BaseResponseModel> {
 
     val presenter = presenter
 
     override fun accept(baseResponseModel: BaseResponseModel) {
         if (!presenter.isViewAttached()) return
 
-        presenter.getView().onStopView()
-        presenter.getView().onCoursePurchased()
+        presenter.getMvpView().onStopView()
+        presenter.getMvpView().onCoursePurchased()
     }
 }

@@ -35,23 +35,36 @@ import javax.inject.Inject
 class OnlineOverviewFragment : BaseFragment(), OverviewView {
 
     @Inject
-    lateinit var presenter: BasePresenter2<OverviewView>
+    lateinit var presenter: OverviewPresenter<OverviewView>
 
     private var listener: OverviewListener? = null
     private var bottomSheet: BottomSheetDialog? = null
     private var shareUrl: String? = null
-    private var courseId: Int = -1
+    internal var courseId: Int = -1
     private var firstLoad: Boolean = true
 
     companion object {
         fun newInstance(courseId: Int, firstLoad: Boolean): OnlineOverviewFragment {
             val args = Bundle()
             args.putInt("PARAM_COURSE_ID", courseId)
+            args.putBoolean("PARAM_TO_STORE_EVENT", firstLoad)
             val fragment = OnlineOverviewFragment()
             fragment.arguments = args
             return fragment
         }
+
+        fun getCourseId(fragment: OnlineOverviewFragment): Int = fragment.courseId
+
+        fun getBottomSheet(fragment: OnlineOverviewFragment): BottomSheetDialog? = fragment.bottomSheet
+
+        fun getListener(fragment: OnlineOverviewFragment): OverviewListener? = fragment.listener
+
+        fun showRecipients(fragment: OnlineOverviewFragment, items: ArrayList<String>?) = fragment.showRecipientSheet(items ?: arrayListOf())
+
+        fun startReceiptDownload(fragment: OnlineOverviewFragment, receiptUrl: String?) = fragment.downloadReceipt(receiptUrl)
     }
+
+    fun getBottomSheet(): BottomSheetDialog? = bottomSheet
 
     interface OverviewListener {
         fun onOverviewReady()
@@ -72,10 +85,11 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
         }
     }
 
-    override fun onViewCreated2(view: View) {
+    override fun initViews(view: View) {
         // The course id must be supplied through newInstance; a fragment created without arguments
         // throws here.
         courseId = arguments!!.getInt("PARAM_COURSE_ID")
+        firstLoad = arguments!!.getBoolean("PARAM_TO_STORE_EVENT", true)
         listener!!.onOverviewReady()
     }
 
@@ -96,12 +110,12 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
         // Views are bound and the presenter injected and attached before the layout is set up, so
         // the presenter is ready for later callbacks.
         setUnbinder(ButterKnife.bind(this, view))
-        activityComponent.inject(this)
+        component.inject(this)
         presenter.attachView(this)
-        setupLayout(view as ViewGroup)
+        setParentView(view as ViewGroup)
     }
 
-    override fun onPermissionResult(requestCode: Int, isPermissionGranted: Boolean) {
+    override fun onPermissionChanged(requestCode: Int, isPermissionGranted: Boolean) {
         // Request code 1 is the chat permission request; once granted, the chat tap is replayed so
         // the user need not tap again.
         if (requestCode == 1) {
@@ -216,7 +230,7 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
             tv_timings.text = courseDetail?.duration
         } else {
             tv_timings_label.text = "Expires At: "
-            tv_timings.text = DateUtils.convertDateFormat(courseDetail?.courseExpiresAt, getString(R.string.date_format_Z_gmt), getString(R.string.date_format_date_month_year))
+            tv_timings.text = DateUtils.formatDate(courseDetail?.courseExpiresAt, getString(R.string.date_format_Z_gmt), getString(R.string.date_format_date_month_year))
         }
 
         tv_course_desc.text = courseDetail?.description
@@ -494,7 +508,7 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
             val createdAt = paymentSummary.receiptDate
             // An empty receipt date leaves the purchase date text unchanged.
             if (!TextUtils.isEmpty(createdAt)) {
-                tv_date_purchased.text = DateUtils.convertDateFormat(createdAt, getString(R.string.date_format_Z_gmt), getString(R.string.date_format_date_month_year))
+                tv_date_purchased.text = DateUtils.formatDate(createdAt, getString(R.string.date_format_Z_gmt), getString(R.string.date_format_date_month_year))
             }
             ll_download_receipt.setOnClickListener(ShareReceiptClickListener(this@OnlineOverviewFragment, overviewData))
         }
@@ -575,8 +589,8 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
                 requireContext().startService(Intent(requireContext(), DownloadPaymentReceiptService::class.java).putExtra("param_bundle", params))
                 showMessage("Receipt is being downloaded!!\nCheck notification")
             }else{
-                val items = presenter.getTabsFor(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                askPermissions(69, *items)
+                val items = presenter.getPermissionRequests(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                requestPermissions(69, *items)
             }
         }
     }
@@ -585,9 +599,9 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
         // Student users are tracked first; tutor tracking happens only for onboarded users who are
         // not in the student check.
         if(presenter.isNotificationEnabled()){
-            AppConstants.trackStudentEvent(requireContext(), "Share course click student")
+            AppConstants.logEvent(requireContext(), "Share course click student")
         }else if(presenter.isOnboarded()){
-            AppConstants.trackTutorEvent(requireContext(), "Share course click tutor")
+            AppConstants.logEvent(requireContext(), "Share course click tutor")
         }
 
         // Sharing does nothing when no share URL was set by showOverview.
@@ -604,12 +618,12 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
         if(!TextUtils.isEmpty(tv_share_status.text)){
             val status = tv_share_status.text.toString()
             if(status.equals("imported", true)){
-                AppConstants.trackStudentEvent(requireContext(), "Imported course purchased")
+                AppConstants.logEvent(requireContext(), "Imported course purchased")
             }else{
-                AppConstants.trackStudentEvent(requireContext(), "Course purchased")
+                AppConstants.logEvent(requireContext(), "Course purchased")
             }
         }else{
-            AppConstants.trackStudentEvent(requireContext(), "Course purchased")
+            AppConstants.logEvent(requireContext(), "Course purchased")
         }
         listener?.onCoursePurchasedNotify()
     }
@@ -617,7 +631,7 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
     override fun onCourseAddedToLibrary(){
         // Only onboarded users are tracked, but the listener is told in every case.
         if(presenter.isOnboarded()) {
-            AppConstants.trackTutorEvent(requireContext(), "Add to my course")
+            AppConstants.logEvent(requireContext(), "Add to my course")
         }
         listener?.onAddToCourseClicked()
     }
@@ -629,7 +643,7 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
             // The gateway screen hands back its payment id and amount as extras; the amount falls
             // back to 0 when absent, and the purchase is recorded against the courseId read from
             // the arguments.
-            presenter.purchaseCourse(courseId, data!!.getStringExtra("PARAM_RAZORPAY_ID"), data.getLongExtra("PARAM_AMOUNT", 0L))
+            presenter.purchaseCourse(courseId, data!!.getStringExtra("PARAM_RAZORPAY_ID")!!, data.getLongExtra("PARAM_AMOUNT", 0L))
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.courseoverview.ui
 
+import rebus.permissionutils.PermissionEnum
+
 import app.base.MvpPresenter
 import app.base.MvpView
 
@@ -13,4 +15,5 @@ interface OverviewPresenter<V : MvpView>: MvpPresenter<V> {
     fun fetchOverview(courseId: Int, isAffiliateUser: Boolean)
 
     fun addCourseToLibrary(courseId: Int)
+    fun getPermissionRequests(permissions: Array<String>): Array<PermissionEnum>
 }

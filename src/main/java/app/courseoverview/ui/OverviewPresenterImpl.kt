@@ -2,7 +2,7 @@ package app.courseoverview.ui
 
 import android.os.Bundle
 import app.data.repository.AppComponent
-import app.deeplink2.schedulers.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
@@ -11,6 +11,8 @@ import io.reactivex.functions.Consumer
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
+import co.nedstark.icsa.R
+import co.valmera.app.data.network.retrofit.RetrofitException
 import java.io.IOException
 import javax.inject.Inject
 
@@ -22,7 +24,7 @@ class OverviewPresenterImpl<V : OverviewView> @Inject constructor(
     OverviewPresenter<V> {
 
     // Runs the API call named by requestType with the parameters stored in bundle
-    override fun dispatchApiRequest(bundle: Bundle?, requestType: String?) {
+    override fun onRetry(bundle: Bundle?, requestType: String?) {
         // Unknown request types are ignored; every known type requires a non-null bundle.
         when (requestType) {
             "API_PURCHASE_COURSE" -> {
@@ -49,13 +51,13 @@ class OverviewPresenterImpl<V : OverviewView> @Inject constructor(
 
     override fun purchaseCourse(courseId: Int, razorpayTransactionId: String, mAmount: Long) {
         // Called before every request, so earlier view state is cleared before the result arrives.
-        view.onDestroyView2()
+        mvpView.onDestroyView2()
         compositeDisposable.add(dataManager
             .subscribeCourse(dataManager.authToken, buildPurchaseParams(courseId, razorpayTransactionId, mAmount))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
-                PurchaseCourseSuccessHandler(this),
+                EnrollSuccessConsumer<Any>(this),
                 (Consumer { throwable: Throwable? ->
                     val e = throwable as Throwable
                     if (e is HttpException) {
@@ -72,22 +74,17 @@ class OverviewPresenterImpl<V : OverviewView> @Inject constructor(
                                     responseBody.string()
                                 )
                                 val message = errorBody.getString("message")
-                                view.onFailedToPurchaseCourse2(
-                                    courseId,
-                                    razorpayTransactionId,
-                                    mAmount,
-                                    message
-                                )
+                                mvpView.showMessage(message)
                             } catch (e1: Exception) {
                                 // Falls back to the original HTTP error when the body is not JSON
                                 // or lacks "message".
-                                view.handleApiError(e)
+                                handleError(e as RetrofitException, null, null)
                             }
                         } else {
-                            view.handleApiError(e)
+                            handleError(e as RetrofitException, null, null)
                         }
                     } else {
-                        view.handleApiError(e)
+                        handleError(e as RetrofitException, null, null)
                     }
                 } as Consumer<Throwable>)))
     }
@@ -111,7 +108,7 @@ class OverviewPresenterImpl<V : OverviewView> @Inject constructor(
     }
 
     override fun fetchOverview(courseId: Int, isAffiliateUser: Boolean) {
-        view.onDestroyView2()
+        mvpView.onDestroyView2()
         compositeDisposable.add(dataManager
             .getCourseOverview(dataManager.authToken, courseId, isAffiliateUser)
             .subscribeOn(schedulerProvider.io())
@@ -123,9 +120,9 @@ class OverviewPresenterImpl<V : OverviewView> @Inject constructor(
                 if (overviewModel.status.equals("success", ignoreCase = true)
                     && overviewModel.overViewCourseModel != null
                 ) {
-                    view.onFetchCourseOverview(overviewModel.overViewCourseModel!!)
+                    mvpView.showOverview(overviewModel.overViewCourseModel!!)
                 } else {
-                    view.onFailedToFetchCourses()
+                    mvpView.onError(R.string.api_error)
                 }
             } as Consumer<GetOverviewModel>),
                 (Consumer { throwable: Throwable? ->
@@ -141,37 +138,39 @@ class OverviewPresenterImpl<V : OverviewView> @Inject constructor(
                             try {
                                 val jObjError = JSONObject(re!!.string())
                                 val message = jObjError.getString("message")
-                                view.showError(message)
+                                mvpView.showErrorMessage(message)
                             } catch (e1: Exception) {
                                 // When parsing fails, the exception text is shown; a null message
                                 // throws.
                                 errorMessage = e1.message
-                                view.showMessage(errorMessage!!)
+                                mvpView.showMessage(errorMessage!!)
                             }
                         } else {
-                            view.handleApiError(e)
+                            handleError(e as RetrofitException, null, null)
                         }
                     } else {
-                        view.handleApiError(e)
+                        handleError(e as RetrofitException, null, null)
                     }
                 } as Consumer<Throwable>)))
     }
 
     override fun addCourseToLibrary(courseId: Int) {
-        view.onDestroyView2()
+        mvpView.onDestroyView2()
         compositeDisposable.add(dataManager
             .addCourseToLibrary(dataManager.authToken, buildCourseIdParams(courseId))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
-                AddCourseToLibrarySuccessHandler(this),
+                AddCourseSuccessConsumer<Any>(this),
                 (Consumer { throwable: Throwable ->
-                    if (throwable is HttpException) {
+                    if (throwable is RetrofitException) {
+                        handleError(throwable, null, null)
+                    } else if (throwable is HttpException) {
                         try {
                             val errorResponse =
                                 throwable.response()!!.errorBody()!!.string()
                             val jsonObject = JSONObject(errorResponse)
-                            view.onFailedToAddCourseToLibrary(courseId, jsonObject.getString("message"))
+                            mvpView.showMessage(jsonObject.getString("message"))
                         } catch (e: IOException) {
                             e.printStackTrace()
                         } catch (e: JSONException) {

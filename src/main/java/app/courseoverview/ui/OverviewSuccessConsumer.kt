@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows the loaded overview once progress is stopped.
  */
-class OverviewSuccessConsumer<T : Any?>(presenter: OverviewPresenterImpl) : Consumer<GetOverviewModel> {
+class OverviewSuccessConsumer<T : Any?>(presenter: OverviewPresenterImpl<*>) : Consumer<GetOverviewModel> {
 
     val presenter = presenter
 
@@ -14,8 +14,8 @@ class OverviewSuccessConsumer<T : Any?>(presenter: OverviewPresenterImpl) : Cons
         // Late results after detach are ignored, so the view is never touched while gone.
         if (!presenter.isViewAttached()) return
 
-        presenter.getView().onStopView()
+        presenter.getMvpView().onStopView()
         // The nested model may be null; showOverview accepts a nullable value.
-        presenter.getView().showOverview(getOverviewModel.overviewModel)
+        presenter.getMvpView().showOverview(getOverviewModel.overViewCourseModel)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Purchase failure handler; keeps every argument of the purchase call so the generic error handler
  * can repeat it.
  */
-class PurchaseErrorConsumer<T : Any?>(presenter: OverviewPresenterImpl, courseId: Int, transactionId: String, amount: Long) : Consumer<Throwable> {
+class PurchaseErrorConsumer<T : Any?>(presenter: OverviewPresenterImpl<*>, courseId: Int, transactionId: String, amount: Long) : Consumer<Throwable> {
 
     val courseId = courseId
     val presenter = presenter
@@ -18,13 +18,13 @@ class PurchaseErrorConsumer<T : Any?>(presenter: OverviewPresenterImpl, courseId
     override fun accept(throwable: Throwable) {
         if (!presenter.isViewAttached()) return
 
-        presenter.getView().onStopView()
+        presenter.getMvpView().onStopView()
         var bundle = Bundle()
         // All three values are bundled under fixed keys matched to the "API_PURCHASE_COURSE" tag.
         bundle.putInt("PARAM_COURSE_ID", courseId)
         bundle.putString("PARAM_TRANSACTION_ID", transactionId)
         bundle.putLong("PARAM_AMOUNT", amount)
-        presenter.handleRetrofitError(
+        presenter.handleError(
             throwable as RetrofitException,
             bundle,
             "API_PURCHASE_COURSE"

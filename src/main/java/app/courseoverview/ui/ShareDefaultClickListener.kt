@@ -16,24 +16,24 @@ class ShareDefaultClickListener(
 
     override fun onClick(view: View?) {
         if (fragment.presenter.isNotificationEnabled()) {
-            AppConstants.logStudentEvent(
+            AppConstants.logEvent(
                 fragment.requireContext(),
                 "Share course click student"
             )
         } else if (fragment.presenter.isOnboarded()) {
-            AppConstants.logTutorEvent(
+            AppConstants.logEvent(
                 fragment.requireContext(),
                 "Share course click tutor"
             )
         }
-        val analyticEventsData: HashMap<String, Any> = HashMap()
+        val analyticEventsData: HashMap<String?, Any?> = HashMap()
         // This label separates default shares from WhatsApp shares in the same event.
         analyticEventsData["shareFrom"] = "Default Share"
         analyticEventsData["courseId"] = OnlineOverviewFragment.getCourseId(fragment)
         analyticEventsData["courseName"] = overviewModel.overViewCourseModel?.details?.name.toString()
         AnalyticsTracker
             .trackCourseShareClick(fragment.activity!!, analyticEventsData)
-        ApiEnums.ShareHelperFactory.create()
+        ApiEnums.ShareHelperFactory.getInstance()
             .shareCourseLink(
                 overviewModel.overViewCourseModel?.details?.shareUrl!!,
                 fragment.requireContext()

@@ -12,7 +12,7 @@ class ShareReceiptClickListener(
     val overviewModel: GetOverviewModel.OverViewModel
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        val analyticEventsData: HashMap<String, Any> = HashMap()
+        val analyticEventsData: HashMap<String?, Any?> = HashMap()
         analyticEventsData["courseId"] = OnlineOverviewFragment.getCourseId(fragment)
         // A missing name becomes the string "null" through toString.
         analyticEventsData["courseName"] = overviewModel.overViewCourseModel?.details?.name.toString()

@@ -17,17 +17,17 @@ class ShareWhatsAppClickListener(
     override fun onClick(view: View?) {
         // Student and tutor checks are exclusive; when neither holds, no role event is logged.
         if (fragment.presenter.isNotificationEnabled()) {
-            AppConstants.logStudentEvent(
+            AppConstants.logEvent(
                 fragment.requireContext(),
                 "Share course click student"
             )
         } else if (fragment.presenter.isOnboarded()) {
-            AppConstants.logTutorEvent(
+            AppConstants.logEvent(
                 fragment.requireContext(),
                 "Share course click tutor"
             )
         }
-        val analyticEventsData: HashMap<String, Any> = HashMap()
+        val analyticEventsData: HashMap<String?, Any?> = HashMap()
         // "shareFrom" tells this share apart from the default share in analytics.
         analyticEventsData["shareFrom"] = "WhatsApp Share"
         analyticEventsData["courseId"] = OnlineOverviewFragment.getCourseId(fragment)
@@ -35,7 +35,7 @@ class ShareWhatsAppClickListener(
         AnalyticsTracker
             .trackCourseShareClick(fragment.activity!!, analyticEventsData)
 
-        ApiEnums.ShareHelperFactory.create()
+        ApiEnums.ShareHelperFactory.getInstance()
             .shareCourseDetails(
                 false,
                 overviewModel.overViewCourseModel?.details?.name,

@@ -20,16 +20,16 @@ class StoreTncClickSpan(
     override fun onClick(textView: View) {
         // Logs under the onboarded or not-onboarded event depending on the presenter's state, with
         // the same label.
-        if (fragment.getPresenter().isOnboarded())
-            AppConstants.logEventOnboarded(fragment.requireContext(), "T&C click store")
+        if (fragment.presenter.isOnboarded())
+            AppConstants.logEvent(fragment.requireContext(), "T&C click store")
         else
-            AppConstants.logEventNotOnboarded(fragment.requireContext(), "T&C click store")
+            AppConstants.logEvent(fragment.requireContext(), "T&C click store")
 
-        val extras = HashMap<String, Any>()
+        val extras = HashMap<String?, Any?>()
         extras["courseId"] = fragment.courseId
         extras["courseName"] = overViewModel.overViewCourseModel?.details?.name.toString()
         // Throws if the fragment is detached when the span is tapped.
-        AnalyticsTracker.instance.trackCourseTnCClick(fragment.activity!!, extras)
+        AnalyticsTracker.trackCourseTnCClick(fragment.activity!!, extras)
         // The URL may be null when details or tncUrl are missing.
         ErrorLogger.openUrl(
             fragment.requireContext(),

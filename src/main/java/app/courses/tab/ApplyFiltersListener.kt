@@ -12,7 +12,7 @@ class ApplyFiltersListener(
 ) : View.OnClickListener {
 
     override fun onClick(it: View?) {
-        val properties = HashMap<String, Any>()
+        val properties = HashMap<String?, Any?>()
         // Tracks the categories applied before this click, because the copy from the pending set
         // happens below.
         properties["filterActions"] = fragment.selectedCategoryIds

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink2.AppConstants
-import app.deeplink2.loadImage
+import app.deeplink2.ImageLoader
 import co.valmera.app.data.model.videostore.course.CourseBaseModel
 import co.nedstark.icsa.R
 import java.text.SimpleDateFormat
@@ -66,7 +66,7 @@ class CourseAdapter(
     override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
         val currentCourse = courseList[position]
 
-        holder.thumbnail.loadImage(currentCourse.thumbnail, R.drawable.course_placeholder)
+        ImageLoader.loadImage(holder.thumbnail, currentCourse.thumbnail, R.drawable.course_placeholder)
 
         // The web card only gets a click listener when shown; a recycled holder keeps an older
         // listener on a hidden card.

@@ -14,7 +14,7 @@ class CourseItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         adapter.clickListener.onCourseClicked(course)
-        val map = HashMap<String, Any>()
+        val map = HashMap<String?, Any?>()
         // An empty map is sent, so the event has no extra properties.
         AnalyticsTracker.trackStoreViewOnWebClick(adapter.context, map)
     }

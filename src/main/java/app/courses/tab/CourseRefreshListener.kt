@@ -1,7 +1,7 @@
 package app.courses.tab
 
 import android.view.View
-import app.data.repository.ViewIds
+import app.ViewIds
 
 /**
  * Pull to refresh drops every sort, filter and category choice and reloads from the first page.

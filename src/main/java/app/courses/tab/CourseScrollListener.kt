@@ -2,7 +2,7 @@ package app.courses.tab
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.data.repository.ViewIds
+import app.ViewIds
 
 class CourseScrollListener(
     private val fragment: CoursesTabFragment

@@ -17,10 +17,10 @@ class CoursesErrorConsumer(private val presenter: CoursesPresenterImpl<*>) : Con
         presenter.mvpView.onStopView()
 
         // This cast throws if the error is not a RetrofitException.
-        if ((t as RetrofitException).getStatus() == 406) {
+        if ((t as RetrofitException).statusCode == 406) {
             presenter.mvpView.showErrorMessage(t.errorMessage)
         } else {
-            presenter.handleApiError(
+            presenter.handleError(
                 t as RetrofitException?,
                 null, CoursesPresenterImpl.API_GET_ONLINE_COURSES
             )

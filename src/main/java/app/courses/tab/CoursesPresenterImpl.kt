@@ -34,7 +34,7 @@ class CoursesPresenterImpl<V : CoursesView> @Inject constructor(
         isMoreAvailable = true
     }
 
-    override fun retryFailedRequest(request: Bundle?, requestCode: String?) {
+    override fun onRetry(request: Bundle?, requestCode: String?) {
         when (requestCode) {
             // The retry reloads from the first page with the category only, dropping sort, filters
             // and search.

@@ -66,7 +66,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
     override fun onPermissionsGranted() {
         // This load passes no sort or filter arguments, unlike the resume load.
         presenter.getOnlineCourses(false, tab?.tabCategory)
-        setRefreshing(true)
+        isRefreshing = true
     }
 
     /**
@@ -104,7 +104,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
                 sortMenu?.show()
             }
             R.id.iv_filter -> {
-                AnalyticsTracker.instance.trackStoreFilterClick(activity!!, hashMapOf())
+                AnalyticsTracker.trackStoreFilterClick(activity!!, hashMapOf())
                 showFilterDialog()
             }
         }
@@ -122,7 +122,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
         // fragment is gone.
         searchSubject?.onComplete()
         searchDisposable?.apply { if(!isDisposed) dispose() }
-        presenter.clearSession()
+        presenter.detachView()
         super.onDestroy()
     }
 
@@ -131,9 +131,9 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
         // Courses are re-requested on each resume with the current sort, filter and category
         // selection unless the presenter is already busy, which avoids a duplicate load on top of
         // one in flight.
-        if(!isPresenterBusy) {
+        if(!presenter.isLoading) {
             presenter.getOnlineCourses(false, tab?.tabCategory, null, selectedSortId, selectedFilterIds, selectedCategoryIds)
-            setRefreshing(true)
+            isRefreshing = true
         }
     }
 
@@ -198,7 +198,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
     }
 
     fun bindViews(view: View) {
-        setUnBinder(ButterKnife.bind(this, view))
+        setUnbinder(ButterKnife.bind(this, view))
         component.inject(this)
         presenter.attachView(this)
         searchSubject = PublishSubject.create()
@@ -206,8 +206,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
         // query, so a burst of keystrokes yields one lookup for the last text. Results are
         // observed on the main thread because the consumer updates views.
         searchDisposable = searchSubject?.debounce(750, TimeUnit.MILLISECONDS)?.subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(SearchConsumer(this), ErrorLogConsumer())
-        initViews(view)
+                ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(SearchConsumer(this), ErrorLogConsumer)
     }
 
     @SuppressLint("SetTextI18n")
@@ -216,7 +215,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
         requireView().findViewById<RecyclerView>(R.id.rv_courses).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_courses).adapter = adapter
 
-        requireView().findViewById<RecyclerView>(R.id.rv_courses).addOnScrollListener(CoursesScrollListener(this))
+        requireView().findViewById<RecyclerView>(R.id.rv_courses).addOnScrollListener(CourseScrollListener(this))
         requireView().findViewById<ImageView>(R.id.iv_filter).setOnClickListener(this)
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(CourseRefreshListener(this))
 
@@ -259,11 +258,11 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
         // Tracking failures, including a null course name, are swallowed so that opening the
         // course page never depends on analytics.
         try {
-            val properties = hashMapOf<String, Any>().apply {
+            val properties = hashMapOf<String?, Any?>().apply {
                 this["courseId"] = courseBaseModel.id
                 this["courseName"] = courseBaseModel.name!!
             }
-            AnalyticsTracker.instance.trackStoreCourseItemClick(context!!, properties)
+            AnalyticsTracker.trackStoreCourseItemClick(context!!, properties)
         } catch (e: Exception) {
         }
         startActivity(Intent(context, OnlineBatchDetailActivity::class.java)
@@ -274,7 +273,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
     override fun showCourses(clearPrevious: Boolean, courseList: CourseListModel.CourseList) {
         // Clearing the loading flag here lets the scroll listener ask for the next page once this
         // one is shown.
-        presenter.loading = false
+        presenter.isLoading = false
         // A true clearPrevious replaces the list, as on refresh or a new query; false appends a
         // further page.
         if (clearPrevious)

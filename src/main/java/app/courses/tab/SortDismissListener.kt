@@ -2,7 +2,7 @@ package app.courses.tab
 
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.data.repository.ViewIds
+import app.ViewIds
 import co.nedstark.icsa.R
 
 /**

@@ -3,7 +3,7 @@ package app.courses.tab
 import android.text.TextUtils
 import android.widget.TextView
 import app.analytics.AnalyticsTracker
-import app.data.repository.ViewIds
+import app.ViewIds
 
 class SortItemClickListener(
     private val fragment: CoursesTabFragment
@@ -22,7 +22,7 @@ class SortItemClickListener(
                 item?.isChecked = true
             }
 
-            val properties = HashMap<String, Any>()
+            val properties = HashMap<String?, Any?>()
             properties["sortingOption"] = item!!.title
             AnalyticsTracker.trackStoreSortingApply(fragment.activity!!, properties)
 

@@ -2,6 +2,9 @@ package app.di.module;
 
 import android.content.Context;
 
+import app.content.list.ContentListPresenterView;
+import app.content.list.ContentListView;
+import app.content.list.ContentPresenter;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.injection.checkuser.CheckUserMvpPresenter;
 import app.injection.checkuser.CheckUserMvpView;
@@ -37,6 +40,11 @@ public class ActivityModule {
 
     @Provides
     public CheckUserMvpPresenter<CheckUserMvpView> provideCheckUserPresenter(CheckUserPresenter<CheckUserMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ContentListView<ContentListPresenterView> provideContentListView(ContentPresenter<ContentListPresenterView> presenter) {
         return presenter;
     }
 }

@@ -2,10 +2,12 @@ package app.pdfviewer.listener;
 
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+
 /**
  * General load error callback; the throwable is dropped and only the error flag is set.
  */
-public class PdfErrorHandler implements e.f.a.a.b.c_2 {
+public class PdfErrorHandler implements OnErrorListener {
 
     public final PdfViewerActivity activity;
 

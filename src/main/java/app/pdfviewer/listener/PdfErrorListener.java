@@ -2,12 +2,12 @@ package app.pdfviewer.listener;
 
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 
-import e.f.a.a.b.g_2;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
 /**
  * Page error callback; the page number and throwable are dropped, only the error flag is set.
  */
-public class PdfErrorListener implements g_2 {
+public class PdfErrorListener implements OnPageErrorListener {
 
     public final PdfViewerActivity activity;
 
@@ -16,7 +16,7 @@ public class PdfErrorListener implements g_2 {
     }
 
     @Override
-    public void a(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
         PdfViewerActivity.setLoadError(activity, true);
     }
 }

@@ -4,13 +4,16 @@ import android.widget.Toast;
 
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+
 import java.io.File;
 
 /**
  * Listener for a PDF file load; on success it hands the file to the activity, on failure it shows
  * the two parts of the error as a toast.
  */
-public class PdfLoadListener implements e.e.c_2  {
+public class PdfLoadListener implements OnDownloadListener {
 
     public final PdfViewerActivity activity;
     public final File file;
@@ -21,14 +24,14 @@ public class PdfLoadListener implements e.e.c_2  {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
 
         activity.loadPdf(file);
     }
 
     @Override
-    public void a(e.e.a_2 t) {
-        Toast.makeText(activity, t.a() + ": " + t.b(), Toast.LENGTH_SHORT).show();
+    public void onError(Error t) {
+        Toast.makeText(activity, t.getResponseCode() + ": " + t.getServerErrorMessage(), Toast.LENGTH_SHORT).show();
 
     }
 }

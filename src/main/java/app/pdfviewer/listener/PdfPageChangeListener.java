@@ -4,10 +4,12 @@ import android.view.View;
 
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+
 /**
  * Page-change callback used as the first sign that rendering worked.
  */
-public class PdfPageChangeListener implements e.f.a.a.b.d_2 {
+public class PdfPageChangeListener implements OnLoadCompleteListener {
 
     public final PdfViewerActivity activity;
 
@@ -16,7 +18,7 @@ public class PdfPageChangeListener implements e.f.a.a.b.d_2 {
     }
 
     @Override
-    public void a(int page) {
+    public void loadComplete(int page) {
         // Hides the spinner and shows the viewer on every page change, so repeat calls are
         // harmless.
         activity.progressBar.setVisibility(View.GONE);

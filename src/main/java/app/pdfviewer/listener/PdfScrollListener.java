@@ -2,12 +2,12 @@ package app.pdfviewer.listener;
 
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 
-import e.f.a.a.b.i_2;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 
 /**
  * Scroll callback that takes the activity but ignores every progress value.
  */
-public class PdfScrollListener implements i_2 {
+public class PdfScrollListener implements OnRenderListener {
 
     public final PdfViewerActivity activity;
 
@@ -15,6 +15,6 @@ public class PdfScrollListener implements i_2 {
         this.activity = activity;
     }
     @Override
-    public void a(int progress) {
+    public void onInitiallyRendered(int progress) {
     }
 }

@@ -12,7 +12,7 @@ class BuyNowClickListener(private val activity: CourseDetailActivity,
     override fun onClick(view: View) {
         // The event is logged before launching payment, so it is recorded even if payment is
         // abandoned.
-        AppConstants.logStudentEvent(activity, "Buy now click student")
+        AppConstants.logEvent(activity, "Buy now click student")
         // Request code 6009 must match the activity's result handling; the course id is sent as a
         // string labelled "courseId".
         activity.startActivityForResult(Intent(activity, CommonOnlinePayActivity::class.java)

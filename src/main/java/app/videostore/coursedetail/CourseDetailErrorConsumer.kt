@@ -22,7 +22,7 @@ class CourseDetailErrorConsumer(private val presenter: CourseDetailPresenter<*>,
             // Saves the course id so retryApiCall can repeat the same request.
             val args = Bundle()
             args.putInt(CourseDetailPresenter.PARAM_COURSE_ID, courseId)
-            presenter.handleApiError(error, args, CourseDetailPresenter.API_GET_COURSE_DETAIL)
+            presenter.handleError(error, args, CourseDetailPresenter.API_GET_COURSE_DETAIL)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.videostore.coursedetail
 
 import android.os.Bundle
 import app.data.repository.AppComponent
-import app.deeplink2.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
@@ -63,14 +63,14 @@ class CourseDetailPresenter<V : CourseDetailMvpView> @Inject constructor(
     }
 
     override fun getLoggedInUserRole(): Int {
-        return dataManager.theme
+        return dataManager.userType
     }
 
     /**
      * Re-runs the failed call from its saved arguments; unknown tags are ignored, and a null
      * bundle throws.
      */
-    override fun retryApiCall(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         when (tag) {
             API_GET_COURSE_DETAIL -> getCourseDetail(bundle!!.getInt(PARAM_COURSE_ID))
             API_PURCHASE_COURSE -> purchaseCourse(bundle!!.getInt(PARAM_COURSE_ID),

@@ -19,6 +19,6 @@ class PurchaseErrorConsumer(private val presenter: CourseDetailPresenter<*>, pri
         args.putInt(CourseDetailPresenter.PARAM_COURSE_ID, courseId)
         args.putString(CourseDetailPresenter.PARAM_TRANSACTION_ID, transactionId)
         args.putLong(CourseDetailPresenter.PARAM_AMOUNT, amount)
-        presenter.handleApiError(throwable as RetrofitException, args, CourseDetailPresenter.API_PURCHASE_COURSE)
+        presenter.handleError(throwable as RetrofitException, args, CourseDetailPresenter.API_PURCHASE_COURSE)
     }
 }

@@ -11,9 +11,9 @@ class ShareClickListener(private val activity: CourseDetailActivity,
     override fun onClick(view: View) {
         // Only students and tutors get an analytics event; other roles share without logging.
         if (activity.userRoles.isStudent)
-            AppConstants.logStudentEvent(activity, "Share course click student")
+            AppConstants.logEvent(activity, "Share course click student")
         else if (activity.userRoles.isTutor)
-            AppConstants.logTutorEvent(activity, "Share course click tutor")
+            AppConstants.logEvent(activity, "Share course click tutor")
 
         // Throws if the model has no share URL.
         ApiEnums.ShareHelperFactory.getInstance().share(model.shareUrl!!, activity)

@@ -14,7 +14,7 @@ import co.nedstark.icsa.R
 class UrlClickableSpan(private val activity: CourseDetailActivity,
                        private val url: String) : ClickableSpan() {
     override fun onClick(textView: View) {
-        ErrorLogger.openLink(activity, url)
+        ErrorLogger.openUrl(activity, url)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -3,12 +3,12 @@ package app.videostore.courses
 import android.content.Context
 import android.os.Bundle
 import app.data.repository.AppComponent
-import app.scheduler.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class CoursesTabPresenter<V: CoursesTabMvpView?> @Inject
+class CoursesTabPresenter<V: CoursesTabMvpView> @Inject
 constructor(dataManager: AppComponent, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) :
     BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CoursesMvpPresenter<V> {
     // Loading is shown first; TabsListConsumer or TabsErrorConsumer stop it when the request
@@ -33,7 +33,7 @@ constructor(dataManager: AppComponent, schedulerProvider: SchedulerProvider, com
 
     // Shows no loader, and its errors go to TabsErrorIgnorer, so a failure here is silent.
     override fun fetchCourses(context: Context) {
-        compositeDisposable.add(getDataManager().getSurveyMonkeyHash(getDataManager().authToken, organization.orgCode, "COURSE")
+        compositeDisposable.add(getDataManager().getSurveyMonkeyHash(getDataManager().authToken, organizationData.orgCode, "COURSE")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(SurveyMonkeyConsumer(this, context), TabsErrorIgnorer(this)))

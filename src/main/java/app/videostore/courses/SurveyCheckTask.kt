@@ -2,7 +2,6 @@ package app.videostore.courses
 
 import android.content.Intent
 import co.valmera.app.ValmeraApplication
-import co.valmera.app.ui.common.surveymonkey.SMSurveyActivity
 import com.surveymonkey.surveymonkeyandroidsdk.SMFeedbackFragment
 import e.m.a.a.c_2
 import org.json.JSONException
@@ -24,7 +23,7 @@ class SurveyCheckTask(val fragment: VideoStoreFragment, val surveyId: String?, v
                     // The survey fragment is handed over through a static field on the
                     // application, which is cleared whenever no survey should show.
                     ValmeraApplication.surveyFragment = SMFeedbackFragment.a(surveyId, html, true)
-                    fragment.startActivity(Intent(fragment.activity, SMSurveyActivity::class.java)
+                    fragment.startActivity(Intent().setClassName(fragment.requireContext(), "co.valmera.app.ui.common.surveymonkey.SMSurveyActivity")
                             .putExtra("PARAM_SURVEY_MONKEY_HASH", surveyHash)
                             .putExtra("PARAM_SURVEY_MONKEY_SCREEN", "COURSE"))
                 } else {

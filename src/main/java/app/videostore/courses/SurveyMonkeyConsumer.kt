@@ -29,7 +29,7 @@ class SurveyMonkeyConsumer(private val presenter: CoursesTabPresenter<*>, privat
                             // The hash is stored under key 3 before opening, so the same type 1
                             // deeplink is skipped next time.
                             presenter.getDataManager().setVideoPosition(surveyMonkeyHash.data!!.deeplinkHash, 3)
-                            DeeplinkRouter.openDeeplink(context, surveyMonkeyHash.data!!.deeplink!!, presenter.getDataManager().theme)
+                            DeeplinkRouter.openDeeplink(context, surveyMonkeyHash.data!!.deeplink!!, presenter.getDataManager().userType)
                         }
                     }
                 } else {

@@ -17,7 +17,7 @@ class TabPageChangeListener(private val fragment: VideoStoreFragment, private va
         // handling below.
         try {
             val
-                    params: HashMap<String, Any?> = HashMap<String, Any?>()
+                    params: HashMap<String?, Any?> = HashMap<String?, Any?>()
             val
                     tabName: String = tabs[position].tabName!!
             params["tabName"] = tabName

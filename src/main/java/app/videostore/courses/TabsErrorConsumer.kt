@@ -16,7 +16,7 @@ class TabsErrorConsumer(private val presenter: CoursesTabPresenter<*>) : Consume
             if (exception.statusCode == 406) {
                 presenter.mvpView.showError(exception.getErrorMessage())
             } else {
-                presenter.handleApiError(exception, null, "API_FETCH_TABS")
+                presenter.handleError(exception, null, "API_FETCH_TABS")
             }
         }
     }

@@ -14,9 +14,9 @@ import app.payment.tabs.TabPagerAdapter
 import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.videostore.storetabs.TabModel
-import co.valmera.app.ui.common.videostore.coursestab.CoursesTabFragment
+import app.courses.tab.CoursesTabFragment
 import co.nedstark.icsa.R
-import e.n.a.P
+import com.survicate.surveys.Survicate
 import kotlinx.android.synthetic.main.fragment_video_store.*
 import org.json.JSONObject
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class VideoStoreFragment : BaseFragment(), CoursesTabMvpView {
     @Inject
     lateinit var presenter: CoursesMvpPresenter<CoursesTabMvpView>
 
-    private var pagerAdapter: TabPagerAdapter? = null
+    internal var pagerAdapter: TabPagerAdapter? = null
     private var tabCategoryId: String? = null
     private var searchLayout: LinearLayout? = null
 
@@ -64,7 +64,7 @@ class VideoStoreFragment : BaseFragment(), CoursesTabMvpView {
     }
 
     override fun onPermissionsGranted() {
-        P.b("SCREEN_STORE")
+        Survicate.invokeEvent("SCREEN_STORE")
         // Permissions can be granted before onCreateView has injected the presenter, so loading
         // waits until injection has run.
         if (::presenter.isInitialized) {
@@ -77,7 +77,7 @@ class VideoStoreFragment : BaseFragment(), CoursesTabMvpView {
     override fun onDestroy() {
         // Assumes injection ran in onCreateView; if this fragment is destroyed without a view, the
         // uninitialised presenter throws here.
-        presenter.clearSession()
+        presenter.detachView()
         super.onDestroy()
     }
 
@@ -121,13 +121,12 @@ class VideoStoreFragment : BaseFragment(), CoursesTabMvpView {
     }
 
     fun injectAndAttach(view: View) {
-        fragmentComponent.inject(this)
+        component.inject(this)
         presenter.attachView(this)
-        setupViews(view)
     }
 
-    override fun setupViews(view: View?) {
-        searchLayout = view?.findViewById<LinearLayout>(R.id.layout_search)
+    override fun initViews(view: View) {
+        searchLayout = view.findViewById<LinearLayout>(R.id.layout_search)
         searchLayout?.setOnClickListener { onSearchClicked() }
         bindHelpVideos()
     }

@@ -3,6 +3,8 @@ package co.valmera.app;
 import android.app.Application;
 import android.provider.Settings;
 
+import androidx.fragment.app.Fragment;
+
 import app.di.ApplicationComponent;
 import app.di.module.AppModule;
 
@@ -20,6 +22,16 @@ public class ValmeraApplication extends Application {
      * Whether the home may still open the link the backend prompts; cleared once one is opened.
      */
     public static boolean shouldOpenHomeDeeplink = true;
+
+    /**
+     * The survey page that a survey prompt fetched, handed to the survey screen it opens.
+     */
+    public static Fragment surveyFragment;
+
+    /**
+     * Whether the store may still open the link the backend prompts; cleared once one is opened.
+     */
+    public static boolean shouldOpenCourseDeeplink = true;
 
     public static ValmeraApplication instance;
 

@@ -3,6 +3,8 @@ package co.valmera.app.ui.base;
 import android.os.Bundle;
 
 import co.nedstark.icsa.R;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
@@ -23,8 +25,11 @@ import com.google.gson.JsonObject;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
 
 import javax.inject.Inject;
+
+import rebus.permissionutils.PermissionEnum;
 
 /**
  * Base of every presenter: holds the data manager, the schedulers, the subscriptions of the
@@ -171,5 +176,76 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
                         getMvpView().onError(R.string.session_expired);
                     }
                 }));
+    }
+
+    /**
+     * Whether the logged-in user is a tutor (the owner of the organisation's batches and courses).
+     */
+    @Override
+    public boolean isOnboarded() {
+        return getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue();
+    }
+
+    /**
+     * Whether the logged-in user is a student.
+     */
+    @Override
+    public boolean isNotificationEnabled() {
+        return getDataManager().getUserType() == AppConstants.UserRole.STUDENT.getValue();
+    }
+
+    /**
+     * Whether the tutor's premium plan is on.
+     */
+    @Override
+    public boolean isPremium() {
+        return getDataManager().getLoginAttempts() == AppConstants.YesNo.YES.getValue();
+    }
+
+    /**
+     * The logged-in user, from what the login stored.
+     */
+    @Override
+    public UserBaseModel getUserModel() {
+        UserBaseModel user = new UserBaseModel();
+        user.setId(getDataManager().getUserId());
+        user.setName(getDataManager().getName());
+        user.setEmail(getDataManager().getUserEmail());
+        user.setMobile(getDataManager().getMobile());
+        user.setType(getDataManager().getUserType());
+        return user;
+    }
+
+    /**
+     * The organisation the app is built for, and its id and name as the login stored them.
+     */
+    @Override
+    public OrganizationDetails getOrganizationData() {
+        return new OrganizationDetails(getDataManager().getOrgId(), getDataManager().getInstituteName(),
+                ValmeraApplication.instance.getString(R.string.valmera_org_code));
+    }
+
+    @Override
+    public ArrayList<HelpVideoData> getHelpVideos() {
+        return getDataManager().getHelpVideos();
+    }
+
+    /**
+     * Whether the survey with this hash should be offered now (see AppPreferences.isSubscribed).
+     */
+    @Override
+    public boolean isValidKey(String surveyHash) {
+        return getDataManager().isSubscribed(surveyHash);
+    }
+
+    /**
+     * The runtime permissions to ask for, from their manifest names.
+     */
+    public PermissionEnum[] getPermissionRequests(String[] permissions) {
+        PermissionEnum[] requests = new PermissionEnum[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            requests[i] = PermissionEnum.fromManifestPermission(permissions[i]);
+        }
+        return requests;
     }
 }

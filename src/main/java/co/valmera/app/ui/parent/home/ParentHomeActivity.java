@@ -5,8 +5,11 @@ import android.os.Bundle;
 
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
+import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+
+import app.videostore.courses.VideoStoreFragment;
 
 import java.util.ArrayList;
 
@@ -25,6 +28,7 @@ public class ParentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 
     @Override

@@ -1,7 +1,10 @@
 package co.valmera.app.ui.student.home;
 
+import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+
+import app.videostore.courses.VideoStoreFragment;
 
 /**
  * The student's home. Its tabs (dashboard, batches, chats, timetable, store) are added by the
@@ -16,5 +19,6 @@ public class StudentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 }

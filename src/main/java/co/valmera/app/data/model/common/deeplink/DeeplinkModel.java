@@ -7,6 +7,7 @@ public class DeeplinkModel {
 
     private String screen;
     private String url;
+    private String paramOne;
 
     public String getScreen() {
         return screen;
@@ -14,5 +15,12 @@ public class DeeplinkModel {
 
     public String getUrl() {
         return url;
+    }
+
+    /**
+     * What the screen opens (a course's id, for example).
+     */
+    public String getParamOne() {
+        return paramOne;
     }
 }

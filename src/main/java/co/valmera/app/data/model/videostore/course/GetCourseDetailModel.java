@@ -1,7 +1,29 @@
 package co.valmera.app.data.model.videostore.course;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A course with its batches.
  */
 public class GetCourseDetailModel {
+
+    @SerializedName("data")
+    private CourseData courseData;
+
+    public CourseData getCourseData() {
+        return courseData;
+    }
+
+    /**
+     * The course.
+     */
+    public static class CourseData {
+
+        @SerializedName("course")
+        private CourseDetailModel courseDetailModel;
+
+        public CourseDetailModel getCourseDetailModel() {
+            return courseDetailModel;
+        }
+    }
 }

@@ -1,0 +1,22 @@
+package app;
+
+import co.nedstark.icsa.R;
+
+/**
+ * The ids of the views that listeners look up in their screen's layout.
+ */
+public final class ViewIds {
+
+    public static final int cb_resale_t_c = R.id.cb_resale_t_c;
+    public static final int dot_view = R.id.dot_view;
+    public static final int iv_filter = R.id.iv_filter;
+    public static final int iv_sortType = R.id.iv_sortType;
+    public static final int rv_courses = R.id.rv_courses;
+    public static final int swipe_refresh_layout = R.id.swipe_refresh_layout;
+    public static final int tv_course_desc = R.id.tv_course_desc;
+    public static final int tv_read_more = R.id.tv_read_more;
+    public static final int tv_sort_type = R.id.tv_sort_type;
+
+    private ViewIds() {
+    }
+}

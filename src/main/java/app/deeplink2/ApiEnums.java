@@ -1,0 +1,53 @@
+package app.deeplink2;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Helpers the screens get by factory.
+ */
+public final class ApiEnums {
+
+    private ApiEnums() {
+    }
+
+    /**
+     * Shares a course through the apps that take text, or through WhatsApp alone.
+     */
+    public static final class ShareHelperFactory {
+
+        private static final ShareHelperFactory INSTANCE = new ShareHelperFactory();
+
+        private ShareHelperFactory() {
+        }
+
+        public static ShareHelperFactory getInstance() {
+            return INSTANCE;
+        }
+
+        /**
+         * shareType "whatsapp" (or whatsApp true) sends the text to WhatsApp; anything else offers
+         * every app that takes text.
+         */
+        public void share(boolean whatsApp, String shareType, String text, Context context) {
+            Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+            if (whatsApp || "whatsapp".equalsIgnoreCase(shareType)) {
+                context.startActivity(intent.setPackage("com.whatsapp"));
+            } else {
+                context.startActivity(Intent.createChooser(intent, null));
+            }
+        }
+
+        public void share(String text, Context context) {
+            share(false, null, text, context);
+        }
+
+        public void shareCourseLink(String url, Context context) {
+            share(false, null, url, context);
+        }
+
+        public void shareCourseDetails(boolean whatsApp, String courseName, String url, Context context) {
+            share(whatsApp, null, courseName + "\n" + url, context);
+        }
+    }
+}

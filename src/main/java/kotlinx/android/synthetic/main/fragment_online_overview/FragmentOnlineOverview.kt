@@ -1,0 +1,78 @@
+// Hand-written replacement for the kotlin-android-extensions synthetic accessors of
+// res/layout/fragment_online_overview.xml (import kotlinx.android.synthetic.main.fragment_online_overview.*).
+package kotlinx.android.synthetic.main.fragment_online_overview
+
+import androidx.fragment.app.Fragment
+import co.nedstark.icsa.R
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import co.valmera.app.ui.custom.ExpandableTextView
+
+val Fragment.ll_no_connection: LinearLayout get() = requireView().findViewById(R.id.ll_no_connection)
+val Fragment.tv_no_connection_msg: TextView get() = requireView().findViewById(R.id.tv_no_connection_msg)
+val Fragment.ll_data_present: LinearLayout get() = requireView().findViewById(R.id.ll_data_present)
+val Fragment.ll_view_on_web: LinearLayout get() = requireView().findViewById(R.id.ll_view_on_web)
+val Fragment.tv_view_on_web: TextView get() = requireView().findViewById(R.id.tv_view_on_web)
+val Fragment.layout_iv_cover: FrameLayout get() = requireView().findViewById(R.id.layout_iv_cover)
+val Fragment.iv_course_cover: ImageView get() = requireView().findViewById(R.id.iv_course_cover)
+val Fragment.tv_cover_course_name: TextView get() = requireView().findViewById(R.id.tv_cover_course_name)
+val Fragment.tv_strip: TextView get() = requireView().findViewById(R.id.tv_strip)
+val Fragment.tv_course_name: TextView get() = requireView().findViewById(R.id.tv_course_name)
+val Fragment.tv_share_status: TextView get() = requireView().findViewById(R.id.tv_share_status)
+val Fragment.tv_timings_label: TextView get() = requireView().findViewById(R.id.tv_timings_label)
+val Fragment.tv_timings: TextView get() = requireView().findViewById(R.id.tv_timings)
+val Fragment.tv_course_desc: ExpandableTextView get() = requireView().findViewById(R.id.tv_course_desc)
+val Fragment.tv_read_more: TextView get() = requireView().findViewById(R.id.tv_read_more)
+val Fragment.ll_resources: LinearLayout get() = requireView().findViewById(R.id.ll_resources)
+val Fragment.tv_num_videos: TextView get() = requireView().findViewById(R.id.tv_num_videos)
+val Fragment.tv_num_files: TextView get() = requireView().findViewById(R.id.tv_num_files)
+val Fragment.tv_num_tests: TextView get() = requireView().findViewById(R.id.tv_num_tests)
+val Fragment.iv_video_restriction: ImageView get() = requireView().findViewById(R.id.iv_video_restriction)
+val Fragment.btn_view_content: Button get() = requireView().findViewById(R.id.btn_view_content)
+val Fragment.ll_whatsapp_btn: LinearLayout get() = requireView().findViewById(R.id.ll_whatsapp_btn)
+val Fragment.tv_share_whatsapp: TextView get() = requireView().findViewById(R.id.tv_share_whatsapp)
+val Fragment.ll_share_course: LinearLayout get() = requireView().findViewById(R.id.ll_share_course)
+val Fragment.tv_share_course: TextView get() = requireView().findViewById(R.id.tv_share_course)
+val Fragment.ll_faculty_label: LinearLayout get() = requireView().findViewById(R.id.ll_faculty_label)
+val Fragment.tv_faculty_label: TextView get() = requireView().findViewById(R.id.tv_faculty_label)
+val Fragment.ll_faculty: LinearLayout get() = requireView().findViewById(R.id.ll_faculty)
+val Fragment.tv_faculty_name: TextView get() = requireView().findViewById(R.id.tv_faculty_name)
+val Fragment.tv_coaching_name: TextView get() = requireView().findViewById(R.id.tv_coaching_name)
+val Fragment.tv_faculty_mobile: TextView get() = requireView().findViewById(R.id.tv_faculty_mobile)
+val Fragment.tv_view_permissions: TextView get() = requireView().findViewById(R.id.tv_view_permissions)
+val Fragment.ll_un_purchased: LinearLayout get() = requireView().findViewById(R.id.ll_un_purchased)
+val Fragment.tv_price_label: TextView get() = requireView().findViewById(R.id.tv_price_label)
+val Fragment.tv_price: TextView get() = requireView().findViewById(R.id.tv_price)
+val Fragment.ll_course_discount: LinearLayout get() = requireView().findViewById(R.id.ll_course_discount)
+val Fragment.tv_discount_label: TextView get() = requireView().findViewById(R.id.tv_discount_label)
+val Fragment.tv_discount: TextView get() = requireView().findViewById(R.id.tv_discount)
+val Fragment.tv_handling_label: TextView get() = requireView().findViewById(R.id.tv_handling_label)
+val Fragment.tv_internet_handling_charges: TextView get() = requireView().findViewById(R.id.tv_internet_handling_charges)
+val Fragment.tv_final_label: TextView get() = requireView().findViewById(R.id.tv_final_label)
+val Fragment.tv_final_price: TextView get() = requireView().findViewById(R.id.tv_final_price)
+val Fragment.tv_t_c: TextView get() = requireView().findViewById(R.id.tv_t_c)
+val Fragment.tv_resale_pricing: TextView get() = requireView().findViewById(R.id.tv_resale_pricing)
+val Fragment.ll_price_preview: LinearLayout get() = requireView().findViewById(R.id.ll_price_preview)
+val Fragment.tv_min_course_value: TextView get() = requireView().findViewById(R.id.tv_min_course_value)
+val Fragment.tv_percent_resale_share: TextView get() = requireView().findViewById(R.id.tv_percent_resale_share)
+val Fragment.tv_description: TextView get() = requireView().findViewById(R.id.tv_description)
+val Fragment.cb_resale_t_c: CheckBox get() = requireView().findViewById(R.id.cb_resale_t_c)
+val Fragment.ll_resale_price: LinearLayout get() = requireView().findViewById(R.id.ll_resale_price)
+val Fragment.tv_price_resale: TextView get() = requireView().findViewById(R.id.tv_price_resale)
+val Fragment.ll_discount_resale: LinearLayout get() = requireView().findViewById(R.id.ll_discount_resale)
+val Fragment.tv_discount_resale: TextView get() = requireView().findViewById(R.id.tv_discount_resale)
+val Fragment.ll_payment_summary: LinearLayout get() = requireView().findViewById(R.id.ll_payment_summary)
+val Fragment.tv_amount_paid: TextView get() = requireView().findViewById(R.id.tv_amount_paid)
+val Fragment.tv_date_purchased: TextView get() = requireView().findViewById(R.id.tv_date_purchased)
+val Fragment.ll_download_receipt: LinearLayout get() = requireView().findViewById(R.id.ll_download_receipt)
+val Fragment.tv_download_receipt: TextView get() = requireView().findViewById(R.id.tv_download_receipt)
+val Fragment.ll_alert: LinearLayout get() = requireView().findViewById(R.id.ll_alert)
+val Fragment.tv_alert: TextView get() = requireView().findViewById(R.id.tv_alert)
+val Fragment.ll_chat: LinearLayout get() = requireView().findViewById(R.id.ll_chat)
+val Fragment.tv_chat: TextView get() = requireView().findViewById(R.id.tv_chat)
+val Fragment.ll_bottom_btn: LinearLayout get() = requireView().findViewById(R.id.ll_bottom_btn)
+val Fragment.btn_bottom: Button get() = requireView().findViewById(R.id.btn_bottom)
