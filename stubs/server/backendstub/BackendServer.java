@@ -82,7 +82,6 @@ public final class BackendServer {
     private final Map<String, JsonObject> refreshTokens = new HashMap<>();
     private final List<String[]> outbox = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> userTracks = Collections.synchronizedList(new ArrayList<>());
-    private final List<JsonObject> subscriberActivities = Collections.synchronizedList(new ArrayList<>());
 
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
@@ -209,11 +208,12 @@ public final class BackendServer {
         }));
         routes.add(new Route("POST", "/v2/course/content/updateSubscriberActivity", true, (body, path, query, user) -> {
             body.add("userId", user.get("id"));
-            subscriberActivities.add(body);
+            addTo("subscriberActivities", body);
             return withData(new JsonObject());
         }));
         routes.add(new Route("GET", "/v2/org/monkey", true, (body, path, query, user) -> new JsonObject()));
         // each area's endpoints, one line an area: XxxRoutes.add(this);
+        CoursesRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {
@@ -328,6 +328,16 @@ public final class BackendServer {
         return 0;
     }
 
+    /**
+     * Appends a record to a list of the state (made when missing).
+     */
+    synchronized void addTo(String list, JsonElement record) {
+        if (!data.has(list)) {
+            data.add(list, new com.google.gson.JsonArray());
+        }
+        data.getAsJsonArray(list).add(record);
+    }
+
     static JsonObject withData(JsonElement element) {
         JsonObject reply = new JsonObject();
         reply.add("data", element);
@@ -352,8 +362,8 @@ public final class BackendServer {
             status = 400;
             reply = message("Bad request: " + e);
         }
-        byte[] bytes = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        byte[] bytes = reply instanceof byte[] ? (byte[]) reply : new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", reply instanceof byte[] ? "application/octet-stream" : "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
