@@ -53,6 +53,8 @@ public abstract class CourseTestBase extends AppTestBase {
         CoursesTabFragment tab = shownTab(openStore(user));
         idle();
         RecyclerView courses = tab.requireView().findViewById(R.id.rv_courses);
+        courses.scrollToPosition(row);
+        idle();
         click(courses.getLayoutManager().findViewByPosition(row).findViewById(R.id.rv_main));
         return start(OnlineBatchDetailActivity.class, shadowOf(home).getNextStartedActivity());
     }
@@ -100,7 +102,11 @@ public abstract class CourseTestBase extends AppTestBase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    protected static View row(RecyclerView list, String text) {
+    protected static View row(View list, String text) {
+        return row((ViewGroup) list, text);
+    }
+
+    protected static View row(ViewGroup list, String text) {
         idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {

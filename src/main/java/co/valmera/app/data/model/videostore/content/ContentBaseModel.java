@@ -33,8 +33,8 @@ public class ContentBaseModel implements Serializable {
     private String videoCountColor;
     private String videoDurationKey;
     private String videoDurationColor;
-    private Long lastSeek;
-    private Long videoDurationAvailable;
+    private long lastSeek;
+    private long videoDurationAvailable;
     private String testId;
     private String testUrl;
     private String cmsAccessToken;
@@ -136,11 +136,11 @@ public class ContentBaseModel implements Serializable {
         return videoDurationColor;
     }
 
-    public Long getLastSeek() {
+    public long getLastSeek() {
         return lastSeek;
     }
 
-    public Long getVideoDurationAvailable() {
+    public long getVideoDurationAvailable() {
         return videoDurationAvailable;
     }
 

@@ -1,0 +1,58 @@
+package co.valmera.app.ui.common.videostore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.nedstark.icsa.R;
+import co.valmera.app.ui.common.jwplayer.JWPlayerActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
+import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity;
+
+import app.content.list.ContentFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * G11: a course's content: folders, videos, documents and tests, locked until the course is bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentTest extends CourseTestBase {
+
+    @Test
+    public void contentBrowsesFoldersAndPlaysTheFreeVideos() {
+        OnlineBatchDetailActivity course = openCourse(STUDENT, 0);
+        select(course, "Content");
+        RecyclerView items = page(course, ContentFragment.class).requireView().findViewById(R.id.rv_content);
+        click(row(items, "Welcome"));
+        Intent youtube = nextStarted(course);
+        assertEquals(PlayVideoActivity.class.getName(), youtube.getComponent().getClassName());
+        assertEquals("abcdefghijk", youtube.getStringExtra("param_video_id"));
+
+        click(row(items, "Chapter 1: Motion"));
+        idle();
+        ContentFragment folder = (ContentFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_folder);
+        click(row(folder.requireView().findViewById(R.id.rv_content), "Speed and velocity"));
+        Intent video = nextStarted(course);
+        assertEquals(JWPlayerActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("mot1", video.getStringExtra("PARAM_KEY"));
+        assertEquals("https://media.valmera.example/logo.png", video.getStringExtra("PARAM_WATERMARK_LOGO"));
+    }
+
+    @Test
+    public void lockedItemOffersTheCourseForSale() {
+        OnlineBatchDetailActivity course = openCourse(STUDENT, 0);
+        select(course, "Content");
+        RecyclerView items = page(course, ContentFragment.class).requireView().findViewById(R.id.rv_content);
+        click(row(items, "Formula sheet"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Buy now for ₹399/-"));
+        click(row(items, "Motion quiz"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Buy now for ₹399/-"));
+    }
+}

@@ -1,0 +1,54 @@
+package co.valmera.app.ui.common.videostore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.Button;
+
+import co.nedstark.icsa.R;
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
+import co.valmera.app.ui.common.utils.CommonOnlinePayActivity;
+import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity;
+
+import app.deeplink2.DeeplinkRouter;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * G13: a course with its batches, opened by a link to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailTest extends CourseTestBase {
+
+    private CourseDetailActivity openLink(String courseId) {
+        logIn(STUDENT);
+        DeeplinkModel link = new Gson().fromJson("{\"screen\":\"COURSE_DETAIL\",\"paramOne\":\"" + courseId + "\"}", DeeplinkModel.class);
+        Intent intent = DeeplinkRouter.getDeeplinkIntent(RuntimeEnvironment.getApplication(), link);
+        return start(CourseDetailActivity.class, intent);
+    }
+
+    @Test
+    public void linkedCourseShowsItsBatchesAndSellsItself() {
+        CourseDetailActivity detail = openLink("501");
+        assertTrue(texts(detail).contains("Physics for Class 10"));
+        assertTrue(texts(detail).contains("Physics 10 A"));
+        Button buy = detail.findViewById(R.id.btn_buy);
+        assertEquals("Buy now for ₹399.00/-", buy.getText().toString());
+        click(buy);
+        Intent pay = nextStarted(detail);
+        assertEquals(CommonOnlinePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("501", pay.getStringExtra("PARAM_ID"));
+    }
+
+    @Test
+    public void linkToAnUnknownCourseShowsTheRefusal() {
+        CourseDetailActivity detail = openLink("999");
+        assertTrue(texts(detail).contains("No such course"));
+    }
+}

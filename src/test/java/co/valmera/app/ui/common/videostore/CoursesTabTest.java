@@ -1,0 +1,54 @@
+package co.valmera.app.ui.common.videostore;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.nedstark.icsa.R;
+
+import app.courses.tab.CoursesTabFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * G8: a tab's courses, sorted and filtered by category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTabTest extends CourseTestBase {
+
+    private static String count(CoursesTabFragment tab) {
+        return ((TextView) tab.requireView().findViewById(R.id.tv_course_count)).getText().toString();
+    }
+
+    @Test
+    public void coursesAreSortedAndFilteredByCategory() {
+        CoursesTabFragment tab = shownTab(openStore(STUDENT));
+        tab.getSortMenu().getMenu().performIdentifierAction(2, 0);
+        idle();
+        RecyclerView courses = tab.requireView().findViewById(R.id.rv_courses);
+        assertEquals("Maths Olympiad Warm-up", texts(courses).get(texts(courses).indexOf("Maths Olympiad Warm-up")));
+        assertEquals(0, courses.indexOfChild(row(courses, "Maths Olympiad Warm-up")));
+
+        click(tab.requireView().findViewById(R.id.iv_filter));
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.ll_categories);
+        ((CheckBox) row(sheet, "Science").findViewById(R.id.cb_filter)).setChecked(true);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_filter));
+        assertEquals("1 COURSES", count(tab));
+        assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.dot_view).getVisibility());
+    }
+
+    @Test
+    public void noMatchingCourseShowsNothingHere() {
+        CoursesTabFragment tab = shownTab(openStore(STUDENT));
+        tab.search("chemistry");
+        assertEquals("0 COURSES", count(tab));
+        assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.ll_no_content).getVisibility());
+    }
+}
