@@ -86,7 +86,11 @@ public class HomeTest extends AppTestBase {
     public void anOutdatedVersionMustBeUpdated() {
         backend.requireVersion("2.0");
         HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the home's tabs show their own progress dialogs after it
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown instanceof AlertDialog ? shown : dialog;
+        }
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
         click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE));
         assertTrue(home.isFinishing());
