@@ -3,16 +3,23 @@ package co.valmera.app.ui.common.videostore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.ui.common.jwplayer.JWPlayerActivity;
+import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
+import co.valmera.app.ui.common.utils.CommonOnlinePayActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity;
 
 import app.content.list.ContentFragment;
+
+import gateway.PaymentGateway;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +53,27 @@ public class ContentTest extends CourseTestBase {
     }
 
     @Test
-    public void lockedItemOffersTheCourseForSale() {
+    public void lockedItemsOpenOnceTheCourseIsBought() {
         OnlineBatchDetailActivity course = openCourse(STUDENT, 0);
         select(course, "Content");
-        RecyclerView items = page(course, ContentFragment.class).requireView().findViewById(R.id.rv_content);
+        ContentFragment content = page(course, ContentFragment.class);
+        RecyclerView items = content.requireView().findViewById(R.id.rv_content);
         click(row(items, "Formula sheet"));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Buy now for ₹399/-"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sheet).contains("Buy now for ₹399/-"));
+
+        click(sheet.findViewById(R.id.btn_purchase));
+        CommonOnlinePayActivity pay = start(CommonOnlinePayActivity.class, nextStarted(course));
+        PaymentGateway.approveNextPayment("pay_test_3");
+        click(pay.findViewById(R.id.btn_pay));
+        content.onActivityResult(6009, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertEquals("pay_test_3", record("courseSubscriptions", 0).get("paymentTransactionId").getAsString());
+
+        click(row(items, "Formula sheet"));
+        Intent document = nextStarted(course);
+        assertEquals(PdfViewerActivity.class.getName(), document.getComponent().getClassName());
+        assertEquals(backend.url() + "files/formulas.pdf", document.getStringExtra("PARAM_DOC_URL"));
         click(row(items, "Motion quiz"));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Buy now for ₹399/-"));
+        assertEquals("https://valmera.example/tests/T1", nextStarted(course).getStringExtra("PARAM_CMS_URL"));
     }
 }

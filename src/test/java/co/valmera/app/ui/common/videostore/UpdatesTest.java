@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import co.nedstark.icsa.R;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 
+import app.content.list.ContentFragment;
 import app.courseoverview.presenter.CourseUpdatesFragment;
 
 import org.junit.Test;
@@ -33,5 +36,7 @@ public class UpdatesTest extends CourseTestBase {
         assertEquals(0, count("courseUpdates"));
         assertTrue(backend.data().getAsJsonArray("courseContent").toString().contains("\"id\":606"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_content).getVisibility());
+        RecyclerView content = page(course, ContentFragment.class).requireView().findViewById(R.id.rv_content);
+        assertEquals(5, content.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,11 @@
 package co.valmera.app.ui.common.videostore.batchdetail
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -43,6 +48,13 @@ class OnlineBatchDetailActivity : BaseActivity(), SoldaNixMvpView, OnlineOvervie
     var isHomeworkTab = false
         private set
 
+    /**
+     * Accepted updates change the course's content: it is shown again.
+     */
+    private val refreshReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = reloadCourse()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_online_batch_detail)
@@ -56,9 +68,11 @@ class OnlineBatchDetailActivity : BaseActivity(), SoldaNixMvpView, OnlineOvervie
         activityComponent.inject(this)
         presenter.attachView(this)
         presenter.fetchOnlineCourses(courseId)
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, IntentFilter("INTENT_FILTER_REFRESH_CONTENT"))
     }
 
     override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver)
         presenter.detachView()
         super.onDestroy()
     }
