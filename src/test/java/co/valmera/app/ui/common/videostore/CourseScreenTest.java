@@ -22,10 +22,13 @@ public class CourseScreenTest extends CourseTestBase {
 
     @Test
     public void courseShowsItsActiveTabsInOrderAndShares() {
+        // the owner moved the updates first
+        backend.data().getAsJsonArray("courses").get(0).getAsJsonObject().getAsJsonArray("tabs")
+                .get(2).getAsJsonObject().addProperty("order", 0);
         OnlineBatchDetailActivity course = openCourse(STUDENT, 0);
         assertEquals(3, course.getPagerAdapter().getCount());
-        assertEquals("Overview", course.getPagerAdapter().getPageTitle(0).toString());
-        assertEquals("Updates", course.getPagerAdapter().getPageTitle(2).toString());
+        assertEquals("Updates", course.getPagerAdapter().getPageTitle(0).toString());
+        assertEquals("Content", course.getPagerAdapter().getPageTitle(2).toString());
 
         click(course.findViewById(R.id.tv_share));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_whatsapp));

@@ -149,8 +149,13 @@ class OnlineBatchDetailActivity : BaseActivity(), SoldaNixMvpView, OnlineOvervie
         }
     }
 
+    /**
+     * The overview's view is ready: it loads whether it is shown or not, since the share, the
+     * price the content asks and the course's name come from it.
+     */
     override fun onOverviewReady() {
         findViewById<View>(R.id.tv_share).visibility = View.VISIBLE
+        overviewFragment?.onPermissionsGranted()
     }
 
     override fun onCourseSelected() {
