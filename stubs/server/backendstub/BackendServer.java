@@ -83,7 +83,6 @@ public final class BackendServer {
     private final Map<String, JsonObject> refreshTokens = new HashMap<>();
     private final List<String[]> outbox = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> userTracks = Collections.synchronizedList(new ArrayList<>());
-    private final List<JsonObject> subscriberActivities = Collections.synchronizedList(new ArrayList<>());
 
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
@@ -210,7 +209,7 @@ public final class BackendServer {
         }));
         routes.add(new Route("POST", "/v2/course/content/updateSubscriberActivity", true, (body, path, query, user) -> {
             body.add("userId", user.get("id"));
-            subscriberActivities.add(body);
+            addTo("subscriberActivities", body);
             return withData(new JsonObject());
         }));
         // each area's endpoints, one line an area: XxxRoutes.add(this);
@@ -219,6 +218,7 @@ public final class BackendServer {
         StudyMaterialRoutes.add(this);
         EnquiryRoutes.add(this);
         BatchesRoutes.add(this);
+        CoursesRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {
@@ -352,6 +352,16 @@ public final class BackendServer {
             }
         }
         return 0;
+    }
+
+    /**
+     * Appends a record to a list of the state (made when missing).
+     */
+    synchronized void addTo(String list, JsonElement record) {
+        if (!data.has(list)) {
+            data.add(list, new com.google.gson.JsonArray());
+        }
+        data.getAsJsonArray(list).add(record);
     }
 
     static JsonObject withData(JsonElement element) {

@@ -327,6 +327,18 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public interface Callback {
     }
 
+    /**
+     * A screen's own fragment (not one nested in another) loads its data when it is first shown;
+     * a pager resumes only the page shown.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!dataLoaded && getParentFragment() == null) {
+            onPermissionsGranted();
+        }
+    }
+
     public void setDataLoaded(boolean dataLoaded) {
         this.dataLoaded = dataLoaded;
     }

@@ -141,10 +141,10 @@ public final class AppConstants {
     }
 
     /**
-     * Where a help video shows.
+     * Where a help video (or its button) shows.
      */
     public enum HelpVideoType {
-        HOME_BOTTOM("HOME_BOTTOM"), HOME_CENTER("HOME_CENTER");
+        HOME_BOTTOM("HOME_BOTTOM"), HOME_CENTER("HOME_CENTER"), STORE_BOTTOM("STORE_BOTTOM"), STORE_CENTER("STORE_CENTER");
 
         private final String value;
 
@@ -172,6 +172,57 @@ public final class AppConstants {
 
         public String getDayString() {
             return dayString;
+        }
+    }
+
+    /**
+     * The kinds of a course's content, as the backend names them.
+     */
+    public enum ContentType {
+        FOLDER("folder"), VIDEO("video"), DOCUMENT("document"), TEST("test");
+
+        private final String value;
+
+        ContentType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * What a pending course update does to a content item.
+     */
+    public enum UpdateStatus {
+        ADD("ADD"), DELETE("DELETE");
+
+        private final String updateStatus;
+
+        UpdateStatus(String updateStatus) {
+            this.updateStatus = updateStatus;
+        }
+
+        public String getUpdateStatus() {
+            return updateStatus;
+        }
+    }
+
+    /**
+     * A subscriber's activity on a video: a view (with watch time) or a view count.
+     */
+    public enum VideoActivity {
+        VIEW("view"), COUNT("count");
+
+        private final String value;
+
+        VideoActivity(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
         }
     }
 }

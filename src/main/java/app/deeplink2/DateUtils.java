@@ -121,4 +121,31 @@ public final class DateUtils {
         }
         return digits;
     }
+
+    /**
+     * A duration "h:mm:ss" or "m:ss" in milliseconds; 0 when there is none.
+     */
+    public static long durationToMillis(String duration) {
+        if (duration == null || duration.isEmpty()) {
+            return 0;
+        }
+        long seconds = 0;
+        for (String part : duration.split(":")) {
+            seconds = seconds * 60 + Long.parseLong(part.trim());
+        }
+        return seconds * 1000;
+    }
+
+    /**
+     * A duration "h:mm:ss" or "m:ss" as "1h 5m", "5m 20s" or "20s".
+     */
+    public static String formatDuration(String duration, Context context) {
+        long seconds = durationToMillis(duration) / 1000;
+        long hours = seconds / 3600;
+        long minutes = seconds % 3600 / 60;
+        if (hours > 0) {
+            return hours + "h " + minutes + "m";
+        }
+        return minutes > 0 ? minutes + "m " + seconds % 60 + "s" : seconds % 60 + "s";
+    }
 }

@@ -11,6 +11,7 @@ import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.Multilevel
 import co.valmera.app.ui.common.fullscreen.FullScreenActivity
 import co.valmera.app.ui.common.profile.EditProfileActivity
 import co.valmera.app.ui.common.settings.SettingsActivity
+import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
@@ -55,6 +56,9 @@ object DeeplinkRouter {
             "STUDY_MATERIAL" -> FreeResourcesActivity::class.java
             "RESOURCE_FOLDERS" -> MultilevelFolderDetailsActivity::class.java
             "ENQUIRIES" -> EnquiriesActivity::class.java
+            // a course of the store, by its id (paramOne)
+            "COURSE_DETAIL" -> return Intent(context, CourseDetailActivity::class.java)
+                    .putExtra("PARAM_COURSE_ID", deeplink.paramOne?.toIntOrNull() ?: -1)
             else -> return null
         }
         return Intent(context, screen)

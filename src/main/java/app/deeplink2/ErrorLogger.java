@@ -32,10 +32,12 @@ public final class ErrorLogger {
     }
 
     /**
-     * Opens a web page in the browser.
+     * Opens a web page; does nothing without a URL.
      */
-    public static void openUrl(Activity activity, String url) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    public static void openUrl(Context context, String url) {
+        if (url != null && !url.isEmpty()) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
     /**
@@ -50,5 +52,18 @@ public final class ErrorLogger {
      */
     public static void logException(Exception e) {
         Log.e("ErrorLogger", "handled", e);
+    }
+
+    public static void log(Throwable throwable) {
+        Log.e("Valmera", "error", throwable);
+    }
+
+    /**
+     * Opens the dialer with the number; does nothing without one.
+     */
+    public static void dial(Context context, String number) {
+        if (number != null && !number.isEmpty()) {
+            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.deeplink2;
 
+import co.nedstark.icsa.R;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -13,7 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * File helpers shared by the screens.
+ * File helpers shared by the screens, and the formats of the documents the app shows.
  */
 public final class FileUtils {
 
@@ -42,5 +44,16 @@ public final class FileUtils {
             }
         }
         return file;
+    }
+
+    public static boolean isImageFormat(String format) {
+        return format != null && format.toLowerCase().matches("jpe?g|png|gif|webp|image");
+    }
+
+    /**
+     * The icon of a document's format.
+     */
+    public static int getFormatIcon(String format) {
+        return "pdf".equalsIgnoreCase(format) ? R.drawable.ic_file_pdf : R.drawable.ic_file;
     }
 }

@@ -43,10 +43,29 @@ import app.base.MvpPresenter;
 import app.base.MvpView;
 import app.base.MvpView;
 import app.base.PresenterFactory;
+import co.valmera.app.ui.common.jwplayer.JWPlayerActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
+import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity;
+
+import app.content.list.ContentFragment;
+import app.content.list.ContentListPresenterView;
+import app.content.list.ContentPresenter;
+import app.courseoverview.presenter.CourseUpdatesFragment;
+import app.courseoverview.presenter.CourseUpdatesView;
+import app.courseoverview.presenter.OverviewPresenter;
+import app.courseoverview.ui.OnlineOverviewFragment;
+import app.courseoverview.ui.OverviewPresenterImpl;
+import app.courseoverview.ui.OverviewView;
+import app.courses.tab.CoursesPresenterImpl;
+import app.courses.tab.CoursesTabFragment;
+import app.courses.tab.CoursesView;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.di.module.ActivityModule;
 import app.di.module.ProvideBatchFactory;
+import app.di.module.ProvideLessonFactory;
+import app.jwplayer.JWPlayerPresenter;
+import app.jwplayer.JWPlayerView2;
 import app.di.module.ProvideUserFactory;
 import app.factory.smsrecharge.SmsRechargeActivityMembersInjector;
 import app.factory.smsrecharge.SmsRechargePresenter;
@@ -165,6 +184,14 @@ import tutor.createbatch.CreateBatchActivity_MembersInjector;
 import tutor.createbatch.CreateBatchMvpView;
 import tutor.createbatch.CreateBatchPresenter;
 import tutor.createbatch.CreateBatchPresenterImpl_Factory;
+import app.videostore.courses.CoursesTabMvpView;
+import app.videostore.courses.CoursesTabPresenter;
+import app.videostore.courses.VideoStoreFragment;
+import app.videostore.coursedetail.CourseDetailMvpView;
+import app.videostore.coursedetail.CourseDetailPresenter;
+
+import videostore.soldanix.SoldaNixMvpView;
+import videostore.soldanix.SoldaNixPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -216,6 +243,10 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<SelectActivity> selectActivityInjector;
     private final MembersInjector<SelectStudentsFragment> selectStudentsFragmentInjector;
     private final MembersInjector<UpdateBatchActivity> updateBatchActivityInjector;
+    private final Provider<AppComponent> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
+    private final ActivityModule activityModule;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -316,6 +347,10 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<UpdateBatchPresenter<UpdateBatchView>> updateBatchPresenterProvider = UpdateBatchPresenterImpl_Factory.<UpdateBatchView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.updateBatchActivityInjector = UpdateBatchActivity_MembersInjector.create(updateBatchPresenterProvider);
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.activityModule = builder.activityModule;
     }
 
     public static Builder builder() {
@@ -505,6 +540,47 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(UpdateBatchActivity activity) {
         updateBatchActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(VideoStoreFragment fragment) {
+        fragment.presenter = new CoursesTabPresenter<CoursesTabMvpView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(CoursesTabFragment fragment) {
+        fragment.presenter = new CoursesPresenterImpl<CoursesView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(OnlineBatchDetailActivity activity) {
+        activity.presenter = new SoldaNixPresenter<SoldaNixMvpView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(OnlineOverviewFragment fragment) {
+        fragment.presenter = new OverviewPresenterImpl<OverviewView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(ContentFragment fragment) {
+        fragment.presenter = ProvideLessonFactory.create(activityModule, () -> new ContentPresenter<ContentListPresenterView>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get())).get();
+    }
+
+    @Override
+    public void inject(CourseUpdatesFragment fragment) {
+        fragment.presenter = new OverviewPresenter<CourseUpdatesView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(CourseDetailActivity activity) {
+        activity.presenter = new CourseDetailPresenter<CourseDetailMvpView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(JWPlayerActivity activity) {
+        activity.presenter = new JWPlayerPresenter<JWPlayerView2>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     }
 
     public static final class Builder {

@@ -30,6 +30,11 @@ public class ValmeraApplication extends Application {
      */
     public static Fragment surveyFragment;
 
+    /**
+     * Whether the store may still open the link the backend prompts; cleared once one is opened.
+     */
+    public static boolean shouldOpenCourseDeeplink = true;
+
     public static ValmeraApplication instance;
 
     private ApplicationComponent applicationComponent;

@@ -1,11 +1,13 @@
 package co.valmera.app.ui.student.home;
 
+import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
 
 import app.ui.student.home.SurveyStatusTask;
 
 import e.m.a.a.c_2;
+import app.videostore.courses.VideoStoreFragment;
 
 /**
  * The student's home. Its tabs (dashboard, batches, chats, timetable, store) are added by the
@@ -20,6 +22,7 @@ public class StudentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 
     @Override

@@ -10,6 +10,8 @@ import app.home.presenter.SurveyFeedbackTask;
 
 import e.m.a.a.c_2;
 
+import app.videostore.courses.VideoStoreFragment;
+
 /**
  * The tutor's home. Its tabs (dashboard, batches, chats, timetable, store) are added by the areas
  * that bring their fragments.
@@ -30,6 +32,7 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.Ba
         batchesFragment = BatchesFragment.newInstance(null, null);
         adapter.addTab(getString(R.string.view_pager_home_dashboard), dashboardFragment);
         adapter.addTab(getString(R.string.view_pager_home_batches), batchesFragment);
+        adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 
     /**
