@@ -61,6 +61,23 @@ public final class AppConstants {
     }
 
     /**
+     * The kinds of chat conversation, as the chat server numbers them.
+     */
+    public enum ConversationType {
+        ONE_2_ONE(1), GROUP(2), BROADCAST(3);
+
+        public final int value;
+
+        ConversationType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /**
      * Sends an analytics event that has no properties.
      */
     public static void logEvent(Context context, String eventName) {

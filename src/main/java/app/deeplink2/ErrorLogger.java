@@ -23,4 +23,11 @@ public final class ErrorLogger {
         dialog.show();
         return dialog;
     }
+
+    /**
+     * Writes an exception that was caught and handled to the app's log.
+     */
+    public static void logException(Throwable throwable) {
+        android.util.Log.w("Valmera", throwable);
+    }
 }

@@ -1,5 +1,11 @@
 package app.deeplink2;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import co.nedstark.icsa.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +29,31 @@ public final class ImageLoader {
             } else {
                 child.setEnabled(enabled);
             }
+        }
+    }
+
+    /**
+     * A user's or conversation's picture: remote pictures are not fetched, so the placeholder shows.
+     */
+    public static void loadImage(ImageView imageView, String url, String name) {
+        load(imageView, url, name);
+    }
+
+    public static void load(ImageView imageView, String url, String name) {
+        if (imageView != null) {
+            imageView.setImageResource(R.drawable.ic_user_placeholder);
+        }
+    }
+
+    /**
+     * A picture stored on the device.
+     */
+    public static void load(ImageView imageView, String path) {
+        Bitmap bitmap = path != null ? BitmapFactory.decodeFile(path) : null;
+        if (bitmap != null) {
+            imageView.setImageBitmap(bitmap);
+        } else {
+            imageView.setImageResource(R.drawable.ic_user_placeholder);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import co.valmera.app.ui.common.chat.SendChatMessageService;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
@@ -7,6 +9,7 @@ import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 /**
  * Injects the screens (and services) with their presenters.
@@ -26,4 +29,10 @@ public interface ActivityComponent {
     void inject(StudentHomeActivity activity);
 
     void inject(ParentHomeActivity activity);
+
+    void inject(ChatsListFragment fragment);
+
+    void inject(ChatWindowActivity activity);
+
+    void inject(SendChatMessageService service);
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import co.valmera.app.ui.common.chat.SendChatMessageService;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
@@ -7,7 +9,12 @@ import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
+import app.chat.listeners.ChatWindowActivityMembersInjector;
+import app.chat.listeners.ChatWindowPresenter;
+import app.chat.send.SendChatMessageServiceMembersInjector;
+import app.chat.send.SendMessagePresenterFactory;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.di.module.ActivityModule;
@@ -31,6 +38,8 @@ import app.splash.utm.di.GenericPresenterFactory;
 import app.splash.utm.di.UtmUpdatePresenterFactory;
 import app.splash.utm.di.UtmUpdateServiceInjector;
 import app.splash.utm.di.UtmUpdateView;
+import app.tutor.chatslist.ChatsListFragmentMembersInjector;
+import app.tutor.chatslist.ChatsListPresenter_Factory;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -53,6 +62,9 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<HomeActivity> homeActivityInjector;
     private final MembersInjector<StudentHomeActivity> studentHomeActivityInjector;
     private final MembersInjector<ParentHomeActivity> parentHomeActivityInjector;
+    private final MembersInjector<ChatsListFragment> chatsListFragmentInjector;
+    private final MembersInjector<ChatWindowActivity> chatWindowActivityInjector;
+    private final MembersInjector<SendChatMessageService> sendChatMessageServiceInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -75,6 +87,12 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.homeActivityInjector = HomeActivityMembersInjector.create(homePresenterProvider);
         this.studentHomeActivityInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
         this.parentHomeActivityInjector = ParentHomeActivityInjector.create(homePresenterProvider);
+        this.chatsListFragmentInjector = ChatsListFragmentMembersInjector.create(ChatsListPresenter_Factory.create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.chatWindowActivityInjector = ChatWindowActivityMembersInjector.create(() -> new ChatWindowPresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+        this.sendChatMessageServiceInjector = SendChatMessageServiceMembersInjector.create(SendMessagePresenterFactory.create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
     public static Builder builder() {
@@ -114,6 +132,21 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ParentHomeActivity activity) {
         parentHomeActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ChatsListFragment fragment) {
+        chatsListFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ChatWindowActivity activity) {
+        chatWindowActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SendChatMessageService service) {
+        sendChatMessageServiceInjector.injectMembers(service);
     }
 
     public static final class Builder {

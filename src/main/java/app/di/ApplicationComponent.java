@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import app.chat.send.ChatDatabaseFactory;
+import app.chat.send.SocketManager;
 import app.chatdb.ChatOpenHelper_Factory;
 import app.chatdb.ChatRepository;
 import app.chatdb.ChatRepositoryImpl_Factory;
@@ -29,6 +31,7 @@ import javax.inject.Provider;
 public final class ApplicationComponent {
 
     private final Provider<AppComponent> appComponentProvider;
+    private final Provider<SocketManager> socketManagerProvider;
 
     public ApplicationComponent(AppModule appModule) {
         Provider<Context> contextProvider = appModule::provideContext;
@@ -44,9 +47,17 @@ public final class ApplicationComponent {
                 MessageAttachmentRepository_Factory.create(contextProvider).get()));
         this.appComponentProvider = DoubleCheck.provider(() -> appModule.provideAppComponent(AppManager_Factory.create(
                 contextProvider, preferencesProvider, apiServiceProvider, chatRepositoryProvider, pageTitleSourceProvider).get()));
+        this.socketManagerProvider = DoubleCheck.provider(ChatDatabaseFactory.create(contextProvider));
     }
 
     public AppComponent getDataManager() {
         return appComponentProvider.get();
+    }
+
+    /**
+     * The one chat socket of the process.
+     */
+    public SocketManager getSocketManager() {
+        return socketManagerProvider.get();
     }
 }

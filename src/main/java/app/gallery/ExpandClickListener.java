@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.g.a.d_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import com.intercom.input.gallery.GalleryInputFullScreenActivity;
 
@@ -25,7 +25,7 @@ public class ExpandClickListener implements View.OnClickListener {
         }
         final Intent intent = GalleryInputFullScreenActivity.a(fragment.getActivity(), fragment.getClass(),
                 fragment.getArguments());
-        final Bundle options = d_2.a(fragment.getActivity(), Anims.intercom_composer_slide_up,
+        final Bundle options = ActivityOptionsCompat.makeCustomAnimation(fragment.getActivity(), Anims.intercom_composer_slide_up,
                 Anims.intercom_composer_stay)
                 .a();
         // Request code 14 identifies the full-screen result in onActivityResult; the slide-up

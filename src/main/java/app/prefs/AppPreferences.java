@@ -311,4 +311,9 @@ public interface AppPreferences {
   boolean isSubscriberDataSynced();
 
   String getSubscriberData();
+
+  /**
+   * Whether the organisation has the chat (true unless it was turned off).
+   */
+  boolean isChatEnabled();
 }

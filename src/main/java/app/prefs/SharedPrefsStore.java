@@ -766,4 +766,9 @@ public class SharedPrefsStore implements AppPreferences {
     public String getSubscriberData() {
         return prefs.getString("PREF_KEY_SUBSCRIBER_DATA", "");
     }
+
+    @Override
+    public boolean isChatEnabled() {
+        return prefs.getBoolean("PREF_KEY_CHAT_ENABLED", true);
+    }
 }

@@ -24,6 +24,7 @@ import app.deeplink2.AppConstants
 import app.deeplink2.DateUtils
 import app.deeplink2.ImageLoader
 
+import app.tutor.chatslist.ConversationClickListener
 import java.util.ArrayList
 
 /**
@@ -94,7 +95,7 @@ class ConversationAdapter(
         if (conversationList.size == 0) return
         for (conversation in conversationList) {
             // Online state is kept only for one-to-one chats; group rows are skipped.
-            if (conversation.conversationId == onlineEvent.conversationId && conversation.conversationType == AppConstants.ChatType.ONE_2_ONE.value) {
+            if (conversation.conversationId == onlineEvent.conversationId && conversation.conversationType == AppConstants.ConversationType.ONE_2_ONE.value) {
                 conversation.isOnline = onlineEvent.isOnline
                 notifyDataSetChanged()
                 break
@@ -109,6 +110,17 @@ class ConversationAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_conversation_new, parent, false)
         return ConversationViewHolder(view)
+    }
+
+    /**
+     * Removes the row of the conversation the user left.
+     */
+    fun removeConversation(conversation: Conversation) {
+        val position = conversationList.indexOfFirst { it.conversationId == conversation.conversationId }
+        if (position >= 0) {
+            conversationList.removeAt(position)
+            notifyItemRemoved(position)
+        }
     }
 
     fun clear() {
@@ -128,7 +140,7 @@ class ConversationAdapter(
             context.getString(R.string.label_not_available)
         }
 
-        if (conversation.conversationType == AppConstants.ChatType.GROUP.value) {
+        if (conversation.conversationType == AppConstants.ConversationType.GROUP.value) {
             holder.userImage.setImageResource(R.drawable.shape_circle_group_chat)
         } else {
             ImageLoader.loadImage(holder.userImage, conversation.conversationImage, conversation.conversationName)
@@ -154,7 +166,7 @@ class ConversationAdapter(
         }
         // isTyping must not be null here, or binding throws.
         if (conversation.isTyping!!) {
-            if (conversation.conversationType == AppConstants.ChatType.ONE_2_ONE.value) {
+            if (conversation.conversationType == AppConstants.ConversationType.ONE_2_ONE.value) {
                 holder.lastMessageView.text = "is Typing ..."
             } else if (!TextUtils.isEmpty(conversation.whoIsTyping)) {
                 holder.lastMessageView.text = "${conversation.whoIsTyping} is Typing ..."
@@ -208,10 +220,14 @@ class ConversationAdapter(
         val onlineStatusBadge = itemView.findViewById<ImageView>(R.id.iv_online_status)
 
         init {
-            itemView.setOnClickListener {
+            itemView.setOnClickListener(ConversationClickListener(this))
+        }
+
+        fun chatClicked() {
+            run {
                 // -1 is RecyclerView's NO_POSITION; it appears when the row is tapped while its
                 // data is changing.
-                if (adapterPosition == -1) return@setOnClickListener
+                if (adapterPosition == -1) return
                 val conversation = conversationList[adapterPosition]
                 listner.onConversationClick(conversation)
                 // The unread count is cleared after the callback, and the row is restyled by hand

@@ -7,7 +7,7 @@ import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2.ViewHolderMultimedia;
 
 import app.deeplink2.FileUtils;
 import app.deeplink2.ImageLoader;
-import app.main.core.ui.chat.media.download.DownloadCallback;
+import app.mobile.core.ui.common.payment.download.DownloadCallback;
 
 /**
  * Download callback for the right-side multimedia row. It swaps the progress bar for the download
@@ -23,13 +23,13 @@ public  class MultimediaDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onSuccess(String path) {
+    public void onFailed(String message) {
         holder.progress_bar_right.setVisibility(View.GONE);
         holder.imageView_download_right.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onComplete(String filePath) {
+    public void onDownloaded(String filePath) {
         // Relies on the position captured at construction still pointing at the same message when
         // the download finishes.
         if (FileUtils.isImage(ChatWindowAdapterV2.getMessageStore(holder.adapter)

@@ -9,7 +9,7 @@ import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 
 import app.deeplink2.FileUtils;
 import app.deeplink2.ImageLoader;
-import app.main.core.ui.chat.media.download.DownloadCallback;
+import app.mobile.core.ui.common.payment.download.DownloadCallback;
 
 /**
  * Download callback for the left-side multimedia row. It keeps the URL it was built with so the
@@ -27,7 +27,7 @@ public  class PdfDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onSuccess(String path) {
+    public void onFailed(String message) {
         holder.progress_bar_left.setVisibility(View.GONE);
         holder.imageView_download_left.setVisibility(View.VISIBLE);
         // Open the document in the viewer by its URL
@@ -38,7 +38,7 @@ public  class PdfDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onComplete(String filePath) {
+    public void onDownloaded(String filePath) {
         // The message is looked up by the position captured at construction; if the list changes
         // before the download ends, this may touch a different message or go out of range.
         if (FileUtils.isImage(ChatWindowAdapterV2.getMessageStore(holder.adapter)

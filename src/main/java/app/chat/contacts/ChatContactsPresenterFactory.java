@@ -4,10 +4,10 @@ import app.data.repository.AppComponent;
 import app.deeplink2.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class ChatContactsPresenterFactory<V extends ChatContactsView> impl
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public ChatContactsPresenterFactory(
       MembersInjector<ChatContactsPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -48,7 +48,7 @@ public final class ChatContactsPresenterFactory<V extends ChatContactsView> impl
       MembersInjector<ChatContactsPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new ChatContactsPresenterFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }
 }

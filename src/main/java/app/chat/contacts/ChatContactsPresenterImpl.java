@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.repository.AppComponent;
 import app.deeplink2.rx.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ public class ChatContactsPresenterImpl<V extends ChatContactsView> extends BaseP
     private static final String API_CHAT_CONTACTS = "Chat_Contacts_API";
 
     @Inject
-    public ChatContactsPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public ChatContactsPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -31,7 +31,7 @@ public class ChatContactsPresenterImpl<V extends ChatContactsView> extends BaseP
         getMvpView().onDestroyView2();
 
         // Adding the subscription to the composite lets it be disposed with the presenter.
-        getCompositeDisposable().b(getDataManager().getChatContacts(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getChatContacts(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(chatContactResponse -> {

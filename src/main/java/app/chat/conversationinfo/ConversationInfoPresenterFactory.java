@@ -4,10 +4,10 @@ import app.data.repository.AppComponent;
 import app.deeplink2.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class ConversationInfoPresenterFactory<V extends ConversationInfoVi
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public ConversationInfoPresenterFactory(
       MembersInjector<ConversationInfoPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -47,7 +47,7 @@ public final class ConversationInfoPresenterFactory<V extends ConversationInfoVi
       MembersInjector<ConversationInfoPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new ConversationInfoPresenterFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }
 }

@@ -11,7 +11,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.repository.AppComponent;
 import app.deeplink2.rx.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     public boolean repliesEnabled;
 
     @Inject
-    public ConversationInfoPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public ConversationInfoPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -49,7 +49,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
         // Called before the request; onStopView is called in both callbacks once the request ends.
         getMvpView().onDestroyView2();
 
-        getCompositeDisposable().b(getDataManager().toggleReply(getDataManager().getAccessToken(), conversation.getId())
+        getCompositeDisposable().add(getDataManager().toggleReply(getDataManager().getAccessToken(), conversation.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(apiCommonResponse -> {

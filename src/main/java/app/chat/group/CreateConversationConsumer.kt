@@ -1,7 +1,7 @@
 package app.chat.group
 
 import co.valmera.app.data.model.chat.CreateConversationResponse
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Runs on the UI scheduler. It stops progress, then reports the new group to the view.

@@ -2,7 +2,7 @@ package app.chat.group
 
 import android.os.Bundle
 import co.valmera.app.data.network.retrofit.RetrofitException
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 import java.util.ArrayList
 
 /**

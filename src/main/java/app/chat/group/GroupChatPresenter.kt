@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.data.repository.AppComponent
 import app.deeplink2.rx.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
-import e.g.c.Gson
-import e.g.c.JsonObject
-import j.c.b.CompositeDisposable
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
 
     override fun updateReplyStatus(conversationId: Int, participantId: Int, canReply: Int) {
         // The -1 action makes canReply the field that is sent, because name is empty.
-        getCompositeDisposable().b(getDataManager().updateChatPermissions(getDataManager().getAuthToken(), buildReplyStatusRequest(conversationId, participantId, "", canReply, -1))
+        getCompositeDisposable().add(getDataManager().updateChatPermissions(getDataManager().getAuthToken(), buildReplyStatusRequest(conversationId, participantId, "", canReply, -1))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
@@ -48,7 +48,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
     override fun removeParticipant(conversationId: Int, participantId: Int) {
         // Passes action 0 and an empty name, so the body carries conversationId, participantIdList
         // and action 0.
-        getCompositeDisposable().b(getDataManager().updateChatParticipants(getDataManager().getAuthToken(), buildUpdateRequest(conversationId, participantId, "", -1, 0))
+        getCompositeDisposable().add(getDataManager().updateChatParticipants(getDataManager().getAuthToken(), buildUpdateRequest(conversationId, participantId, "", -1, 0))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
@@ -59,7 +59,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
     override fun renameGroup(conversationId: Int, name: String) {
         // Participant -1 leaves out participantIdList; the non-empty name takes priority over
         // action and canReply.
-        getCompositeDisposable().b(getDataManager().updateConversation(getDataManager().getAuthToken(), buildUpdateRequest(conversationId, -1, name, -1, -1))
+        getCompositeDisposable().add(getDataManager().updateConversation(getDataManager().getAuthToken(), buildUpdateRequest(conversationId, -1, name, -1, -1))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
@@ -91,7 +91,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
         }
         // Offset is read after the possible reset, so a cleared load always requests offset 0 with
         // pageSize 20.
-        getCompositeDisposable().b(getDataManager().getChatParticipants(getDataManager().getAuthToken(), conversationId, query, pageSize, offset)
+        getCompositeDisposable().add(getDataManager().getChatParticipants(getDataManager().getAuthToken(), conversationId, query, pageSize, offset)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
@@ -112,7 +112,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
             val list = ArrayList<Int>()
             list.add(participantId)
             val element = gson.toJsonTree(list, ParticipantIdListType().type)
-            jsonObject.a("participantIdList", element.b())
+            jsonObject.add("participantIdList", element.asJsonArray)
         }
         if (name.length > 0) {
             jsonObject.addProperty("conversationName", name)
@@ -130,13 +130,13 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
         jsonObject.addProperty("conversationName", conversationName)
         val gson = Gson()
         val element = gson.toJsonTree(participantIdList, ParticipantListType().type)
-        jsonObject.a("participantList", element.b())
+        jsonObject.add("participantList", element.asJsonArray)
         return jsonObject
     }
 
     override fun createGroup(conversationType: Int, conversationName: String, participantIdList: ArrayList<Int>) {
         getMvpView().onDestroyView2()
-        getCompositeDisposable().b(getDataManager().createConversation(getDataManager().getAuthToken(), buildCreateGroupRequest(conversationType, conversationName, participantIdList))
+        getCompositeDisposable().add(getDataManager().createConversation(getDataManager().getAuthToken(), buildCreateGroupRequest(conversationType, conversationName, participantIdList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(

@@ -1,6 +1,6 @@
 package app.chat.group
 
-import e.g.c.c.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**

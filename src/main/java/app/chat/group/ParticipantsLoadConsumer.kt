@@ -1,7 +1,7 @@
 package app.chat.group
 
 import co.valmera.app.data.model.chatV2.ParticipantsResponseModel
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 
 class ParticipantsLoadConsumer(presenter: GroupChatPresenter<*>, clearList: Boolean) : Consumer<ParticipantsResponseModel> {
     private val presenter: GroupChatPresenter<*>

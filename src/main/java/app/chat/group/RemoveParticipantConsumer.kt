@@ -1,7 +1,7 @@
 package app.chat.group
 
 import co.valmera.app.data.model.base.BaseResponseModel
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 
 class RemoveParticipantConsumer(presenter: GroupChatPresenter<*>) : Consumer<BaseResponseModel> {
     private val presenter: GroupChatPresenter<*>

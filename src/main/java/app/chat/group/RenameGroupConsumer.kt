@@ -1,12 +1,12 @@
 package app.chat.group
 
 import co.valmera.app.data.model.base.BaseResponseModel
-import j.c.d.f_2
+import io.reactivex.functions.Consumer
 
 class RenameGroupConsumer(
     private var presenter: GroupChatPresenter,
     private var groupName: String
-) : f_2<BaseResponseModel> {
+) : Consumer<BaseResponseModel> {
 
     override fun accept(it: BaseResponseModel) {
         if (!presenter.isViewAttached)

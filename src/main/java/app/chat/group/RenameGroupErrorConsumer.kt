@@ -2,13 +2,13 @@ package app.chat.group
 
 import android.os.Bundle
 import co.valmera.app.data.network.retrofit.RetrofitException
-import j.c.d.f_2
+import io.reactivex.functions.Consumer
 
 class RenameGroupErrorConsumer(
     private var presenter: GroupChatPresenter,
     private var conversationId: Int,
     private var groupName: String
-) : f_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         // Does nothing once the view has detached.

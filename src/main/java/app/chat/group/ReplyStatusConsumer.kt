@@ -1,7 +1,7 @@
 package app.chat.group
 
 import co.valmera.app.data.model.base.BaseResponseModel
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * replyStatus is the canReply value that was sent. Zero reports replies as off, and any other

@@ -2,14 +2,14 @@ package app.chat.group
 
 import android.os.Bundle
 import co.valmera.app.data.network.retrofit.RetrofitException
-import j.c.d.f_2
+import io.reactivex.functions.Consumer
 
 class ReplyStatusErrorConsumer(
     private var presenter: GroupChatPresenter,
     private var conversationId: Int,
     private var groupId: Int,
     private var replyStatus: Int
-) : f_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         // Returns before touching presenter.view, which is only used while the view is attached.

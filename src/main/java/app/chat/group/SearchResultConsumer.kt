@@ -1,9 +1,9 @@
 package app.chat.group
 
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity
-import j.c.d.f_2
+import io.reactivex.functions.Consumer
 
-class SearchResultConsumer(private var activity: CreateGroupActivity) : f_2<String> {
+class SearchResultConsumer(private var activity: CreateGroupActivity) : Consumer<String> {
 
     override fun accept(it: String) {
         // Each query emitted by the search subject starts a new participant load.

@@ -1,8 +1,8 @@
 package app.chat.group
 
-import j.c.d.f_2
+import io.reactivex.functions.Consumer
 
-object StackTraceErrorConsumer: f_2<Throwable> {
+object StackTraceErrorConsumer: Consumer<Throwable> {
 
     /**
      * Errors are only printed; nothing else reacts to the failure.

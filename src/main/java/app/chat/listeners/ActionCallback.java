@@ -2,13 +2,13 @@ package app.chat.listeners;
 
 import app.mobile.core.ui.common.payment.download.DownloadCallback;
 
-import e.e.a_2;
-import e.e.c_2;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 /**
  * Adapts a download result to DownloadCallback and reports the full path on success.
  */
-public class ActionCallback implements c_2 {
+public class ActionCallback implements OnDownloadListener {
     public final String prefix;
     public final String suffix;
     public final ChatWindowPresenter presenter;
@@ -22,14 +22,14 @@ public class ActionCallback implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         // The full path is the folder plus the file name joined with no separator, so the folder
         // must end with one.
         messageFile.onDownloaded(prefix + suffix);
     }
 
     @Override
-    public void a(a_2 error) {
-        messageFile.onFailed(error.b());
+    public void onError(Error error) {
+        messageFile.onFailed(error.getServerErrorMessage());
     }
 }

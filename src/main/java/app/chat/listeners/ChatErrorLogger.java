@@ -4,13 +4,13 @@ import android.util.Log;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 
-import j.c.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Writes only the throwable's message at debug level under the activity's tag; the stack trace is
  * not logged.
  */
-public class ChatErrorLogger implements f_2<Throwable> {
+public class ChatErrorLogger implements Consumer<Throwable> {
     public final ChatWindowActivity activity;
 
     public ChatErrorLogger(ChatWindowActivity activity) {

@@ -2,13 +2,13 @@ package app.chat.listeners;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 
-import j.c.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Accepts every Throwable and discards it, so nothing is logged or rethrown for errors routed
  * here.
  */
-public class ChatNoOpErrorConsumer implements f_2<Throwable> {
+public class ChatNoOpErrorConsumer implements Consumer<Throwable> {
     public final ChatWindowActivity activity;
 
     public ChatNoOpErrorConsumer(ChatWindowActivity activity) {

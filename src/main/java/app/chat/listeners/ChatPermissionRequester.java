@@ -2,7 +2,7 @@ package app.chat.listeners;
 
 import android.Manifest;
 
-import b.g.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2;
@@ -20,7 +20,7 @@ public class ChatPermissionRequester implements ChatWindowAdapterV2.ChatPermissi
 
     @Override
     public void requestPermission() {
-        b_2.a(this.activity, new String[]{
+        ActivityCompat.requestPermissions(this.activity, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA}, 2222);
     }

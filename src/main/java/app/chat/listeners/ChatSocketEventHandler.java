@@ -7,13 +7,13 @@ import co.valmera.app.data.model.chatV2.events.OnlineOfflineSocketEvent;
 import co.valmera.app.data.model.chatV2.events.TypingSocketEvent;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 
-import j.c.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes each socket event to the matching static handler on ChatWindowActivity by its runtime
  * type.
  */
-public class ChatSocketEventHandler implements f_2<BaseSocketEvent> {
+public class ChatSocketEventHandler implements Consumer<BaseSocketEvent> {
     public final ChatWindowActivity activity;
 
     public ChatSocketEventHandler(ChatWindowActivity activity) {

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Injects the chat window view into a ChatWindowActivity from the provider.
  */
 public final class ChatWindowActivityMembersInjector implements MembersInjector<ChatWindowActivity> {
-    public final Provider<ChatWindowView<ChatWindowUi>> provider;
+    public final Provider<ChatWindowView<ChatWindowMvpView>> provider;
 
-    public ChatWindowActivityMembersInjector(Provider<ChatWindowView<ChatWindowUi>> provider) {
+    public ChatWindowActivityMembersInjector(Provider<ChatWindowView<ChatWindowMvpView>> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<ChatWindowActivity> create(Provider<ChatWindowView<ChatWindowUi>> provider) {
+    public static MembersInjector<ChatWindowActivity> create(Provider<ChatWindowView<ChatWindowMvpView>> provider) {
         return new ChatWindowActivityMembersInjector(provider);
     }
 
@@ -29,7 +29,7 @@ public final class ChatWindowActivityMembersInjector implements MembersInjector<
         } else {
             // A fresh get() runs on every injection, so the provider decides whether instances are
             // shared.
-            activity.chatWindowView = provider.get();
+            activity.presenter = provider.get();
         }
     }
 }

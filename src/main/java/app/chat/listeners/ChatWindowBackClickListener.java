@@ -2,7 +2,7 @@ package app.chat.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity_ViewBinding;
 /**
  * Forwards a back click to the activity; the binding is kept but unused here.
  */
-public class ChatWindowBackClickListener extends b_2 {
+public class ChatWindowBackClickListener extends DebouncingOnClickListener {
     public final ChatWindowActivity_ViewBinding binding;
     public final ChatWindowActivity activity;
 
@@ -23,7 +23,7 @@ public class ChatWindowBackClickListener extends b_2 {
      * The view argument is ignored; the activity handles the action itself.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onBackClicked();
     }
 }

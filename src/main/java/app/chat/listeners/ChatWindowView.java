@@ -7,6 +7,8 @@ import co.valmera.app.data.model.chatV2.MessageV2;
 
 import app.base.MvpPresenter;
 import app.base.MvpView;
+import co.valmera.app.data.model.base.UserBaseModel;
+
 import app.mobile.core.ui.common.payment.download.DownloadCallback;
 
 import java.io.File;
@@ -91,4 +93,29 @@ public interface ChatWindowView<V extends MvpView> extends MvpPresenter<V> {
     void showError(String message);
 
     void showAttachment(File path, int messageType, String messageText);
+
+    /**
+     * The logged-in user.
+     */
+    UserBaseModel getUserModel();
+
+    boolean isLoading();
+
+    boolean hasNextPage();
+
+    /**
+     * Loads the conversation's messages: the newest page, or (firstPage false) the page before the
+     * oldest shown.
+     */
+    void searchRecipients(boolean firstPage, int conversationId, String searchText);
+
+    /**
+     * Sends a text, or an attachment stored at localPath with an optional text.
+     */
+    void sendMessage(String text, String localPath);
+
+    /**
+     * Finds the conversation with a participant (it is created with the first message).
+     */
+    void openConversation(int participantUserId);
 }

@@ -2,7 +2,7 @@ package app.chat.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderMultimedia_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderMult
 /**
  * Forwards a click on the doodle option to the multimedia view holder.
  */
-public class DoodleOptionClickListener extends b_2 {
+public class DoodleOptionClickListener extends DebouncingOnClickListener {
     public final ChatWindowAdapter$ViewHolderMultimedia_ViewBinding binding;
     public final ChatWindowAdapter.ViewHolderMultimedia multimedia;
 
@@ -21,8 +21,7 @@ public class DoodleOptionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         multimedia.onDoodleOptionClicked();
-        throw null;
     }
 }

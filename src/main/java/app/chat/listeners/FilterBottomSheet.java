@@ -25,8 +25,8 @@ import co.nedstark.icsa.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e.g.a.c.f.h_2;
-import e.g.a.c.f.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.List;
  * Bottom sheet for picking recipient, batch and course filters. The selection maps passed in are
  * kept as the same objects, so checking items here changes the caller's maps directly.
  */
-public class FilterBottomSheet extends i_2 implements FilterCheckboxAdapter.FilterItemListener {
+public class FilterBottomSheet extends BottomSheetDialogFragment implements FilterCheckboxAdapter.FilterItemListener {
 
     public RecyclerView recipientsRecyclerView, batchesRecyclerView, coursesRecyclerView;
     public ImageView closeButton;
@@ -79,7 +79,7 @@ public class FilterBottomSheet extends i_2 implements FilterCheckboxAdapter.Filt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_filter_bottom_sheet, container, false);
-        dialog = f();
+        dialog = getDialog();
         closeButton = view.findViewById(R.id.close);
         clearFiltersText = view.findViewById(R.id.clear_filters);
         batchesSelectedText = view.findViewById(R.id.batches_selected);
@@ -95,15 +95,15 @@ public class FilterBottomSheet extends i_2 implements FilterCheckboxAdapter.Filt
         setupListeners();
 
         // Open the sheet fully expanded once it is shown
-        f().setOnShowListener(new DialogInterface.OnShowListener() {
+        getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                h_2 d = (h_2) dialog;
+                BottomSheetDialog d = (BottomSheetDialog) dialog;
                 FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
-                BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.b(bottomSheet);
+                BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheet);
 
-                bottomSheetBehaviour.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 

@@ -20,7 +20,6 @@ public class LeftMessageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        multimedia.onLeftMessageClicked();
-        throw null;
+        return multimedia.onLeftMessageClicked();
     }
 }

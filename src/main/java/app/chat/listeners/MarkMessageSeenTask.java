@@ -19,6 +19,6 @@ public class MarkMessageSeenTask implements Runnable {
     public void run() {
         // The conversation and message ids both come from the same event message, so a null
         // message fails here.
-        activity.messageStatusUpdater.updateMessageStatus(event.getMessage().getConversationId(), event.getMessage().getMessageId(), "seen");
+        activity.messageStatusUpdater.emitMessageEvent(event.getMessage().getConversationId(), event.getMessage().getMessageId(), "seen");
     }
 }

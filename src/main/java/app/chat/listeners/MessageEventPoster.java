@@ -17,6 +17,6 @@ public class MessageEventPoster implements Runnable {
 
     @Override
     public void run() {
-        ChatWindowActivity.handleMessageEvent(this.listener.owner.this$0, this.event);
+        ChatWindowActivity.handleMessageEvent(this.listener.owner, this.event);
     }
 }

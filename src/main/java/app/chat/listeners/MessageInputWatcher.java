@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import b.g.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.nedstark.icsa.R;
@@ -34,7 +34,7 @@ public class MessageInputWatcher implements TextWatcher {
         // Typing status is sent only for text that is not just whitespace, and only once a
         // conversation exists.
         if (!TextUtils.isEmpty(s.toString().trim()) && this.activity.presenter.getConversation() != null) {
-            this.activity.typingPresenter.sendTypingStatus(this.activity.presenter
+            this.activity.typingPresenter.emitTyping(this.activity.presenter
                     .getConversation().getConversationId(), this.activity.presenter
                     .getUserModel().getName());
         }
@@ -43,7 +43,7 @@ public class MessageInputWatcher implements TextWatcher {
         // when there is text, and grey at 0.8 alpha when the field is empty.
         if (!TextUtils.isEmpty(s.toString())) {
             this.activity.ivSendMessage.setColorFilter(
-                    b_2.a(this.activity, R.color.royalblue),
+                    ContextCompat.getColor(this.activity, R.color.royalblue),
                     PorterDuff.Mode.SRC_IN);
             this.activity.layoutSendChatMessage.setAlpha(1f);
         } else {

@@ -2,7 +2,7 @@ package app.chat.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderMultimedia_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderMult
 /**
  * Click handler for the doodle option on a multimedia message; forwards to onDoodleOptionClicked.
  */
-public class MultimediaDoodleClickListener extends b_2 {
+public class MultimediaDoodleClickListener extends DebouncingOnClickListener {
 
     public MultimediaDoodleClickListener(ChatWindowAdapter$ViewHolderMultimedia_ViewBinding binding, ChatWindowAdapter.ViewHolderMultimedia holder) {
         this.binding = binding;
@@ -22,9 +22,8 @@ public class MultimediaDoodleClickListener extends b_2 {
 
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         viewHolder.onDoodleOptionClicked();
-        throw null;
     }
 
 }

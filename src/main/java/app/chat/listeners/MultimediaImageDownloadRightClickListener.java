@@ -2,7 +2,7 @@ package app.chat.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderMultimedia_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderMult
  * Forwards a click on the right-side image download control to the multimedia view holder, as
  * ImageDownloadRightClickListener does.
  */
-public class MultimediaImageDownloadRightClickListener extends b_2 {
+public class MultimediaImageDownloadRightClickListener extends DebouncingOnClickListener {
     public final ChatWindowAdapter$ViewHolderMultimedia_ViewBinding binding;
     public final ChatWindowAdapter.ViewHolderMultimedia multimedia;
 
@@ -22,8 +22,7 @@ public class MultimediaImageDownloadRightClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         multimedia.onImageDownloadRightClicked();
-        throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderMultimedia_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderMult
  * Click handler for the resend control on a multimedia message; forwards to onResendClicked on the
  * holder.
  */
-public class MultimediaResendClickListener extends b_2 {
+public class MultimediaResendClickListener extends DebouncingOnClickListener {
     public final ChatWindowAdapter$ViewHolderMultimedia_ViewBinding binding;
     public final ChatWindowAdapter.ViewHolderMultimedia viewHolder;
 
@@ -21,8 +21,7 @@ public class MultimediaResendClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         viewHolder.onResendClicked();
-        throw null;
     }
 }

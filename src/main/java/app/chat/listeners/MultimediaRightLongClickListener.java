@@ -20,7 +20,6 @@ public class MultimediaRightLongClickListener implements View.OnLongClickListene
 
     @Override
     public boolean onLongClick(View v) {
-        viewHolder.onRightMessageClicked();
-        throw null;
+        return viewHolder.onRightMessageClicked();
     }
 }

@@ -2,7 +2,7 @@ package app.chat.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity_ViewBinding;
 /**
  * Forwards a click on the record control to the activity's record-and-send action.
  */
-public class RecordAudioClickListener extends b_2 {
+public class RecordAudioClickListener extends DebouncingOnClickListener {
     public final ChatWindowActivity_ViewBinding binding;
     public final ChatWindowActivity activity;
 
@@ -20,7 +20,7 @@ public class RecordAudioClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.recordAndSendAudio();
     }
 }

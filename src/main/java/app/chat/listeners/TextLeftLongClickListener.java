@@ -19,7 +19,6 @@ public class TextLeftLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        viewHolder.onLeftMessageClicked();
-        throw null;
+        return viewHolder.onLeftMessageClicked();
     }
 }

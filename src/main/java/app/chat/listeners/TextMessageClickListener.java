@@ -2,7 +2,7 @@ package app.chat.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderText_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowAdapter$ViewHolderText
 /**
  * On a plain click of a text message, forwards to the view holder's onMessageClicked.
  */
-public class TextMessageClickListener extends b_2 {
+public class TextMessageClickListener extends DebouncingOnClickListener {
 
     public final ChatWindowAdapter$ViewHolderText_ViewBinding binding;
     public final ChatWindowAdapter.ViewHolderText viewHolder;
@@ -21,8 +21,7 @@ public class TextMessageClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         viewHolder.onMessageClicked();
-        throw null;
     }
 }

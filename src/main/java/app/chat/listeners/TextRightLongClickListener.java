@@ -19,7 +19,6 @@ public class TextRightLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        viewHolder.onRightMessageClicked();
-        throw null;
+        return viewHolder.onRightMessageClicked();
     }
 }

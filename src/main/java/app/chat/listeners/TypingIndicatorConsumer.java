@@ -2,13 +2,13 @@ package app.chat.listeners;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 
-import j.c.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends the given member string as the typing status for the current conversation. The
  * conversation must not be null.
  */
-public class TypingIndicatorConsumer implements f_2<String>  {
+public class TypingIndicatorConsumer implements Consumer<String>  {
     public final ChatWindowActivity activity;
 
     public TypingIndicatorConsumer(ChatWindowActivity activity) {
@@ -17,7 +17,7 @@ public class TypingIndicatorConsumer implements f_2<String>  {
 
     @Override
     public void accept(String member) {
-        this.activity.typingPresenter.sendTypingStatus(
+        this.activity.typingPresenter.emitTyping(
                 this.activity.presenter.getConversation().getConversationId(), member);
     }
 }

@@ -7,10 +7,10 @@ import app.deeplink2.rx.SchedulerProvider
 import co.valmera.app.data.model.chatV2.ChatUser
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import e.g.c.Gson
-import e.g.c.JsonObject
-import e.g.c.c.TypeToken
-import j.c.b.CompositeDisposable
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class ChatUsersPresenter<V : ChatUsersView>
@@ -224,7 +224,7 @@ class ChatUsersPresenter<V : ChatUsersView>
         jsonObject.apply {
             addProperty("conversationId", conversationId)
             addProperty("action", action)
-            add("participantIdList", Gson().toJsonTree(selectedIds, object : TypeToken<ArrayList<Int>?>() {}.type).b())
+            add("participantIdList", Gson().toJsonTree(selectedIds, object : TypeToken<ArrayList<Int>?>() {}.type).asJsonArray)
         }
         return jsonObject
     }

@@ -2,7 +2,7 @@ package app.chat.send;
 
 import android.content.Context;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

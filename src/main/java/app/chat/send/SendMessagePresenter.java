@@ -12,7 +12,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 
 import app.data.repository.AppComponent;
-import app.mobile.core.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 import app.base.TokenPresenter;
 
 import com.google.gson.JsonObject;
@@ -39,7 +39,7 @@ public class SendMessagePresenter extends TokenPresenter implements SendChatMess
     }
 
     @Override
-    public void retryAfterTokenRefresh(Bundle arguments, String fromActionAtTokenStep) {
+    public void onRetry(Bundle arguments, String fromActionAtTokenStep) {
         // Only "Send_Message_API" is retried. It uses the bundle keys written in the error handler
         // below.
         if (fromActionAtTokenStep.equals("Send_Message_API")) {
@@ -52,7 +52,7 @@ public class SendMessagePresenter extends TokenPresenter implements SendChatMess
      * null bundle on failure.
      */
     public void sendMessage(final DbMessage message, final ResultReceiver rs) {
-        getDataManager().sendChatMessage(getDataManager().getAccessToken(), message.getConversationId(),
+        getDataManager().sendMessage(getDataManager().getAuthToken(), message.getConversationId(),
                 buildMessageQuery(message))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -99,9 +99,12 @@ public class SendMessagePresenter extends TokenPresenter implements SendChatMess
                         // These keys must match the ones read in retryAfterTokenRefresh.
                         bundle.putParcelable("Parcel_Message", message);
                         bundle.putParcelable("Parcel_Result_Receiver", rs);
-                        // The cast assumes every error from sendChatMessage is a
-                        // RetrofitException; any other type throws ClassCastException here.
-                        handleApiError((RetrofitException) throwable, bundle, "Send_Message_API");
+                        // An expired token is refreshed and the message sent again; other failures
+                        // leave it not delivered. Errors other than a RetrofitException are such
+                        // failures too.
+                        if (throwable instanceof RetrofitException && ((RetrofitException) throwable).getStatusCode() == 401) {
+                            handleUnauthorized(bundle, "Send_Message_API");
+                        }
                     }
                 });
     }
@@ -111,11 +114,11 @@ public class SendMessagePresenter extends TokenPresenter implements SendChatMess
      */
     public final JsonObject buildMessageQuery(DbMessage message) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty(DbMessageDao.Properties.MessageType.c, message.getMessageType());
-        jsonObject.addProperty(DbMessageDao.Properties.MessageText.c, message.getMessageText());
+        jsonObject.addProperty(DbMessageDao.Properties.MessageType.name, message.getMessageType());
+        jsonObject.addProperty(DbMessageDao.Properties.MessageText.name, message.getMessageText());
 
         if (!TextUtils.isEmpty(message.getAttachmentUrl())) {
-            jsonObject.addProperty(DbMessageDao.Properties.AttachmentUrl.c, message.getAttachmentUrl());
+            jsonObject.addProperty(DbMessageDao.Properties.AttachmentUrl.name, message.getAttachmentUrl());
         }
         return jsonObject;
     }

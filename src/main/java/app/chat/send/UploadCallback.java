@@ -8,13 +8,12 @@ import co.valmera.app.data.model.chatV2.MessageStatus;
 import co.valmera.app.data.model.chatV2.MessageV2;
 import co.valmera.app.data.model.notices.history.Attachment;
 
-import app.mobile.core.ui.common.payment.download.FileUploadListener;
 
 /**
  * Bridges a file upload back to whoever holds the ResultReceiver. Code 1 carries the message after
  * success and code 2 carries it after failure, both under the "message" key.
  */
-public class UploadCallback implements FileUploadListener {
+public class UploadCallback implements app.payment.UploadCallback {
     public final ResultReceiver resultReceiver;
     public final UploadTask uploadTask;
     public final MessageV2 message;
@@ -37,7 +36,7 @@ public class UploadCallback implements FileUploadListener {
     }
 
     @Override
-    public void onUploadFailure(Exception e) {
+    public void onUploadError(Exception e) {
         Log.d(UploadTask.TAG, "Uploaded failed");
         // Marks the message NOT_SENT before sending it, so the receiver can offer a resend.
         message.setMessageStatus(MessageStatus.NOT_SENT.getStatus());

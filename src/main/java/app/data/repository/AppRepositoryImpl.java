@@ -2211,4 +2211,9 @@ public class AppRepositoryImpl implements AppComponent {
             Integer conversationType) {
         return apiService.getChatFilters(token, batchId, courseId, userType, conversationType);
     }
+
+    @Override
+    public boolean isChatEnabled() {
+        return prefs.isChatEnabled();
+    }
 }

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -45,7 +45,7 @@ public class ChatsListPresenter<V extends ChatsListMvpView> extends BasePresente
 
         // A blank or whitespace-only query becomes null, so the request is sent with no name
         // filter.
-        getCompositeDisposable().add(getDataManager().getConversationList(getDataManager().getUserId(), 50, offset, TextUtils.isEmpty(searchQuery.trim()) ? null : searchQuery)
+        getCompositeDisposable().add(getDataManager().getConversationList(getDataManager().getAuthToken(), 50, offset, TextUtils.isEmpty(searchQuery.trim()) ? null : searchQuery)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -82,7 +82,7 @@ public class ChatsListPresenter<V extends ChatsListMvpView> extends BasePresente
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String requestCode) {
+    public void onRetry(Bundle bundle, String requestCode) {
 
         // Conversations_API is matched exactly and does nothing; the other code ignores case.
         if (requestCode.equals("Conversations_API")) {
@@ -102,7 +102,7 @@ public class ChatsListPresenter<V extends ChatsListMvpView> extends BasePresente
             getMvpView().onDestroyView2();
         }
 
-        getCompositeDisposable().add(getDataManager().getConversationListById(getDataManager().getUserId(), conversationListId)
+        getCompositeDisposable().add(getDataManager().getConversationListById(getDataManager().getAuthToken(), conversationListId)
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
@@ -161,7 +161,7 @@ public class ChatsListPresenter<V extends ChatsListMvpView> extends BasePresente
 
     @Override
     public String getUserId2() {
-        return getDataManager().getUserId();
+        return String.valueOf(getDataManager().getUserId());
     }
 
     @Override

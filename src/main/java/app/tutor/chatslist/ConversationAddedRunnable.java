@@ -18,9 +18,9 @@ public class ConversationAddedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChatsListFragment.getConversationAdapter(fragment).addConversation(event.getConversation());
+        ChatsListFragment.getConversationAdapter(fragment).moveConversationToTop(event.getConversation());
         // Throws if the conversation has no last message details.
-        fragment.socketHelper.sendMessageStatus(event.getConversation().getConversationId(), event.getConversation().getLastMessageDetails().getLastMessageId(),
+        fragment.socketHelper.emitMessageEvent(event.getConversation().getConversationId(), event.getConversation().getLastMessageDetails().getLastMessageId(),
                 "receive");
         // The empty view follows the adapter count after the add.
         if (ChatsListFragment.getConversationAdapter(fragment).getItemCount() <= 0) {

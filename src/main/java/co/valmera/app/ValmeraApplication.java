@@ -3,6 +3,8 @@ package co.valmera.app;
 import android.app.Application;
 import android.provider.Settings;
 
+import co.valmera.app.data.model.chatV2.events.SocketEventRxBus;
+
 import app.di.ApplicationComponent;
 import app.di.module.AppModule;
 
@@ -25,6 +27,8 @@ public class ValmeraApplication extends Application {
 
     private ApplicationComponent applicationComponent;
 
+    private final SocketEventRxBus socketEventRxBus = new SocketEventRxBus();
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -43,5 +47,12 @@ public class ValmeraApplication extends Application {
     public static String getAppDeviceId() {
         String deviceId = Settings.Secure.getString(instance.getContentResolver(), Settings.Secure.ANDROID_ID);
         return deviceId != null ? deviceId : "";
+    }
+
+    /**
+     * The chat socket's events, for the chat screens.
+     */
+    public SocketEventRxBus getSocketEventRxBus() {
+        return socketEventRxBus;
     }
 }

@@ -5,7 +5,7 @@ import app.data.repository.AppComponent;
 import app.main.core.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;

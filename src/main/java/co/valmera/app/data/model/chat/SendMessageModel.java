@@ -1,7 +1,16 @@
 package co.valmera.app.data.model.chat;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The message the server stored for a message sent to a conversation (first chat version).
  */
 public class SendMessageModel {
+
+    @SerializedName("data")
+    private Message deliveredMessage;
+
+    public Message getDeliveredMessage() {
+        return deliveredMessage;
+    }
 }

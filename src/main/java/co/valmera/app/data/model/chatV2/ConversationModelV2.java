@@ -1,7 +1,24 @@
 package co.valmera.app.data.model.chatV2;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A page of the user's conversations.
  */
 public class ConversationModelV2 {
+
+    private ConversationResponse data;
+
+    public ConversationResponse getConversationResponse() {
+        return data;
+    }
+
+    public static class ConversationResponse {
+
+        private ArrayList<Conversation> conversationList;
+
+        public ArrayList<Conversation> getConversationList() {
+            return conversationList;
+        }
+    }
 }

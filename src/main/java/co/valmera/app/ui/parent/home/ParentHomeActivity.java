@@ -7,6 +7,7 @@ import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 import java.util.ArrayList;
 
@@ -25,6 +26,7 @@ public class ParentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        adapter.addTab(getString(co.nedstark.icsa.R.string.tab_chats), new ChatsListFragment());
     }
 
     @Override

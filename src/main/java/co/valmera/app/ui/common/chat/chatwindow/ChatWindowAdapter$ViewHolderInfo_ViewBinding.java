@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import co.nedstark.icsa.R;
 
@@ -20,7 +20,7 @@ public class ChatWindowAdapter$ViewHolderInfo_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view must exist in the row layout and be a TextView, or the binding helper fails here.
-    target.date = ViewBindingUtils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

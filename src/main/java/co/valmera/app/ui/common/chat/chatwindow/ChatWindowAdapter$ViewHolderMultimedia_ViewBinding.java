@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import co.nedstark.icsa.R;
 
@@ -53,12 +53,12 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.message_layout_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_layout_left, "field 'message_layout_left'", LinearLayout.class);
-    target.message_width_change_layout_left_outer = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_width_change_layout_left_outer, "field 'message_width_change_layout_left_outer'", LinearLayout.class);
+    target.message_layout_left = Utils.findRequiredViewAsType(source, R.id.message_layout_left, "field 'message_layout_left'", LinearLayout.class);
+    target.message_width_change_layout_left_outer = Utils.findRequiredViewAsType(source, R.id.message_width_change_layout_left_outer, "field 'message_width_change_layout_left_outer'", LinearLayout.class);
     // Unlike the outer layout, the inner container is also clickable and routes to the same
     // download handler as the download icon.
-    view = ViewBindingUtils.findRequiredView(source, R.id.message_width_change_layout_left_inner, "field 'message_width_change_layout_left_inner' and method 'onImageDownloadLeftClicked'");
-    target.message_width_change_layout_left_inner = ViewBindingUtils.castView(view, R.id.message_width_change_layout_left_inner, "field 'message_width_change_layout_left_inner'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.message_width_change_layout_left_inner, "field 'message_width_change_layout_left_inner' and method 'onImageDownloadLeftClicked'");
+    target.message_width_change_layout_left_inner = Utils.castView(view, R.id.message_width_change_layout_left_inner, "field 'message_width_change_layout_left_inner'", RelativeLayout.class);
     viewMessageWidthChangeLayoutLeftInner = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
         target.onImageDownloadLeftClicked();
       }
     });
-    target.imageView_message_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView_message_left, "field 'imageView_message_left'", ImageView.class);
-    target.progress_bar_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_bar_left, "field 'progress_bar_left'", ProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.imageView_download_left, "field 'imageView_download_left' and method 'onImageDownloadLeftClicked'");
-    target.imageView_download_left = ViewBindingUtils.castView(view, R.id.imageView_download_left, "field 'imageView_download_left'", ImageView.class);
+    target.imageView_message_left = Utils.findRequiredViewAsType(source, R.id.imageView_message_left, "field 'imageView_message_left'", ImageView.class);
+    target.progress_bar_left = Utils.findRequiredViewAsType(source, R.id.progress_bar_left, "field 'progress_bar_left'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.imageView_download_left, "field 'imageView_download_left' and method 'onImageDownloadLeftClicked'");
+    target.imageView_download_left = Utils.castView(view, R.id.imageView_download_left, "field 'imageView_download_left'", ImageView.class);
     viewImageDownloadLeft = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
         target.onImageDownloadLeftClicked();
       }
     });
-    target.sender_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.sender_left, "field 'sender_left'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.message_left, "field 'message_left' and method 'onLeftMessageClicked'");
-    target.message_left = ViewBindingUtils.castView(view, R.id.message_left, "field 'message_left'", TextView.class);
+    target.sender_left = Utils.findRequiredViewAsType(source, R.id.sender_left, "field 'sender_left'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.message_left, "field 'message_left' and method 'onLeftMessageClicked'");
+    target.message_left = Utils.castView(view, R.id.message_left, "field 'message_left'", TextView.class);
     viewMessageLeft = view;
     // A long press, not a plain tap, triggers the message handler; its result decides whether the
     // press is consumed.
@@ -89,9 +89,9 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
         return target.onLeftMessageClicked();
       }
     });
-    target.time_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_left, "field 'time_left'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.fabDoodleLeft, "field 'fab_doodle_left' and method 'onDoodleOptionClicked'");
-    target.fab_doodle_left = ViewBindingUtils.castView(view, R.id.fabDoodleLeft, "field 'fab_doodle_left'", FloatingActionButton.class);
+    target.time_left = Utils.findRequiredViewAsType(source, R.id.time_left, "field 'time_left'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fabDoodleLeft, "field 'fab_doodle_left' and method 'onDoodleOptionClicked'");
+    target.fab_doodle_left = Utils.castView(view, R.id.fabDoodleLeft, "field 'fab_doodle_left'", FloatingActionButton.class);
     viewFabDoodleLeft = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -99,10 +99,10 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
         target.onDoodleOptionClicked();
       }
     });
-    target.message_layout_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_layout_right, "field 'message_layout_right'", LinearLayout.class);
-    target.message_width_change_layout_right_outer = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_width_change_layout_right_outer, "field 'message_width_change_layout_right_outer'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.message_width_change_layout_right_inner, "field 'message_width_change_layout_right_inner' and method 'onImageDownloadRightClicked'");
-    target.message_width_change_layout_right_inner = ViewBindingUtils.castView(view, R.id.message_width_change_layout_right_inner, "field 'message_width_change_layout_right_inner'", RelativeLayout.class);
+    target.message_layout_right = Utils.findRequiredViewAsType(source, R.id.message_layout_right, "field 'message_layout_right'", LinearLayout.class);
+    target.message_width_change_layout_right_outer = Utils.findRequiredViewAsType(source, R.id.message_width_change_layout_right_outer, "field 'message_width_change_layout_right_outer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.message_width_change_layout_right_inner, "field 'message_width_change_layout_right_inner' and method 'onImageDownloadRightClicked'");
+    target.message_width_change_layout_right_inner = Utils.castView(view, R.id.message_width_change_layout_right_inner, "field 'message_width_change_layout_right_inner'", RelativeLayout.class);
     viewMessageWidthChangeLayoutRightInner = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -110,10 +110,10 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
         target.onImageDownloadRightClicked();
       }
     });
-    target.imageView_message_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView_message_right, "field 'imageView_message_right'", ImageView.class);
-    target.progress_bar_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_bar_right, "field 'progress_bar_right'", ProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.imageView_download_right, "field 'imageView_download_right' and method 'onImageDownloadRightClicked'");
-    target.imageView_download_right = ViewBindingUtils.castView(view, R.id.imageView_download_right, "field 'imageView_download_right'", ImageView.class);
+    target.imageView_message_right = Utils.findRequiredViewAsType(source, R.id.imageView_message_right, "field 'imageView_message_right'", ImageView.class);
+    target.progress_bar_right = Utils.findRequiredViewAsType(source, R.id.progress_bar_right, "field 'progress_bar_right'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.imageView_download_right, "field 'imageView_download_right' and method 'onImageDownloadRightClicked'");
+    target.imageView_download_right = Utils.castView(view, R.id.imageView_download_right, "field 'imageView_download_right'", ImageView.class);
     viewImageDownloadRight = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
         target.onImageDownloadRightClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.message_right, "field 'message_right' and method 'onRightMessageClicked'");
-    target.message_right = ViewBindingUtils.castView(view, R.id.message_right, "field 'message_right'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.message_right, "field 'message_right' and method 'onRightMessageClicked'");
+    target.message_right = Utils.castView(view, R.id.message_right, "field 'message_right'", TextView.class);
     viewMessageRight = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
@@ -130,10 +130,10 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
         return target.onRightMessageClicked();
       }
     });
-    target.time_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_right, "field 'time_right'", TextView.class);
-    target.textViewTapToResend = ViewBindingUtils.findRequiredViewAsType(source, R.id.textViewTapToResend, "field 'textViewTapToResend'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.message_layout_resend_click_right, "field 'message_layout_resend_click_right' and method 'onResendClicked'");
-    target.message_layout_resend_click_right = ViewBindingUtils.castView(view, R.id.message_layout_resend_click_right, "field 'message_layout_resend_click_right'", LinearLayout.class);
+    target.time_right = Utils.findRequiredViewAsType(source, R.id.time_right, "field 'time_right'", TextView.class);
+    target.textViewTapToResend = Utils.findRequiredViewAsType(source, R.id.textViewTapToResend, "field 'textViewTapToResend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.message_layout_resend_click_right, "field 'message_layout_resend_click_right' and method 'onResendClicked'");
+    target.message_layout_resend_click_right = Utils.castView(view, R.id.message_layout_resend_click_right, "field 'message_layout_resend_click_right'", LinearLayout.class);
     viewMessageLayoutResendClickRight = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -141,8 +141,8 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
         target.onResendClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.fabDoodleRight, "field 'fab_doodle_right' and method 'onDoodleOptionClicked'");
-    target.fab_doodle_right = ViewBindingUtils.castView(view, R.id.fabDoodleRight, "field 'fab_doodle_right'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabDoodleRight, "field 'fab_doodle_right' and method 'onDoodleOptionClicked'");
+    target.fab_doodle_right = Utils.castView(view, R.id.fabDoodleRight, "field 'fab_doodle_right'", FloatingActionButton.class);
     viewFabDoodleRight = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
         target.onDoodleOptionClicked();
       }
     });
-    target.date = ViewBindingUtils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import co.nedstark.icsa.R;
 
@@ -29,10 +29,10 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.message_layout_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_layout_left, "field 'message_layout_left'", LinearLayout.class);
-    target.sender_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.sender_left, "field 'sender_left'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.message_left, "field 'message_left' and method 'onLeftMessageClicked'");
-    target.message_left = ViewBindingUtils.castView(view, R.id.message_left, "field 'message_left'", TextView.class);
+    target.message_layout_left = Utils.findRequiredViewAsType(source, R.id.message_layout_left, "field 'message_layout_left'", LinearLayout.class);
+    target.sender_left = Utils.findRequiredViewAsType(source, R.id.sender_left, "field 'sender_left'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.message_left, "field 'message_left' and method 'onLeftMessageClicked'");
+    target.message_left = Utils.castView(view, R.id.message_left, "field 'message_left'", TextView.class);
     viewMessageLeft = view;
     // The text view itself only reacts to long presses; taps on the sent bubble go to the
     // container below.
@@ -42,16 +42,16 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
         return target.onLeftMessageClicked();
       }
     });
-    target.time_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_left, "field 'time_left'", TextView.class);
-    target.rl_meta_layout_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_meta_layout_left, "field 'rl_meta_layout_left'", RelativeLayout.class);
-    target.iv_meta_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_meta_left, "field 'iv_meta_left'", ImageView.class);
-    target.ll_meta_text_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_meta_text_left, "field 'll_meta_text_left'", LinearLayout.class);
-    target.tv_meta_title_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_meta_title_left, "field 'tv_meta_title_left'", TextView.class);
-    target.tv_meta_description_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_meta_description_left, "field 'tv_meta_description_left'", TextView.class);
-    target.tv_meta_url_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_meta_url_left, "field 'tv_meta_url_left'", TextView.class);
-    target.message_layout_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_layout_right, "field 'message_layout_right'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.message_right, "field 'message_right' and method 'onRightMessageClicked'");
-    target.message_right = ViewBindingUtils.castView(view, R.id.message_right, "field 'message_right'", TextView.class);
+    target.time_left = Utils.findRequiredViewAsType(source, R.id.time_left, "field 'time_left'", TextView.class);
+    target.rl_meta_layout_left = Utils.findRequiredViewAsType(source, R.id.rl_meta_layout_left, "field 'rl_meta_layout_left'", RelativeLayout.class);
+    target.iv_meta_left = Utils.findRequiredViewAsType(source, R.id.iv_meta_left, "field 'iv_meta_left'", ImageView.class);
+    target.ll_meta_text_left = Utils.findRequiredViewAsType(source, R.id.ll_meta_text_left, "field 'll_meta_text_left'", LinearLayout.class);
+    target.tv_meta_title_left = Utils.findRequiredViewAsType(source, R.id.tv_meta_title_left, "field 'tv_meta_title_left'", TextView.class);
+    target.tv_meta_description_left = Utils.findRequiredViewAsType(source, R.id.tv_meta_description_left, "field 'tv_meta_description_left'", TextView.class);
+    target.tv_meta_url_left = Utils.findRequiredViewAsType(source, R.id.tv_meta_url_left, "field 'tv_meta_url_left'", TextView.class);
+    target.message_layout_right = Utils.findRequiredViewAsType(source, R.id.message_layout_right, "field 'message_layout_right'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.message_right, "field 'message_right' and method 'onRightMessageClicked'");
+    target.message_right = Utils.castView(view, R.id.message_right, "field 'message_right'", TextView.class);
     viewMessageRight = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
@@ -59,12 +59,12 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
         return target.onRightMessageClicked();
       }
     });
-    target.time_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_right, "field 'time_right'", TextView.class);
-    target.textViewTapToResend = ViewBindingUtils.findRequiredViewAsType(source, R.id.textViewTapToResend, "field 'textViewTapToResend'", TextView.class);
+    target.time_right = Utils.findRequiredViewAsType(source, R.id.time_right, "field 'time_right'", TextView.class);
+    target.textViewTapToResend = Utils.findRequiredViewAsType(source, R.id.textViewTapToResend, "field 'textViewTapToResend'", TextView.class);
     // Taps anywhere in the right container go to onMessageClicked, while a long press on the inner
     // text still goes to onRightMessageClicked.
-    view = ViewBindingUtils.findRequiredView(source, R.id.message_container_right, "field 'message_container_right' and method 'onMessageClicked'");
-    target.message_container_right = ViewBindingUtils.castView(view, R.id.message_container_right, "field 'message_container_right'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.message_container_right, "field 'message_container_right' and method 'onMessageClicked'");
+    target.message_container_right = Utils.castView(view, R.id.message_container_right, "field 'message_container_right'", LinearLayout.class);
     viewMessageContainerRight = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -72,13 +72,13 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
         target.onMessageClicked();
       }
     });
-    target.rl_meta_layout_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_meta_layout_right, "field 'rl_meta_layout_right'", RelativeLayout.class);
-    target.iv_meta_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_meta_right, "field 'iv_meta_right'", ImageView.class);
-    target.ll_meta_text_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_meta_text_right, "field 'll_meta_text_right'", LinearLayout.class);
-    target.tv_meta_title_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_meta_title_right, "field 'tv_meta_title_right'", TextView.class);
-    target.tv_meta_description_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_meta_description_right, "field 'tv_meta_description_right'", TextView.class);
-    target.tv_meta_url_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_meta_url_right, "field 'tv_meta_url_right'", TextView.class);
-    target.date = ViewBindingUtils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.rl_meta_layout_right = Utils.findRequiredViewAsType(source, R.id.rl_meta_layout_right, "field 'rl_meta_layout_right'", RelativeLayout.class);
+    target.iv_meta_right = Utils.findRequiredViewAsType(source, R.id.iv_meta_right, "field 'iv_meta_right'", ImageView.class);
+    target.ll_meta_text_right = Utils.findRequiredViewAsType(source, R.id.ll_meta_text_right, "field 'll_meta_text_right'", LinearLayout.class);
+    target.tv_meta_title_right = Utils.findRequiredViewAsType(source, R.id.tv_meta_title_right, "field 'tv_meta_title_right'", TextView.class);
+    target.tv_meta_description_right = Utils.findRequiredViewAsType(source, R.id.tv_meta_description_right, "field 'tv_meta_description_right'", TextView.class);
+    target.tv_meta_url_right = Utils.findRequiredViewAsType(source, R.id.tv_meta_url_right, "field 'tv_meta_url_right'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

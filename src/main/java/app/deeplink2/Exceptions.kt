@@ -1,0 +1,6 @@
+package app.deeplink2
+
+/**
+ * Writes an exception to the app's log.
+ */
+fun Throwable.logException() = ErrorLogger.logException(this)
