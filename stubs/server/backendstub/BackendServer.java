@@ -214,6 +214,7 @@ public final class BackendServer {
         }));
         routes.add(new Route("GET", "/v2/org/monkey", true, (body, path, query, user) -> new JsonObject()));
         // each area's endpoints, one line an area: XxxRoutes.add(this);
+        ChatRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {
@@ -256,6 +257,22 @@ public final class BackendServer {
         }
         reply.add("countries", data.get("countries"));
         return withData(reply);
+    }
+
+    /**
+     * The user an access token was issued to, or null.
+     */
+    synchronized JsonObject userOf(String token) {
+        return token != null ? accessTokens.get(token) : null;
+    }
+
+    JsonObject userById(int id) {
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     JsonObject findUser(String identifier) {

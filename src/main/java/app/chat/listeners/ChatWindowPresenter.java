@@ -143,6 +143,9 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
             message.setMessageAttachmentLocalPath(localPath);
             message.setMessageAttachmentType(getFileExtension(localPath));
         }
+        if (message.getMessageText() == null && localPath == null) {
+            return;
+        }
         if (!canSend(message)) {
             getMvpView().onError(co.nedstark.icsa.R.string.chat_replies_off);
             return;

@@ -29,9 +29,9 @@ class SocketManager @Inject constructor(applicationContext: Context) {
 
     init {
         rxBus = (applicationContext as ValmeraApplication).getSocketEventRxBus()
-        // Overwrites the companion default, so every connect made after construction uses this
-        // address.
-        serverUrl = "https://chat-server.example/"
+        // Overwrites the companion default with the setting valmera.socket.url (by default the
+        // chat server's address), so every connect made after construction uses it.
+        serverUrl = System.getProperty("valmera.socket.url", "https://chat-server.example/")
     }
 
     /**
