@@ -281,8 +281,9 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
     }
 
     public void onSendMessageClicked() {
+        int shown = presenter.getMessageCount();
         presenter.sendMessage(editTextMessage.getText().toString(), null);
-        if (presenter.canSend(new MessageV2())) {
+        if (presenter.getMessageCount() > shown) {
             editTextMessage.setText("");
         }
     }

@@ -1,0 +1,97 @@
+package co.valmera.app.ui.common.chat.chatwindow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import co.nedstark.icsa.R;
+import co.valmera.app.ChatTestBase;
+import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.socket.client.Socket;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A conversation opened from the chats tab: its messages, sending over the chat socket, what the
+ * other side sees (typing, the message) and what they send back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatWindowTest extends ChatTestBase {
+
+    private static String text(ChatWindowActivity chat, int position, int viewId) {
+        chat.recyclerViewMessagesChat.measure(0, 0);
+        chat.recyclerViewMessagesChat.layout(0, 0, 1000, 2000);
+        View row = chat.recyclerViewMessagesChat.getLayoutManager().findViewByPosition(position);
+        return ((TextView) row.findViewById(viewId)).getText().toString();
+    }
+
+    private JsonObject lastMessage() {
+        JsonArray messages = backend.data().getAsJsonArray("chatMessages");
+        return messages.get(messages.size() - 1).getAsJsonObject();
+    }
+
+    private ChatWindowActivity openRavisConversation() {
+        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
+        ChatsListFragment chats = (ChatsListFragment) home.tabPagerAdapter.getFragment(0);
+        click(chats.recyclerViewConversations.getLayoutManager().findViewByPosition(1));
+        Intent intent = next(home);
+        assertEquals(1, intent.getIntExtra("PARAM_CONVERSATION_ID", -1));
+        return start(ChatWindowActivity.class, intent);
+    }
+
+    @Test
+    public void messagesAreSentAndReceivedOverTheSocket() throws Exception {
+        String raviToken = tokenOf("ravi@valmera.example");
+        ChatWindowActivity chat = openRavisConversation();
+        assertEquals("Ravi Kumar", chat.textViewChatsTitle.getText().toString());
+        assertEquals("Good morning, ma'am", text(chat, 0, R.id.message_left));
+        waitFor(() -> chat.presenter.isConnected());
+
+        Socket ravi = connectAs(raviToken);
+        AtomicReference<String> typing = new AtomicReference<>();
+        AtomicReference<String> received = new AtomicReference<>();
+        ravi.on("typing", args -> typing.set(args[0].toString()));
+        ravi.on("message", args -> received.set(args[0].toString()));
+        chat.editTextMessage.setText("Yes, at 5 pm");
+        click(chat.ivSendMessage);
+        waitFor(() -> received.get() != null && lastMessage().get("messageText").getAsString().equals("Yes, at 5 pm"));
+        assertEquals(101, lastMessage().get("senderUserId").getAsInt());
+        assertTrue(typing.get().contains("Asha Rao"));
+        assertEquals("Yes, at 5 pm", text(chat, 0, R.id.message_right));
+        assertEquals("", chat.editTextMessage.getText().toString());
+
+        // Ravi answers: the message shows, and is marked as seen by the tutor
+        ravi.emit("message", new JSONObject("{\"type\":\"add\",\"conversationId\":1,\"mik\":\"r1\",\"messageDetails\":{\"type\":1,\"message\":\"Thank you\"}}"));
+        waitFor(() -> chat.recyclerViewMessagesChat.getAdapter().getItemCount() == 3);
+        assertEquals("Thank you", text(chat, 0, R.id.message_left));
+        waitFor(() -> lastMessage().getAsJsonArray("seenBy").size() == 2);
+    }
+
+    @Test
+    public void nothingIsSentWhereRepliesAreOff() throws Exception {
+        JsonElement tutor = backend.data().getAsJsonArray("chatConversations").get(0).getAsJsonObject()
+                .getAsJsonArray("participants").get(0);
+        tutor.getAsJsonObject().addProperty("canReply", 0);
+        ChatWindowActivity chat = openRavisConversation();
+        int stored = backend.data().getAsJsonArray("chatMessages").size();
+        chat.editTextMessage.setText("Hello");
+        click(chat.ivSendMessage);
+        assertEquals("Hello", chat.editTextMessage.getText().toString());
+        assertEquals(1, chat.recyclerViewMessagesChat.getAdapter().getItemCount());
+        assertEquals(stored, backend.data().getAsJsonArray("chatMessages").size());
+    }
+}
