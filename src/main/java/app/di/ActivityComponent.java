@@ -2,6 +2,10 @@ package app.di;
 
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
+import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
@@ -35,4 +39,12 @@ public interface ActivityComponent {
     void inject(ChatWindowActivity activity);
 
     void inject(SendChatMessageService service);
+
+    void inject(SelectRecipientActivity activity);
+
+    void inject(ShowAllFiltersActivity activity);
+
+    void inject(CreateGroupActivity activity);
+
+    void inject(CreateBroadcastActivity activity);
 }

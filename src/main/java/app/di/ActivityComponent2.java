@@ -2,6 +2,10 @@ package app.di;
 
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
+import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
@@ -11,8 +15,19 @@ import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
+import app.broadcast.create.listeners.BroadcastPresenterFactory;
+import app.broadcast.create.listeners.CreateBroadcastActivityInjector;
+import app.broadcast.create.listeners.CreateBroadcastView;
+import app.chat.group.CreateGroupActivityInjector;
+import app.chat.group.CreateGroupPresenterFactory;
+import app.chat.group.GroupChatView;
 import app.chat.listeners.ChatWindowActivityMembersInjector;
 import app.chat.listeners.ChatWindowPresenter;
+import app.chat.listeners.ShowAllFiltersMembersInjector;
+import app.chat.recipient.ChatUsersView;
+import app.chat.recipient.RecipientPresenter;
+import app.chat.recipient.SelectRecipientActivityInjector;
+import app.chat.recipient.SelectRecipientPresenterFactory;
 import app.chat.send.SendChatMessageServiceMembersInjector;
 import app.chat.send.SendMessagePresenterFactory;
 import app.data.repository.AppComponent;
@@ -65,6 +80,10 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<ChatsListFragment> chatsListFragmentInjector;
     private final MembersInjector<ChatWindowActivity> chatWindowActivityInjector;
     private final MembersInjector<SendChatMessageService> sendChatMessageServiceInjector;
+    private final MembersInjector<SelectRecipientActivity> selectRecipientActivityInjector;
+    private final MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityInjector;
+    private final MembersInjector<CreateGroupActivity> createGroupActivityInjector;
+    private final MembersInjector<CreateBroadcastActivity> createBroadcastActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -92,6 +111,14 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.chatWindowActivityInjector = ChatWindowActivityMembersInjector.create(() -> new ChatWindowPresenter<>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
         this.sendChatMessageServiceInjector = SendChatMessageServiceMembersInjector.create(SendMessagePresenterFactory.create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        Provider<RecipientPresenter<ChatUsersView>> recipientPresenterProvider = SelectRecipientPresenterFactory.<ChatUsersView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.selectRecipientActivityInjector = SelectRecipientActivityInjector.create(recipientPresenterProvider);
+        this.showAllFiltersActivityInjector = ShowAllFiltersMembersInjector.create(recipientPresenterProvider);
+        this.createGroupActivityInjector = CreateGroupActivityInjector.create(CreateGroupPresenterFactory.<GroupChatView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.createBroadcastActivityInjector = CreateBroadcastActivityInjector.create(BroadcastPresenterFactory.<CreateBroadcastView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
@@ -147,6 +174,26 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(SendChatMessageService service) {
         sendChatMessageServiceInjector.injectMembers(service);
+    }
+
+    @Override
+    public void inject(SelectRecipientActivity activity) {
+        selectRecipientActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ShowAllFiltersActivity activity) {
+        showAllFiltersActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CreateGroupActivity activity) {
+        createGroupActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CreateBroadcastActivity activity) {
+        createBroadcastActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

@@ -28,7 +28,7 @@ class CreateConversationErrorConsumer(presenter: GroupChatPresenter<*>,
         val retrofitException = throwable as RetrofitException
         val bundle = Bundle()
         bundle.putInt("PARAM_CONVERSATION_TYPE", conversationType)
-        bundle.putString("PARAM_CONVERSATION_NAME", conversationName)
+        bundle.putString("PARAM_GROUP_NAME", conversationName)
         bundle.putIntegerArrayList("PARAM_CONVERSATION_LIST", participantIdList)
         presenter.handleError(retrofitException, bundle, "API_CREATE_GROUP")
     }

@@ -2,7 +2,7 @@ package app.chat.group;
 
 import app.data.repository.AppComponent;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

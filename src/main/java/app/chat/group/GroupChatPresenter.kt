@@ -2,7 +2,7 @@ package app.chat.group
 
 import android.os.Bundle
 import app.data.repository.AppComponent
-import app.deeplink2.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -168,7 +168,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
      * Replays a failed request from the bundle that the error consumers built under the same
      * action key. Does nothing if the bundle is null.
      */
-    override fun handleApiEvent(bundle: Bundle?, action: String?) {
+    override fun onRetry(bundle: Bundle?, action: String?) {
         when (action) {
             "API_GET_PARTICIPANTS_LIST" -> {
                 if (bundle != null) {
@@ -189,7 +189,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
             }
             "API_SWITCH_REPLY_STATUS" -> {
                 if (bundle != null) {
-                    updateReplyStatus(bundle.getInt(PARAM_CONVERSATION_ID), bundle.getInt(PARAM_CONVERSATION_ID), bundle.getInt(PARAM_REPLY_STATUS, -1))
+                    updateReplyStatus(bundle.getInt(PARAM_CONVERSATION_ID), bundle.getInt(PARAM_PARTICIPANT_ID), bundle.getInt(PARAM_REPLY_STATUS, -1))
                 }
             }
             "API_UPDATE_GROUP_NAME" -> {
@@ -201,7 +201,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
             }
             "API_REMOVE_PARTICIPANT" -> {
                 if (bundle != null) {
-                    removeParticipant(bundle.getInt(PARAM_CONVERSATION_ID), bundle.getInt(PARAM_CONVERSATION_ID))
+                    removeParticipant(bundle.getInt(PARAM_CONVERSATION_ID), bundle.getInt(PARAM_PARTICIPANT_ID))
                 }
             }
         }
@@ -215,6 +215,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
         const val PARAM_TO_CLEAR = "PARAM_TO_CLEAR"
         const val PARAM_QUERY = "PARAM_QUERY"
         const val PARAM_CONVERSATION_ID = "PARAM_CONVERSATION_ID"
+        const val PARAM_PARTICIPANT_ID = "PARAM_PARTICIPANT_ID"
         const val PARAM_CONVERSATION_TYPE = "PARAM_CONVERSATION_TYPE"
         const val PARAM_GROUP_NAME = "PARAM_GROUP_NAME"
         const val PARAM_CONVERSATION_LIST = "PARAM_CONVERSATION_LIST"

@@ -15,4 +15,13 @@ interface GroupChatView : MvpView {
     fun showEmptyState()
 
     fun updateGroupName(groupName: String)
+
+    fun onParticipantsLoaded(response: ParticipantsResponseModel, clear: Boolean)
+
+    fun onGroupCreated()
+
+    /**
+     * The group changed (a participant removed, replies turned on or off): it is shown anew.
+     */
+    fun onConversationUpdated()
 }

@@ -21,7 +21,7 @@ class RemoveParticipantErrorConsumer(presenter: GroupChatPresenter<*>, conversat
         val retrofitException = throwable as RetrofitException
         val bundle = Bundle()
         bundle.putInt("PARAM_CONVERSATION_ID", conversationId)
-        bundle.putInt("PARAM_CONVERSATION_ID", participantId)
+        bundle.putInt("PARAM_PARTICIPANT_ID", participantId)
         presenter.handleError(retrofitException, bundle, "API_REMOVE_PARTICIPANT")
     }
 

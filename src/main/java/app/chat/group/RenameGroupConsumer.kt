@@ -4,7 +4,7 @@ import co.valmera.app.data.model.base.BaseResponseModel
 import io.reactivex.functions.Consumer
 
 class RenameGroupConsumer(
-    private var presenter: GroupChatPresenter,
+    private var presenter: GroupChatPresenter<*>,
     private var groupName: String
 ) : Consumer<BaseResponseModel> {
 
@@ -12,7 +12,7 @@ class RenameGroupConsumer(
         if (!presenter.isViewAttached)
             return
         // The name shown is the one that was sent, not one read back from the response.
-        presenter.view.updateGroupName(groupName = groupName)
-        presenter.view.onStopView()
+        presenter.getMvpView().updateGroupName(groupName = groupName)
+        presenter.getMvpView().onStopView()
     }
 }

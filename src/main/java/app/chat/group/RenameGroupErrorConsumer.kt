@@ -5,7 +5,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import io.reactivex.functions.Consumer
 
 class RenameGroupErrorConsumer(
-    private var presenter: GroupChatPresenter,
+    private var presenter: GroupChatPresenter<*>,
     private var conversationId: Int,
     private var groupName: String
 ) : Consumer<Throwable> {
@@ -14,13 +14,13 @@ class RenameGroupErrorConsumer(
         // Does nothing once the view has detached.
         if (!presenter.isViewAttached)
             return
-        presenter.view.onStopView()
+        presenter.getMvpView().onStopView()
         (it as RetrofitException).let { error ->
             Bundle().let { bundle ->
                 bundle.putInt("PARAM_CONVERSATION_ID", conversationId)
                 // The attempted name travels with the error, alongside the conversation id.
                 bundle.putString("PARAM_GROUP_NAME", groupName)
-                presenter.handleError(error = error, params = bundle, api = "API_UPDATE_GROUP_NAME")
+                presenter.handleError(error, bundle, "API_UPDATE_GROUP_NAME")
             }
         }
     }

@@ -5,7 +5,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import io.reactivex.functions.Consumer
 
 class ReplyStatusErrorConsumer(
-    private var presenter: GroupChatPresenter,
+    private var presenter: GroupChatPresenter<*>,
     private var conversationId: Int,
     private var groupId: Int,
     private var replyStatus: Int
@@ -15,14 +15,14 @@ class ReplyStatusErrorConsumer(
         // Returns before touching presenter.view, which is only used while the view is attached.
         if (!presenter.isViewAttached)
             return
-        presenter.view.onStopView()
+        presenter.getMvpView().onStopView()
         (it as RetrofitException).let { error ->
             Bundle().let { bundle ->
                 bundle.putInt("PARAM_CONVERSATION_ID", conversationId)
-                bundle.putInt("PARAM_CONVERSATION_ID", groupId)
+                bundle.putInt("PARAM_PARTICIPANT_ID", groupId)
                 bundle.putInt("PARAM_REPLY_STATUS", replyStatus)
                 // The API tag identifies which request failed.
-                presenter.handleError(error = error, params = bundle, api = "API_SWITCH_REPLY_STATUS")
+                presenter.handleError(error, bundle, "API_SWITCH_REPLY_STATUS")
             }
         }
     }

@@ -124,13 +124,13 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Filt
             // by the adapters.
             intent.putExtra(EXTRA_FILTER_TYPE, 1);
             intent.putExtra(EXTRA_SELECTED_IDS, selectedBatches);
-            getActivity().startActivityForResult(intent, REQUEST_BATCHES);
+            startActivityForResult(intent, REQUEST_BATCHES);
         });
         viewAllCoursesText.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), ShowAllFiltersActivity.class);
             intent.putExtra(EXTRA_FILTER_TYPE, 2);
             intent.putExtra(EXTRA_SELECTED_IDS, selectedCourses);
-            getActivity().startActivityForResult(intent, REQUEST_COURSES);
+            startActivityForResult(intent, REQUEST_COURSES);
         });
         // Clears the shared maps in place, so the caller's selections are emptied as well.
         // Recipients have no count label, so only the batch and course labels are updated.

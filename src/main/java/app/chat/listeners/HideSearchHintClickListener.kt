@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity
 
-import app.core.main.ViewIds
+import app.ViewIds
 
 /**
  * Hides the search hint label when the search view is tapped.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity
 
-import app.core.main.ViewIds
+import app.ViewIds
 
 /**
  * Scroll listener that pages in more recipients for the filter screen, reusing the current search
@@ -27,7 +27,7 @@ class LoadMoreScrollListener(
         if (recyclerView.adapter != null && visibleItemCount == recyclerView.adapter!!.itemCount) {
             // The loading flag stops repeated scroll events from starting the same page twice, and
             // hasNextPage stops requests once the last page has come back.
-            if (!activity.getPresenter().isLoading && activity.getPresenter().hasNextPage) {
+            if (!activity.getPresenter().isLoading() && activity.getPresenter().hasNextPage()) {
                 activity.getPresenter().searchRecipients(
                     false,
                     activity.getFilterType().toString(),

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView
 
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity
 
-import app.core.main.ViewIds
+import app.ViewIds
 
 /**
  * Shows the search hint label again when the search view closes.

@@ -3,7 +3,7 @@ package app.chat.recipient
 import android.os.Bundle
 import android.text.TextUtils
 import app.data.repository.AppComponent
-import app.deeplink2.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.data.model.chatV2.ChatUser
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -59,7 +59,7 @@ class ChatUsersPresenter<V : ChatUsersView>
                             bundle.putInt("PARAM_CONVERSATION_ID", conversationId)
                             bundle.putInt("PARAM_ACTION", action)
                             bundle.putIntegerArrayList("PARAM_CONVERSATION_LIST", selectedIds)
-                            handleApiError(throwable, bundle, "API_CREATE_GROUP")
+                            handleError(throwable, bundle, "API_CREATE_GROUP")
                         })
                 )
             }
@@ -129,10 +129,10 @@ class ChatUsersPresenter<V : ChatUsersView>
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    onStopView()
+                    mvpView.onStopView()
                     loading = false
                     throwable as RetrofitException
-                    handleApiError(throwable, null, "API_GET_USERS")
+                    handleError(throwable, null, "API_GET_USERS")
                 })
         )
     }
@@ -209,7 +209,7 @@ class ChatUsersPresenter<V : ChatUsersView>
                         onStopView()
                         loading = false
                         throwable as RetrofitException
-                        handleApiError(throwable, null, "API_GET_USERS")
+                        handleError(throwable, null, "API_GET_USERS")
                     })
             )
         }
@@ -229,8 +229,8 @@ class ChatUsersPresenter<V : ChatUsersView>
         return jsonObject
     }
 
-    override fun handleApiError(error: RetrofitException, optionalBundle: Bundle?, tag: String?) {
-        super.handleApiError(error, optionalBundle, tag)
+    override fun handleError(error: RetrofitException, optionalBundle: Bundle?, tag: String?) {
+        super.handleError(error, optionalBundle, tag)
     }
 
     companion object Companion

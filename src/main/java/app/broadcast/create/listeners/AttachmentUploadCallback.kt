@@ -11,7 +11,7 @@ import app.payment.UploadCallback
  */
 class AttachmentUploadCallback(private val activity: CreateBroadcastActivity) : UploadCallback {
 
-    override fun onUploaded(attachment: Attachment) {
+    override fun onUploadSuccess(attachment: Attachment) {
         // Replaces the progress text without hiding it first, since sending follows the upload
         // directly.
         activity.showProgress("Step 2 of 2", "Sending Broadcast message...")
@@ -25,7 +25,7 @@ class AttachmentUploadCallback(private val activity: CreateBroadcastActivity) : 
     /**
      * On upload failure no message is sent, so only the progress is hidden.
      */
-    override fun onUploadError(exception: Exception) {
+    override fun onUploadError(e: Exception) {
         activity.hideProgress()
         activity.showMessage("Error uploading attachments !!\nTry again..")
     }

@@ -65,18 +65,18 @@ constructor(dataManager: AppComponent, schedulerProvider: SchedulerProvider, com
     }
 
     // If "upload/" is absent, indexOf gives -1 and the insert lands at index 6.
-    override fun getDisplayName(fileUrl: String): String {
+    override fun getDisplayName(fileUrl: String?): String {
         // Inserts a blur transformation right after the "upload/" path segment
-        return StringUtils.insert(fileUrl, "w_300,h_300,e_blur:500/", fileUrl.indexOf("upload/") + "upload/".length)
+        return StringUtils.insert(fileUrl!!, "w_300,h_300,e_blur:500/", fileUrl.indexOf("upload/") + "upload/".length)
     }
 
-    override fun getDisplayTitle(attachment: String): String {
+    override fun getDisplayTitle(attachment: String?): String {
         // Keeps the dot, e.g. "a/b.pdf" gives ".pdf"; with no dot, substring(-1) throws.
-        return attachment.substring(attachment.lastIndexOf("."))
+        return attachment!!.substring(attachment.lastIndexOf("."))
     }
 
-    override fun getDisplayLabel(attachment: String): String {
+    override fun getDisplayLabel(attachment: String?): String {
         // With no slash, lastIndexOf gives -1, so the whole string is returned.
-        return attachment.substring(attachment.lastIndexOf("/") + 1)
+        return attachment!!.substring(attachment.lastIndexOf("/") + 1)
     }
 }

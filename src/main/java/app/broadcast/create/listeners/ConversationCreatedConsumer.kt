@@ -13,8 +13,7 @@ class ConversationCreatedConsumer(private val presenter: BroadcastPresenter<*>) 
         if (!presenter.isViewAttached)
             return
 
-        presenter.view!!.hideProgress()
-        presenter.view!!.onBroadcastSent()
-        presenter.view!!.showRetry()
+        presenter.mvpView!!.hideProgress()
+        presenter.mvpView!!.onBroadcastSent()
     }
 }

@@ -15,14 +15,15 @@ class ConversationErrorConsumer(private val presenter: BroadcastPresenter<*>, pr
         if (!presenter.isViewAttached)
             return
 
-        presenter.view!!.hideProgress()
+        presenter.mvpView!!.hideProgress()
+        presenter.mvpView!!.showRetry()
 
         // The bundle carries the failed request's inputs to the error handler under these keys.
         val bundle = Bundle()
-        bundle.putParcelableArrayList("param_recipients", recipients)
+        bundle.putSerializable("param_recipients", recipients)
         bundle.putParcelable("param_message", message)
         // Assumes every error from this call is a RetrofitException; any other type makes the cast
         // throw.
-        presenter.handleApiError(throwable as RetrofitException, bundle, "Send_Broadcast_API")
+        presenter.handleError(throwable as RetrofitException, bundle, "Send_Broadcast_API")
     }
 }

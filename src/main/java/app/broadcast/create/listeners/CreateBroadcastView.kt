@@ -10,4 +10,9 @@ interface CreateBroadcastView : MvpView {
     fun onBroadcastSent()
 
     fun hideProgress()
+
+    /**
+     * The broadcast was not sent: it can be sent again.
+     */
+    fun showRetry()
 }

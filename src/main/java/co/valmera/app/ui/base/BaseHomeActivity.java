@@ -17,6 +17,7 @@ import co.nedstark.icsa.R;
 import co.valmera.app.data.model.base.ForceUpdateModel;
 import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.ui.common.drawer.DrawerBaseActivity;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 import app.base.FinishActivityClickListener;
 import app.base.HomeSearchQueryListener;
@@ -151,6 +152,10 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
      * What the button adds depends on the tab shown; the tabs come with their areas.
      */
     public void onFabClicked() {
+        androidx.fragment.app.Fragment shown = tabPagerAdapter.getFragment(viewPager.getCurrentItem());
+        if (shown instanceof ChatsListFragment) {
+            ((ChatsListFragment) shown).onFabClicked();
+        }
     }
 
     public void openHelpAndSupport() {

@@ -26,6 +26,8 @@ import java.net.HttpURLConnection;
 
 import javax.inject.Inject;
 
+import rebus.permissionutils.PermissionEnum;
+
 /**
  * Base of every presenter: holds the data manager, the schedulers, the subscriptions of the
  * screen's calls (cleared when the screen detaches) and the screen itself while it is attached.
@@ -171,5 +173,16 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
                         getMvpView().onError(R.string.session_expired);
                     }
                 }));
+    }
+
+    /**
+     * The runtime permissions that the given manifest permissions name, to ask for them.
+     */
+    public PermissionEnum[] getTabsFor(String... permissions) {
+        PermissionEnum[] requested = new PermissionEnum[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            requested[i] = PermissionEnum.fromManifestPermission(permissions[i]);
+        }
+        return requested;
     }
 }

@@ -1,7 +1,24 @@
 package co.valmera.app.data.model.chatV2;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A page of a conversation's participants.
  */
 public class ParticipantsResponseModel {
+
+    private ParticipantsResponse participantsResponse;
+
+    public ParticipantsResponse getParticipantsResponse() {
+        return participantsResponse;
+    }
+
+    public static class ParticipantsResponse {
+
+        private ArrayList<ChatUser> participantList;
+
+        public ArrayList<ChatUser> getParticipantList() {
+            return participantList;
+        }
+    }
 }

@@ -30,6 +30,7 @@ import co.valmera.app.data.model.chatV2.events.TypingSocketEvent;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2;
+import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 
 import app.chat.listeners.ChatErrorLogger;
 import app.chat.listeners.ChatPermissionRequester;
@@ -324,7 +325,17 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
         finish();
     }
 
+    /**
+     * A group's information: its participants, name and replies.
+     */
     public void onChatInfoClicked() {
+        Conversation conversation = presenter.getConversation();
+        if (conversation != null && conversation.getConversationType() == AppConstants.ConversationType.GROUP.getValue()) {
+            startActivity(new Intent(this, CreateGroupActivity.class)
+                    .putExtra("PARAM_UI_TYPE", 2)
+                    .putExtra("PARAM_CONVERSATION_ID", conversation.getConversationId())
+                    .putExtra("PARAM_CONVERSATION", conversation));
+        }
     }
 
     @Override

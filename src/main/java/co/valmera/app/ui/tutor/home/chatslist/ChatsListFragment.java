@@ -20,6 +20,7 @@ import co.valmera.app.data.model.chatV2.events.ConversationSocketEvent;
 import co.valmera.app.data.model.chatV2.events.OnlineOfflineSocketEvent;
 import co.valmera.app.data.model.chatV2.events.TypingSocketEvent;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 
 import app.base.BaseFragment;
 import app.chat.send.SocketManager;
@@ -118,6 +119,13 @@ public class ChatsListFragment extends BaseFragment implements ChatsListMvpView,
         if (presenter != null && svBatches != null) {
             presenter.loadConversations(true, svBatches.getQuery().toString());
         }
+    }
+
+    /**
+     * The home's button: a conversation with a user picked from the recipients.
+     */
+    public void onFabClicked() {
+        startActivity(new Intent(getActivity(), SelectRecipientActivity.class).putExtra("extra_type", "start_a_conversation"));
     }
 
     public void showEmptyView(boolean show) {
