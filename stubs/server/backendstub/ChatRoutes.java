@@ -144,7 +144,7 @@ final class ChatRoutes {
                 JsonObject other = element.getAsJsonObject();
                 if (other.get("id").getAsInt() == id(user) || other.get("signedUp").getAsInt() == 0
                         || (idle != null && participant(idle, other.get("id").getAsInt()) != null)
-                        || (query.containsKey("userType") && !query.get("userType").contains(other.get("type").getAsString()))
+                        || (query.containsKey("userType") && !query.get("userType").contains(String.valueOf(chatUserType(other))))
                         || (query.containsKey("batchId") && !inBatches(backend, other, query.get("batchId")))) {
                     continue;
                 }
@@ -162,7 +162,7 @@ final class ChatRoutes {
         backend.route("GET", "/v2/chats/filter/get", true, (body, path, query, user) -> {
             JsonObject data = new JsonObject();
             JsonArray userTypes = new JsonArray();
-            String[] names = {"Students", "Parents", "Faculty"};
+            String[] names = {"Students", "Parents", "Faculty"}; // the chat's kinds of user, 1 to 3
             for (int i = 0; i < names.length; i++) {
                 JsonObject type = new JsonObject();
                 type.addProperty("id", i + 1);
@@ -403,7 +403,7 @@ final class ChatRoutes {
         JsonObject chatUser = new JsonObject();
         chatUser.add("userId", user.get("id"));
         chatUser.add("name", user.get("name"));
-        chatUser.add("userType", user.get("type"));
+        chatUser.addProperty("userType", chatUserType(user));
         chatUser.addProperty("subName", batchNames(backend, user));
         if (participant != null) {
             JsonObject permissions = new JsonObject();
@@ -412,6 +412,14 @@ final class ChatRoutes {
             chatUser.add("permissions", permissions);
         }
         return chatUser;
+    }
+
+    /**
+     * The kind of user as the chat numbers it: 1 student, 2 parent, 3 faculty.
+     */
+    private static int chatUserType(JsonObject user) {
+        int role = user.get("type").getAsInt();
+        return role == 2 ? 1 : role == 3 ? 2 : 3;
     }
 
     private static String batchNames(BackendServer backend, JsonObject user) {

@@ -56,6 +56,7 @@ public class ChatsListFragment extends BaseFragment implements ChatsListMvpView,
     public RecyclerView recyclerViewConversations;
     public SearchView svBatches;
     public TextView tvNoConversations;
+    public View layoutTutorActions;
 
     public SocketManager socketHelper;
 
@@ -98,7 +99,20 @@ public class ChatsListFragment extends BaseFragment implements ChatsListMvpView,
         socketHelper.connect(((ValmeraApplication) getApplication()).getApplicationComponent().getDataManager().getAuthToken());
         disposables.add(socketHelper.getRxBus().toObservable()
                 .subscribe(new SocketEventConsumer(this), new SocketErrorConsumer(this)));
+        // groups and broadcasts are the tutor's
+        layoutTutorActions.setVisibility(presenter.isTutor() ? View.VISIBLE : View.GONE);
         presenter.loadConversations(true, "");
+    }
+
+    /**
+     * A new group or broadcast starts with picking its users.
+     */
+    public void onNewGroupClicked() {
+        startActivity(new Intent(getActivity(), SelectRecipientActivity.class).putExtra("extra_type", "start_group_chat"));
+    }
+
+    public void onNewBroadcastClicked() {
+        startActivity(new Intent(getActivity(), SelectRecipientActivity.class).putExtra("extra_type", "broadcast"));
     }
 
     @Override

@@ -19,12 +19,19 @@ import app.tutor.chatslist.SearchClickListener;
 public class ChatsListFragment_ViewBinding implements Unbinder {
     public ChatsListFragment target;
     public View searchLayoutView;
+    public View newGroupView;
+    public View newBroadcastView;
 
     public ChatsListFragment_ViewBinding(ChatsListFragment target, View source) {
         this.target = target;
         target.recyclerViewConversations = Utils.findRequiredViewAsType(source, R.id.rv_conversations, "field 'recyclerViewConversations'", RecyclerView.class);
         target.svBatches = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'svBatches'", SearchView.class);
         target.tvNoConversations = Utils.findRequiredViewAsType(source, R.id.tv_no_conversations, "field 'tvNoConversations'", TextView.class);
+        target.layoutTutorActions = Utils.findRequiredView(source, R.id.layout_tutor_actions, "field 'layoutTutorActions'");
+        newGroupView = Utils.findRequiredView(source, R.id.tv_new_group, "method 'onNewGroupClicked'");
+        newGroupView.setOnClickListener(view -> target.onNewGroupClicked());
+        newBroadcastView = Utils.findRequiredView(source, R.id.tv_new_broadcast, "method 'onNewBroadcastClicked'");
+        newBroadcastView.setOnClickListener(view -> target.onNewBroadcastClicked());
         View view = Utils.findRequiredView(source, R.id.layout_search, "method 'onSearchClicked'");
         searchLayoutView = view;
         view.setOnClickListener(new SearchClickListener(this, target));
@@ -38,6 +45,9 @@ public class ChatsListFragment_ViewBinding implements Unbinder {
         target.recyclerViewConversations = null;
         target.svBatches = null;
         target.tvNoConversations = null;
+        target.layoutTutorActions = null;
+        newGroupView.setOnClickListener(null);
+        newBroadcastView.setOnClickListener(null);
         searchLayoutView.setOnClickListener(null);
         searchLayoutView = null;
     }
