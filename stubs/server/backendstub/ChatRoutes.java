@@ -229,9 +229,13 @@ final class ChatRoutes {
         });
         backend.route("PATCH", "/tutor/conversations/([0-9]+)", true, (body, path, query, user) -> {
             JsonObject conversation = member(backend, Integer.parseInt(path.group(1)), user);
-            boolean off = conversation.has("repliesOff") && conversation.get("repliesOff").getAsBoolean();
-            conversation.addProperty("repliesOff", !off);
-            return BackendServer.message(off ? "Replies are turned ON" : "Replies are turned OFF");
+            if (user.get("type").getAsInt() != 1) {
+                throw new BackendServer.HttpError(403, "Only a tutor can turn replies on or off");
+            }
+            // replies start off in the first chat version; each request turns them the other way
+            boolean on = conversation.has("repliesOn") && conversation.get("repliesOn").getAsBoolean();
+            conversation.addProperty("repliesOn", !on);
+            return BackendServer.message(on ? "Replies are turned OFF" : "Replies are turned ON");
         });
     }
 

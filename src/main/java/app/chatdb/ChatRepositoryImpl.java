@@ -50,7 +50,11 @@ public class ChatRepositoryImpl implements ChatRepository {
             daoSession.getDbConversationDao().update(conversation);
             return true;
         }
-        // No row is created for an unknown conversation; the caller gets false.
+        // An unknown conversation gets its row, so the setting is kept; the caller gets false.
+        conversation = new DbConversation();
+        conversation.setConversationId(conversationId);
+        conversation.setReplyStatus(canReply ? DbConversation.REPLY_STATUS.CAN_REPLY.getName() : DbConversation.REPLY_STATUS.CAN_NOT_REPLY.getName());
+        daoSession.getDbConversationDao().insert(conversation);
         return false;
     }
 

@@ -3,6 +3,8 @@ package app.di;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
+import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
+import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
 import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
@@ -47,4 +49,8 @@ public interface ActivityComponent {
     void inject(CreateGroupActivity activity);
 
     void inject(CreateBroadcastActivity activity);
+
+    void inject(ChatContactsActivity activity);
+
+    void inject(ConversationInfoActivity activity);
 }

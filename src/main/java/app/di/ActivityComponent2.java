@@ -3,6 +3,8 @@ package app.di;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
+import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
+import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
 import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
@@ -18,6 +20,12 @@ import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import app.broadcast.create.listeners.BroadcastPresenterFactory;
 import app.broadcast.create.listeners.CreateBroadcastActivityInjector;
 import app.broadcast.create.listeners.CreateBroadcastView;
+import app.chat.contacts.ChatContactsActivityMembersInjector;
+import app.chat.contacts.ChatContactsPresenterFactory;
+import app.chat.contacts.ChatContactsView;
+import app.chat.conversationinfo.ConversationInfoActivityMembersInjector;
+import app.chat.conversationinfo.ConversationInfoPresenterFactory;
+import app.chat.conversationinfo.ConversationInfoView;
 import app.chat.group.CreateGroupActivityInjector;
 import app.chat.group.CreateGroupPresenterFactory;
 import app.chat.group.GroupChatView;
@@ -84,6 +92,8 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityInjector;
     private final MembersInjector<CreateGroupActivity> createGroupActivityInjector;
     private final MembersInjector<CreateBroadcastActivity> createBroadcastActivityInjector;
+    private final MembersInjector<ChatContactsActivity> chatContactsActivityInjector;
+    private final MembersInjector<ConversationInfoActivity> conversationInfoActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -119,6 +129,10 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.createGroupActivityInjector = CreateGroupActivityInjector.create(CreateGroupPresenterFactory.<GroupChatView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
         this.createBroadcastActivityInjector = CreateBroadcastActivityInjector.create(BroadcastPresenterFactory.<CreateBroadcastView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.chatContactsActivityInjector = ChatContactsActivityMembersInjector.create(ChatContactsPresenterFactory.<ChatContactsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.conversationInfoActivityInjector = ConversationInfoActivityMembersInjector.create(ConversationInfoPresenterFactory.<ConversationInfoView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
@@ -194,6 +208,16 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(CreateBroadcastActivity activity) {
         createBroadcastActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ChatContactsActivity activity) {
+        chatContactsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ConversationInfoActivity activity) {
+        conversationInfoActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

@@ -72,6 +72,7 @@ public class ChatRepositoryImplTest {
         assertTrue(repo.isCanReply("c1"));
         repo.setCanReply("c1", false);
         assertFalse(repo.isCanReply("c1"));
-        assertFalse(repo.isCanReply("unknown"));
+        assertFalse(repo.isCanReply("other"));
+        assertTrue(repo.isCanReply("unknown"));
     }
 }

@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,7 +31,7 @@ public class ChatContactsPresenterImpl<V extends ChatContactsView> extends BaseP
         getMvpView().onDestroyView2();
 
         // Adding the subscription to the composite lets it be disposed with the presenter.
-        getCompositeDisposable().add(getDataManager().getChatContacts(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getContacts(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(chatContactResponse -> {

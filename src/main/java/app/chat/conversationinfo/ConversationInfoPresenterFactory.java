@@ -1,7 +1,7 @@
 package app.chat.conversationinfo;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

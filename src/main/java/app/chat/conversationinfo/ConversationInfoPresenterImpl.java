@@ -9,7 +9,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -41,7 +41,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     @Override
     public boolean isRepliesAllowed() {
         // setConversation must run first, or the conversation field is null here.
-        return getDataManager().isReplyAllowed(conversation.getId());
+        return getDataManager().isCanReply(conversation.getId());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
         // Called before the request; onStopView is called in both callbacks once the request ends.
         getMvpView().onDestroyView2();
 
-        getCompositeDisposable().add(getDataManager().toggleReply(getDataManager().getAccessToken(), conversation.getId())
+        getCompositeDisposable().add(getDataManager().markConversationsRead(getDataManager().getAuthToken(), conversation.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(apiCommonResponse -> {
@@ -62,7 +62,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
 
                         // The stored reply setting changes only after the server accepts, so it
                         // stays unchanged if the call fails.
-                        getDataManager().setReplyAllowed(conversation.getId(), repliesEnabled);
+                        getDataManager().setCanReply(conversation.getId(), repliesEnabled);
                     } else {
                         return;
                     }
@@ -127,7 +127,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     public DbParticipant createCurrentParticipant() {
         DbParticipant dbParticipant = new DbParticipant();
         dbParticipant.setUserId(getDataManager().getUserId());
-        dbParticipant.setName(getDataManager().getUserName());
+        dbParticipant.setName(getDataManager().getName());
         dbParticipant.setImageUrl(getDataManager().getUserImageUrl());
         return dbParticipant;
     }

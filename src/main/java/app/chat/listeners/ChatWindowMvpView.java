@@ -1,5 +1,6 @@
 package app.chat.listeners;
 
+import co.valmera.app.data.model.chat.DbMessage;
 import co.valmera.app.data.model.chatV2.Conversation;
 import co.valmera.app.data.model.chatV2.MessageV2;
 
@@ -32,6 +33,12 @@ public interface ChatWindowMvpView extends MvpView {
      * Uploads a message's attachment; the presenter hears of it in onMessageSent.
      */
     void uploadAttachment(MessageV2 message);
+
+    /**
+     * Sends a stored message in the background, while the socket is not connected; the presenter
+     * hears of it in onQueuedMessageSent.
+     */
+    void queueMessage(DbMessage message);
 
     /**
      * Hears the server's acknowledgements of the messages sent.

@@ -51,6 +51,7 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
     private boolean hasMore = true;
     private boolean uploading;
     private final ArrayList<MessageV2> pendingMessages = new ArrayList<>();
+    private final java.util.HashMap<Long, MessageV2> queued = new java.util.HashMap<>();
 
     @Inject
     public ChatWindowPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -198,6 +199,18 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
             getMvpView().uploadAttachment(message);
             return;
         }
+        if (!isConnected() && message.getMessageType() == 1) {
+            // stored, and posted in the background
+            DbMessage stored = new DbMessage();
+            stored.setMessageText(message.getMessageText());
+            stored.setMessageType(String.valueOf(message.getMessageType()));
+            stored.setMessageStatus(DbMessage.STATUS.SENDING.getName());
+            stored.setSenderUserId(message.getSenderUserId());
+            getDataManager().insertMessage(stored, String.valueOf(conversationId));
+            queued.put(stored.getId(), message);
+            getMvpView().queueMessage(stored);
+            return;
+        }
         if (!isConnected()) {
             message.setMessageStatus(MessageStatus.NOT_SENT.getStatus());
             getMvpView().showMessage(message);
@@ -226,6 +239,21 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
         }
         messages.add(0, receivedMesssage);
         getMvpView().showMessage(receivedMesssage);
+    }
+
+    @Override
+    public void onQueuedMessageSent(Long localId, DbMessage delivered) {
+        MessageV2 message = queued.remove(localId);
+        if (message == null) {
+            return;
+        }
+        if (delivered != null) {
+            message.setMessageId(delivered.getMessageId());
+            message.setMessageStatus(MessageStatus.SENT.getStatus());
+        } else {
+            message.setMessageStatus(MessageStatus.NOT_SENT.getStatus());
+        }
+        getMvpView().showMessage(message);
     }
 
     @Override

@@ -115,6 +115,11 @@ public interface ChatWindowView<V extends MvpView> extends MvpPresenter<V> {
     void sendMessage(String text, String localPath);
 
     /**
+     * A message sent in the background was delivered (the server's copy) or not (null).
+     */
+    void onQueuedMessageSent(Long localId, DbMessage delivered);
+
+    /**
      * Finds the conversation with a participant (it is created with the first message).
      */
     void openConversation(int participantUserId);

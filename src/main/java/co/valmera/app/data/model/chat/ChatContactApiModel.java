@@ -1,7 +1,19 @@
 package co.valmera.app.data.model.chat;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The user's chat contacts (first chat version).
  */
 public class ChatContactApiModel {
+
+    private Data data;
+
+    public ArrayList<ChatContact> getContacts() {
+        return data != null ? data.contacts : new ArrayList<>();
+    }
+
+    private static class Data {
+        private ArrayList<ChatContact> contacts;
+    }
 }

@@ -33,8 +33,8 @@ public class BroadcastTest extends AppTestBase {
         HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
         SelectRecipientActivity picker = RecipientsTest.recipients(home, R.id.tv_new_broadcast);
         RecyclerView list = picker.findViewById(R.id.rv_recipients);
-        click(RecipientsTest.row(list, 0));
-        ((CheckBox) RecipientsTest.row(list, 1).findViewById(R.id.cb_selectable)).setChecked(true);
+        click(row(list, 0));
+        ((CheckBox) row(list, 1).findViewById(R.id.cb_selectable)).setChecked(true);
         click(picker.findViewById(R.id.btn_proceed));
         CreateBroadcastActivity broadcast = start(CreateBroadcastActivity.class, next(picker));
         assertEquals("To 2 recipients", ((TextView) broadcast.findViewById(R.id.tv_recipients)).getText().toString());

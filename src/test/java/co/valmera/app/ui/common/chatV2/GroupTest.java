@@ -43,8 +43,8 @@ public class GroupTest extends AppTestBase {
         HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
         SelectRecipientActivity picker = RecipientsTest.recipients(home, R.id.tv_new_group);
         RecyclerView list = picker.findViewById(R.id.rv_recipients);
-        ((CheckBox) RecipientsTest.row(list, 0).findViewById(R.id.cb_selectable)).setChecked(true);
-        ((CheckBox) RecipientsTest.row(list, 1).findViewById(R.id.cb_selectable)).setChecked(true);
+        ((CheckBox) row(list, 0).findViewById(R.id.cb_selectable)).setChecked(true);
+        ((CheckBox) row(list, 1).findViewById(R.id.cb_selectable)).setChecked(true);
         assertEquals("SELECTED (2)", ((TextView) picker.findViewById(R.id.tv_header)).getText().toString());
         click(picker.findViewById(R.id.btn_proceed));
         CreateGroupActivity group = start(CreateGroupActivity.class, next(picker));
@@ -72,21 +72,21 @@ public class GroupTest extends AppTestBase {
         CreateGroupActivity group = start(CreateGroupActivity.class, intent);
         RecyclerView participants = group.findViewById(R.id.rv_participants);
         assertEquals(2, participants.getAdapter().getItemCount());
-        assertEquals("ADMIN", ((TextView) RecipientsTest.row(participants, 0).findViewById(R.id.tv_permmission_label)).getText().toString());
+        assertEquals("ADMIN", ((TextView) row(participants, 0).findViewById(R.id.tv_permmission_label)).getText().toString());
 
         click(group.findViewById(R.id.tv_edit));
         ((EditText) group.findViewById(R.id.et_grp_name)).setText("Class 10 families");
         click(group.findViewById(R.id.tv_edit));
         assertEquals("Class 10 families", conversation(1).get("conversationName").getAsString());
 
-        click(RecipientsTest.row(participants, 1));
+        click(row(participants, 1));
         TextView reply = ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply_option);
         assertEquals(group.getString(R.string.label_turn_off_reply), reply.getText().toString());
         click(reply);
         JsonArray members = conversation(1).getAsJsonArray("participants");
         assertEquals(0, members.get(1).getAsJsonObject().get("canReply").getAsInt());
 
-        click(RecipientsTest.row(participants, 1));
+        click(row(participants, 1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove_participant));
         assertEquals(1, conversation(1).getAsJsonArray("participants").size());
         assertEquals(1, participants.getAdapter().getItemCount());
@@ -101,7 +101,7 @@ public class GroupTest extends AppTestBase {
         click(chat.findViewById(R.id.layoutChatInfo));
         CreateGroupActivity group = start(CreateGroupActivity.class, next(chat));
         RecyclerView participants = group.findViewById(R.id.rv_participants);
-        click(RecipientsTest.row(participants, 1));
+        click(row(participants, 1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove_participant));
         assertEquals("You don't have required permission", ShadowToast.getTextOfLatestToast());
         assertEquals(2, conversation(1).getAsJsonArray("participants").size());

@@ -38,12 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RecipientsTest extends ChatTestBase {
 
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     static String name(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.tv_recipient_name)).getText().toString();
     }

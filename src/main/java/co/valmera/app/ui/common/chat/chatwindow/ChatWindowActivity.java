@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.nedstark.icsa.R;
+import co.valmera.app.data.model.chat.DbMessage;
 import co.valmera.app.data.model.chat.DbParticipant;
 import co.valmera.app.data.model.chatV2.Conversation;
 import co.valmera.app.data.model.chatV2.MessageV2;
@@ -29,6 +30,7 @@ import co.valmera.app.data.model.chatV2.events.OnlineOfflineSocketEvent;
 import co.valmera.app.data.model.chatV2.events.TypingSocketEvent;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
+import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
 import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 
@@ -326,7 +328,7 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
     }
 
     /**
-     * A group's information: its participants, name and replies.
+     * A group's information (its participants, name and replies), or a one to one conversation's.
      */
     public void onChatInfoClicked() {
         Conversation conversation = presenter.getConversation();
@@ -335,6 +337,13 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
                     .putExtra("PARAM_UI_TYPE", 2)
                     .putExtra("PARAM_CONVERSATION_ID", conversation.getConversationId())
                     .putExtra("PARAM_CONVERSATION", conversation));
+        } else if (conversation != null && presenter.getCurrentParticipant() != null) {
+            ArrayList<DbParticipant> participants = new ArrayList<>();
+            participants.add(presenter.getCurrentParticipant());
+            startActivity(new Intent(this, ConversationInfoActivity.class)
+                    .putExtra("PARAM_CONVERSATION", new co.valmera.app.data.model.chat.Conversation(
+                            String.valueOf(conversation.getConversationId()), conversation.getConversationName()))
+                    .putParcelableArrayListExtra("PARAM_PARTICIPANTS", participants));
         }
     }
 
@@ -407,6 +416,20 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
                     uploaded.setMessageStatus(co.valmera.app.data.model.chatV2.MessageStatus.NOT_SENT.getStatus());
                 }
                 presenter.onMessageSent(uploaded);
+            }
+        });
+    }
+
+    /**
+     * The service answers 5 with the delivered copy, or 7.
+     */
+    @Override
+    public void queueMessage(DbMessage message) {
+        Long localId = message.getId();
+        SendChatMessageService.start(this, message, new ResultReceiver(handler) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                presenter.onQueuedMessageSent(localId, resultCode == 5 ? resultData.getParcelable("param_message") : null);
             }
         });
     }

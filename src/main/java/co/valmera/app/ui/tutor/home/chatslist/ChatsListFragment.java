@@ -20,6 +20,7 @@ import co.valmera.app.data.model.chatV2.events.ConversationSocketEvent;
 import co.valmera.app.data.model.chatV2.events.OnlineOfflineSocketEvent;
 import co.valmera.app.data.model.chatV2.events.TypingSocketEvent;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
 import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 
 import app.base.BaseFragment;
@@ -109,6 +110,10 @@ public class ChatsListFragment extends BaseFragment implements ChatsListMvpView,
      */
     public void onNewGroupClicked() {
         startActivity(new Intent(getActivity(), SelectRecipientActivity.class).putExtra("extra_type", "start_group_chat"));
+    }
+
+    public void onContactsClicked() {
+        startActivity(new Intent(getActivity(), ChatContactsActivity.class));
     }
 
     public void onNewBroadcastClicked() {

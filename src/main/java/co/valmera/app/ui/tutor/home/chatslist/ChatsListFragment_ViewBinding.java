@@ -21,6 +21,7 @@ public class ChatsListFragment_ViewBinding implements Unbinder {
     public View searchLayoutView;
     public View newGroupView;
     public View newBroadcastView;
+    public View contactsView;
 
     public ChatsListFragment_ViewBinding(ChatsListFragment target, View source) {
         this.target = target;
@@ -32,6 +33,8 @@ public class ChatsListFragment_ViewBinding implements Unbinder {
         newGroupView.setOnClickListener(view -> target.onNewGroupClicked());
         newBroadcastView = Utils.findRequiredView(source, R.id.tv_new_broadcast, "method 'onNewBroadcastClicked'");
         newBroadcastView.setOnClickListener(view -> target.onNewBroadcastClicked());
+        contactsView = Utils.findRequiredView(source, R.id.tv_contacts, "method 'onContactsClicked'");
+        contactsView.setOnClickListener(view -> target.onContactsClicked());
         View view = Utils.findRequiredView(source, R.id.layout_search, "method 'onSearchClicked'");
         searchLayoutView = view;
         view.setOnClickListener(new SearchClickListener(this, target));
@@ -48,6 +51,7 @@ public class ChatsListFragment_ViewBinding implements Unbinder {
         target.layoutTutorActions = null;
         newGroupView.setOnClickListener(null);
         newBroadcastView.setOnClickListener(null);
+        contactsView.setOnClickListener(null);
         searchLayoutView.setOnClickListener(null);
         searchLayoutView = null;
     }
