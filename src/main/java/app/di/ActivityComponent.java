@@ -4,6 +4,7 @@ import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
 import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
 import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
 import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
@@ -53,4 +54,6 @@ public interface ActivityComponent {
     void inject(ChatContactsActivity activity);
 
     void inject(ConversationInfoActivity activity);
+
+    void inject(SelectContactsFragment fragment);
 }

@@ -4,6 +4,7 @@ import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
 import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
 import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
 import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
@@ -27,6 +28,8 @@ import app.chat.conversationinfo.ConversationInfoActivityMembersInjector;
 import app.chat.conversationinfo.ConversationInfoPresenterFactory;
 import app.chat.conversationinfo.ConversationInfoView;
 import app.chat.group.CreateGroupActivityInjector;
+import app.contacts.select.ContactsFragmentInjector;
+import co.valmera.app.ui.base.BasePresenter;
 import app.chat.group.CreateGroupPresenterFactory;
 import app.chat.group.GroupChatView;
 import app.chat.listeners.ChatWindowActivityMembersInjector;
@@ -94,6 +97,7 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<CreateBroadcastActivity> createBroadcastActivityInjector;
     private final MembersInjector<ChatContactsActivity> chatContactsActivityInjector;
     private final MembersInjector<ConversationInfoActivity> conversationInfoActivityInjector;
+    private final MembersInjector<SelectContactsFragment> selectContactsFragmentInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -134,6 +138,8 @@ public final class ActivityComponent2 implements ActivityComponent {
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
         this.conversationInfoActivityInjector = ConversationInfoActivityMembersInjector.create(ConversationInfoPresenterFactory.<ConversationInfoView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.selectContactsFragmentInjector = ContactsFragmentInjector.create(() -> new BasePresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 
     public static Builder builder() {
@@ -218,6 +224,11 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ConversationInfoActivity activity) {
         conversationInfoActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SelectContactsFragment fragment) {
+        selectContactsFragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {
