@@ -28,6 +28,9 @@ final class ChatRoutes {
 
     static void add(BackendServer backend) {
         backend.load("/backend-data-chat.json");
+        backend.data().add("chatUploads", new JsonArray());
+        System.setProperty("valmera.upload.url", backend.url() + "v1_1/valmera/auto/upload");
+        backend.route("POST", "/v1_1/[^/]+/auto/upload", false, (body, path, query, user) -> upload(backend, body));
         backend.route("GET", "/v2/chats/conversationList/get", true, (body, path, query, user) -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject conversation : conversations(backend)) {
@@ -237,6 +240,29 @@ final class ChatRoutes {
             conversation.addProperty("repliesOn", !on);
             return BackendServer.message(on ? "Replies are turned OFF" : "Replies are turned ON");
         });
+    }
+
+    /**
+     * The media store's upload (unsigned, with an upload preset): the file comes as a data URI.
+     */
+    private static Object upload(BackendServer backend, JsonObject body) throws BackendServer.HttpError {
+        String file = body.has("file") ? body.get("file").getAsString() : "";
+        if (!body.has("upload_preset") || !file.startsWith("data:") || !file.contains(";base64,")) {
+            throw new BackendServer.HttpError(400, "Upload preset and file required");
+        }
+        byte[] bytes = java.util.Base64.getDecoder().decode(file.substring(file.indexOf(";base64,") + 8));
+        String name = body.get("public_id").getAsString();
+        String format = file.substring(file.indexOf('/') + 1, file.indexOf(';')).replace("jpeg", "jpg");
+        JsonObject stored = new JsonObject();
+        stored.addProperty("name", name + "." + format);
+        stored.addProperty("bytes", bytes.length);
+        backend.data().getAsJsonArray("chatUploads").add(stored);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("secure_url", backend.url() + "uploads/" + name + "." + format);
+        reply.addProperty("format", format);
+        reply.addProperty("original_filename", name);
+        reply.addProperty("bytes", bytes.length);
+        return reply;
     }
 
     static List<JsonObject> conversations(BackendServer backend) {

@@ -23,11 +23,11 @@ public class ExpandClickListener implements View.OnClickListener {
             // Notified before the full-screen activity starts, and only if a listener was set.
             galleryInputExpandedListener.onInputExpanded();
         }
-        final Intent intent = GalleryInputFullScreenActivity.a(fragment.getActivity(), fragment.getClass(),
+        final Intent intent = GalleryInputFullScreenActivity.createIntent(fragment.getActivity(), fragment.getClass(),
                 fragment.getArguments());
         final Bundle options = ActivityOptionsCompat.makeCustomAnimation(fragment.getActivity(), Anims.intercom_composer_slide_up,
                 Anims.intercom_composer_stay)
-                .a();
+                .toBundle();
         // Request code 14 identifies the full-screen result in onActivityResult; the slide-up
         // animation goes in the options bundle.
         fragment.startActivityForResult(intent, 14, options);

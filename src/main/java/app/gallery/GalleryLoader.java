@@ -72,14 +72,23 @@ public class GalleryLoader implements GalleryDataSource{
                 : new String[]{MediaStore.MediaColumns.DATA, MediaStore.Images.Media.DATE_ADDED, MediaStore.Images
                 .Media.MIME_TYPE, MediaStore.Images.Media.TITLE, MediaStore.Images
                 .Media.SIZE};
-        // The sort clause also pages the query: 50 images from the given offset
-        String sorting = MediaStore.Images.Media.DATE_ADDED + " DESC LIMIT "
-                + 50 + " OFFSET " + indexStartingPoint;
-        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                projection,
-                null,
-                null,
-                sorting);
+        // The query is paged: 50 images from the given offset (Android 8 on takes the page as query
+        // arguments; a LIMIT in the sort order fails there from Android 11)
+        String sorting = MediaStore.Images.Media.DATE_ADDED + " DESC";
+        Cursor cursor;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            android.os.Bundle paging = new android.os.Bundle();
+            paging.putString(android.content.ContentResolver.QUERY_ARG_SQL_SORT_ORDER, sorting);
+            paging.putInt(android.content.ContentResolver.QUERY_ARG_LIMIT, 50);
+            paging.putInt(android.content.ContentResolver.QUERY_ARG_OFFSET, indexStartingPoint);
+            cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, paging, null);
+        } else {
+            cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    projection,
+                    null,
+                    null,
+                    sorting + " LIMIT " + 50 + " OFFSET " + indexStartingPoint);
+        }
         loading = false;
         if (cursor == null) {
             // The callback must be set before this is called, or a null pointer exception is
@@ -140,14 +149,14 @@ public class GalleryLoader implements GalleryDataSource{
                 if (data != null && title != null && mimeType != null) {
                     Point imageSize = getImageSize(imagesCursor, data);
 
-                    GalleryImage image = new GalleryImage.a_2()
-                            .c(title)
-                            .e(data)
-                            .d(mimeType)
-                            .c(imageSize.x)
-                            .b(imageSize.y)
-                            .a(size)
-                            .a();
+                    GalleryImage image = new GalleryImage.Builder()
+                            .withFileName(title)
+                            .withPath(data)
+                            .withMimeType(mimeType)
+                            .withImageWidth(imageSize.x)
+                            .withImageHeight(imageSize.y)
+                            .withFileSize(size)
+                            .build();
                     images.add(image);
                 }
             } while (imagesCursor.moveToNext());

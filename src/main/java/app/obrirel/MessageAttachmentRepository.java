@@ -22,8 +22,9 @@ public class MessageAttachmentRepository implements PageTitleSource {
     public MessageAttachmentRepository(Context context) {
         RoomDatabase.Builder<MessageAttachmentDatabase> builder =
                 Room.databaseBuilder(context, MessageAttachmentDatabase.class, "message-attachment-db");
-        // Configures the builder before build; the database is built here in the constructor.
-        builder.fallbackToDestructiveMigration();
+        // The chat's message rows read and write their attachments' paths as they are shown, on the
+        // main thread; the database is built here in the constructor.
+        builder.allowMainThreadQueries();
         database = builder.build();
     }
 

@@ -29,6 +29,7 @@ import chat.conversations.MultimediaDownloadCallback;
 import chat.conversations.PdfDownloadCallback;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.xprep.library.lorvilix.DoodleActivity;
 
 import java.io.File;
 import java.util.List;
@@ -41,6 +42,7 @@ public class ChatWindowAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private static final int TYPE_TEXT = 1;
     private static final int TYPE_MULTIMEDIA = 2;
+    public static final int REQUEST_DOODLE = 13;
 
     /**
      * Asks for the storage permission that a download needs.
@@ -141,6 +143,16 @@ public class ChatWindowAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewH
     void open(MessageV2 message, String path) {
         context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(new File(path)),
                 FileUtils.isImage(messageStore.toRecord(message)) ? "image/*" : "application/pdf"));
+    }
+
+    /**
+     * Draws on a picture; the drawn picture comes back to the chat window to be sent.
+     */
+    void doodle(String path) {
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).startActivityForResult(new Intent(context, DoodleActivity.class)
+                    .putExtra(DoodleActivity.EXTRA_IMAGE_PATH, path), REQUEST_DOODLE);
+        }
     }
 
     boolean canDownload() {
@@ -294,7 +306,7 @@ public class ChatWindowAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewH
             if (position != RecyclerView.NO_POSITION) {
                 MessageV2 message = adapter.messages.get(position);
                 String path = adapter.messageStore.getFilePath(message.getMessageId());
-                adapter.open(message, path != null ? path : message.getMessageAttachmentLocalPath());
+                adapter.doodle(path != null ? path : message.getMessageAttachmentLocalPath());
             }
         }
 

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -35,6 +36,13 @@ import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 
 import app.chat.listeners.ChatErrorLogger;
+import app.gallery.GalleryFragmentFactory;
+import app.gallery.GalleryInputFragment;
+import app.gallery.GalleryOutputListener;
+import app.gallery.InputExpandedListener;
+import app.gallery.composer.factory.FragmentFactoryListener;
+import app.gallery.pager.GalleryPagerAdapter;
+import com.intercom.input.gallery.GalleryImage;
 import app.chat.listeners.ChatPermissionRequester;
 import app.chat.listeners.ChatScrollListener;
 import app.chat.listeners.ChatSocketEventHandler;
@@ -72,7 +80,7 @@ import java.util.List;
  * reading). Opened with a conversation ("PARAM_CONVERSATION_ID", "PARAM_CONVERSATION") or with the
  * participant of a new one ("Participant_Parcel").
  */
-public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpView {
+public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpView, GalleryOutputListener, InputExpandedListener, FragmentFactoryListener {
 
     public static final String TAG = "ChatWindowActivity";
     private static final int REQUEST_ATTACHMENT = 11;
@@ -91,6 +99,7 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
     public ImageView ivSendMessage;
     public LinearLayout layoutSendChatMessage;
     public ProgressBar progressBarChat;
+    public ViewPager galleryPager;
 
     private final List<MessageV2> messages = new ArrayList<>();
     private ChatWindowAdapterV2 messagesAdapter;
@@ -137,6 +146,9 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
         swipeRefreshLayoutChatWindow.setEnabled(false);
         socketEvents = typingPresenter.getRxBus().toObservable().subscribe(new ChatSocketEventHandler(this), new ChatErrorLogger(this));
         checkInternetConnection(this);
+        ArrayList<GalleryFragmentFactory> composerPages = new ArrayList<>();
+        composerPages.add(new GalleryFragmentFactory(getString(R.string.gallery), this, this, this, GalleryInputFragment::new));
+        galleryPager.setAdapter(new GalleryPagerAdapter(getSupportFragmentManager(), composerPages));
 
         Conversation conversation = (Conversation) getIntent().getSerializableExtra("PARAM_CONVERSATION");
         DbParticipant participant = getIntent().getParcelableExtra("Participant_Parcel");
@@ -322,6 +334,25 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
         }
     }
 
+    /**
+     * The gallery of the input, shown or hidden.
+     */
+    public void onGalleryClicked() {
+        galleryPager.setVisibility(galleryPager.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onGalleryOutputReceived(GalleryImage image) {
+        galleryPager.setVisibility(View.GONE);
+        presenter.sendMessage(editTextMessage.getText().toString(), image.getPath());
+        editTextMessage.setText("");
+    }
+
+    @Override
+    public void onInputExpanded() {
+        hideKeyboard();
+    }
+
     public void onBackClicked() {
         setResult(Activity.RESULT_OK);
         finish();
@@ -350,6 +381,9 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ChatWindowAdapterV2.REQUEST_DOODLE && resultCode == RESULT_OK && data != null) {
+            presenter.sendMessage(null, data.getStringExtra(com.xprep.library.lorvilix.DoodleActivity.EXTRA_DOODLE_PATH));
+        }
         if (requestCode == REQUEST_ATTACHMENT && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
                 presenter.sendMessage(editTextMessage.getText().toString(), copyToCache(data.getData()).getPath());

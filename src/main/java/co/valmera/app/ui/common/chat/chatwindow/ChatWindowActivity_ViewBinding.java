@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
@@ -31,6 +32,7 @@ public class ChatWindowActivity_ViewBinding implements Unbinder {
     public View viewRecord;
     public View viewBack;
     public View viewInfo;
+    public View viewGallery;
 
     public ChatWindowActivity_ViewBinding(ChatWindowActivity target, View source) {
         this.target = target;
@@ -43,6 +45,9 @@ public class ChatWindowActivity_ViewBinding implements Unbinder {
         target.editTextMessage = Utils.findRequiredViewAsType(source, R.id.editTextMessage, "field 'editTextMessage'", EditText.class);
         target.layoutSendChatMessage = Utils.findRequiredViewAsType(source, R.id.layoutSendChatMessage, "field 'layoutSendChatMessage'", LinearLayout.class);
         target.progressBarChat = Utils.findRequiredViewAsType(source, R.id.progressBarChat, "field 'progressBarChat'", ProgressBar.class);
+        target.galleryPager = Utils.findRequiredViewAsType(source, R.id.galleryPager, "field 'galleryPager'", ViewPager.class);
+        viewGallery = Utils.findRequiredView(source, R.id.ivGallery, "method 'onGalleryClicked'");
+        viewGallery.setOnClickListener(view -> target.onGalleryClicked());
         View view = Utils.findRequiredView(source, R.id.ivSendMessage, "field 'ivSendMessage' and method 'onSendMessageClicked'");
         target.ivSendMessage = Utils.castView(view, R.id.ivSendMessage, "field 'ivSendMessage'", ImageView.class);
         viewSend = view;
@@ -71,8 +76,9 @@ public class ChatWindowActivity_ViewBinding implements Unbinder {
         target.editTextMessage = null;
         target.layoutSendChatMessage = null;
         target.progressBarChat = null;
+        target.galleryPager = null;
         target.ivSendMessage = null;
-        for (View view : new View[]{viewSend, viewAttach, viewRecord, viewBack, viewInfo}) {
+        for (View view : new View[]{viewSend, viewAttach, viewRecord, viewBack, viewInfo, viewGallery}) {
             view.setOnClickListener(null);
         }
     }
