@@ -13,9 +13,9 @@ import co.nedstark.icsa.R;
  * Looks up the date view of an info row and releases it again on unbind.
  */
 public class ChatWindowAdapter$ViewHolderInfo_ViewBinding implements Unbinder {
-  public ChatWindowAdapter$ViewHolderInfo target;
+  public ChatWindowAdapter.ViewHolderInfo target;
 
-  public ChatWindowAdapter$ViewHolderInfo_ViewBinding(ChatWindowAdapter$ViewHolderInfo target,
+  public ChatWindowAdapter$ViewHolderInfo_ViewBinding(ChatWindowAdapter.ViewHolderInfo target,
       View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class ChatWindowAdapter$ViewHolderInfo_ViewBinding implements Unbinder {
   public void unbind() {
     // A second unbind finds target already null and throws, so each binding can be cleared only
     // once.
-    ChatWindowAdapter$ViewHolderInfo target = this.target;
+    ChatWindowAdapter.ViewHolderInfo target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

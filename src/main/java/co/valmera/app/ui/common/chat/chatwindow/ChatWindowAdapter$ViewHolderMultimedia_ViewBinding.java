@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * methods.
  */
 public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbinder {
-  public ChatWindowAdapter$ViewHolderMultimedia target;
+  public ChatWindowAdapter.ViewHolderMultimedia target;
 
   /**
    * Each listener-bearing view is kept here so unbind can detach its listener even after the
@@ -49,7 +49,7 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
    * right, or construction fails.
    */
   public ChatWindowAdapter$ViewHolderMultimedia_ViewBinding(
-      final ChatWindowAdapter$ViewHolderMultimedia target, View source) {
+      final ChatWindowAdapter.ViewHolderMultimedia target, View source) {
     this.target = target;
 
     View view;
@@ -155,7 +155,7 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
 
   @Override
   public void unbind() {
-    ChatWindowAdapter$ViewHolderMultimedia target = this.target;
+    ChatWindowAdapter.ViewHolderMultimedia target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first makes a repeat call fail fast instead of touching views twice.
     this.target = null;

@@ -16,7 +16,7 @@ import co.nedstark.icsa.R;
  * Binds a text row's views and its three listeners; every id must be present in the row layout.
  */
 public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
-  public ChatWindowAdapter$ViewHolderText target;
+  public ChatWindowAdapter.ViewHolderText target;
 
   public View viewMessageLeft;
 
@@ -25,7 +25,7 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
   public View viewMessageContainerRight;
 
   public ChatWindowAdapter$ViewHolderText_ViewBinding(
-      final ChatWindowAdapter$ViewHolderText target, View source) {
+      final ChatWindowAdapter.ViewHolderText target, View source) {
     this.target = target;
 
     View view;
@@ -83,7 +83,7 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ChatWindowAdapter$ViewHolderText target = this.target;
+    ChatWindowAdapter.ViewHolderText target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
