@@ -86,7 +86,8 @@ public class HomeTest extends AppTestBase {
     public void anOutdatedVersionMustBeUpdated() {
         backend.requireVersion("2.0");
         HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the tabs' own progress dialogs come and go after it
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(AlertDialog.class::isInstance).findFirst().orElse(null);
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
         click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE));
         assertTrue(home.isFinishing());
