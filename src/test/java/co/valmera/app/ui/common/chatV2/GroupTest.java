@@ -90,6 +90,18 @@ public class GroupTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove_participant));
         assertEquals(1, conversation(1).getAsJsonArray("participants").size());
         assertEquals(1, participants.getAdapter().getItemCount());
+
+        // invited: the users not in the group yet
+        click(group.findViewById(R.id.tv_invite));
+        Intent invite = next(group);
+        assertEquals("update_group_chat", invite.getStringExtra("extra_type"));
+        SelectRecipientActivity picker = start(SelectRecipientActivity.class, invite);
+        RecyclerView list = picker.findViewById(R.id.rv_recipients);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((CheckBox) row(list, 1).findViewById(R.id.cb_selectable)).setChecked(true);
+        click(picker.findViewById(R.id.btn_proceed));
+        assertTrue(picker.isFinishing());
+        assertEquals(301, conversation(1).getAsJsonArray("participants").get(1).getAsJsonObject().get("userId").getAsInt());
     }
 
     @Test

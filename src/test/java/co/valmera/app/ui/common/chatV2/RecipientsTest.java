@@ -19,6 +19,7 @@ import co.nedstark.icsa.R;
 import co.valmera.app.ChatTestBase;
 import co.valmera.app.data.model.chat.DbParticipant;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
 import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
@@ -93,6 +94,16 @@ public class RecipientsTest extends ChatTestBase {
         // the kinds of user: Parents
         ((CheckBox) row(sheet.recipientsRecyclerView, 1)).setChecked(true);
         assertEquals("Batches (0 selected)", sheet.batchesSelectedText.getText().toString());
+        // all the batches, on their own screen: the one picked there is counted in the sheet
+        click(sheet.viewAllBatchesText);
+        Intent allBatches = next(picker);
+        ShowAllFiltersActivity all = start(ShowAllFiltersActivity.class, allBatches);
+        RecyclerView batches = all.findViewById(R.id.rv_filters);
+        assertEquals(1, batches.getAdapter().getItemCount());
+        ((CheckBox) row(batches, 0)).setChecked(true);
+        click(all.findViewById(R.id.btn_done));
+        shadowOf(picker).receiveResult(allBatches, android.app.Activity.RESULT_OK, shadowOf(all).getResultIntent());
+        assertEquals("Batches (1 selected)", sheet.batchesSelectedText.getText().toString());
         click(sheet.applyButton);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Meena Kumar", name(list, 0));

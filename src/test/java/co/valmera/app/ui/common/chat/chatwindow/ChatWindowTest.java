@@ -62,6 +62,9 @@ public class ChatWindowTest extends ChatTestBase {
         waitFor(() -> chat.presenter.isConnected());
 
         Socket ravi = connectAs(raviToken);
+        waitFor(() -> chat.ivOnlineStatus.getVisibility() == View.VISIBLE);
+        ravi.emit("typing", new JSONObject("{\"conversationId\":1}"));
+        waitFor(() -> "is typing...".equals(chat.textViewChatsSubTitle.getText().toString()));
         AtomicReference<String> typing = new AtomicReference<>();
         AtomicReference<String> received = new AtomicReference<>();
         ravi.on("typing", args -> typing.set(args[0].toString()));
