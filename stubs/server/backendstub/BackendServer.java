@@ -219,6 +219,7 @@ public final class BackendServer {
         EnquiryRoutes.add(this);
         BatchesRoutes.add(this);
         CoursesRoutes.add(this);
+        ChatRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {
@@ -274,6 +275,22 @@ public final class BackendServer {
         }
         otpSessions.remove(sessionId);
         return true;
+    }
+
+    /**
+     * The user an access token was issued to, or null.
+     */
+    synchronized JsonObject userOf(String token) {
+        return token != null ? accessTokens.get(token) : null;
+    }
+
+    JsonObject userById(int id) {
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     public JsonObject findUser(String identifier) {

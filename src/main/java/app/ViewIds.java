@@ -21,6 +21,8 @@ public final class ViewIds {
     public static final int tv_course_desc = R.id.tv_course_desc;
     public static final int tv_read_more = R.id.tv_read_more;
     public static final int tv_sort_type = R.id.tv_sort_type;
+    public static final int et_grp_name = R.id.et_grp_name;
+    public static final int tv_edit = R.id.tv_edit;
 
     private ViewIds() {
     }

@@ -36,6 +36,10 @@ public final class PRDownloader {
             this.file = file;
         }
 
+        public Request build() {
+            return this;
+        }
+
         public void start(OnDownloadListener listener) {
             Handler mainThread = new Handler(Looper.getMainLooper());
             new Thread(() -> {

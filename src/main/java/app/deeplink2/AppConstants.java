@@ -86,6 +86,23 @@ public final class AppConstants {
     }
 
     /**
+     * The kinds of chat conversation, as the chat server numbers them.
+     */
+    public enum ConversationType {
+        ONE_2_ONE(1), GROUP(2), BROADCAST(3);
+
+        public final int value;
+
+        ConversationType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /**
      * A tutor whose enquiries a caretaker looks after: the tutor's id, name (value) and whether
      * the caretaker may change them.
      */

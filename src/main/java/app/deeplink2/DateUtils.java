@@ -6,8 +6,10 @@ import co.nedstark.icsa.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Date, time and text helpers shared by the screens.
@@ -147,5 +149,20 @@ public final class DateUtils {
             return hours + "h " + minutes + "m";
         }
         return minutes > 0 ? minutes + "m " + seconds % 60 + "s" : seconds % 60 + "s";
+    }
+
+    /**
+     * A time the server sent (in GMT, in serverFormat) as the user reads it: the time of day when it
+     * is today, else the date.
+     */
+    public static String formatMessageTime(String time, String serverFormat, String dateFormat, String timeFormat) throws ParseException {
+        SimpleDateFormat parser = new SimpleDateFormat(serverFormat, Locale.ENGLISH);
+        parser.setTimeZone(TimeZone.getTimeZone("GMT"));
+        Date date = parser.parse(time);
+        Calendar then = Calendar.getInstance();
+        then.setTime(date);
+        Calendar now = Calendar.getInstance();
+        boolean today = then.get(Calendar.YEAR) == now.get(Calendar.YEAR) && then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
+        return new SimpleDateFormat(today ? timeFormat : dateFormat, Locale.getDefault()).format(date);
     }
 }

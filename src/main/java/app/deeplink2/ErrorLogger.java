@@ -50,7 +50,7 @@ public final class ErrorLogger {
     /**
      * Writes a failure that the screen carries on after to the log.
      */
-    public static void logException(Exception e) {
+    public static void logException(Throwable e) {
         Log.e("ErrorLogger", "handled", e);
     }
 

@@ -2,6 +2,8 @@ package app.deeplink2;
 
 import co.nedstark.icsa.R;
 
+import app.main.core.util.chat.ChatMessageRecord;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -13,6 +15,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * File helpers shared by the screens, and the formats of the documents the app shows.
@@ -55,5 +59,13 @@ public final class FileUtils {
      */
     public static int getFormatIcon(String format) {
         return "pdf".equalsIgnoreCase(format) ? R.drawable.ic_file_pdf : R.drawable.ic_file;
+    }
+
+    /**
+     * Whether an attachment is a picture, by its type (extension).
+     */
+    public static boolean isImage(ChatMessageRecord record) {
+        String type = record.getType() == null ? "" : record.getType().replace(".", "").toLowerCase(Locale.ENGLISH);
+        return Arrays.asList("jpg", "jpeg", "png", "gif", "webp", "bmp").contains(type);
     }
 }

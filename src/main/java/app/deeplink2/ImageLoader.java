@@ -1,6 +1,7 @@
 package app.deeplink2;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
@@ -89,5 +90,24 @@ public final class ImageLoader {
     public static void loadImage(ImageView imageView, String url, String name) {
         load(imageView, url, R.drawable.avatar_placeholder);
         imageView.setContentDescription(name);
+    }
+
+    /**
+     * loadImage with a person's name, under the name other callers use.
+     */
+    public static void load(ImageView imageView, String url, String name) {
+        loadImage(imageView, url, name);
+    }
+
+    /**
+     * A picture stored on the device, by its path; the plain avatar when there is none.
+     */
+    public static void load(ImageView imageView, String path) {
+        Bitmap bitmap = path != null ? BitmapFactory.decodeFile(path) : null;
+        if (bitmap != null) {
+            imageView.setImageBitmap(bitmap);
+        } else {
+            imageView.setImageResource(R.drawable.ic_user_placeholder);
+        }
     }
 }

@@ -1,5 +1,14 @@
 package app.di;
 
+import co.valmera.app.ui.common.chat.SendChatMessageService;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
+import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
+import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
+import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.customgrading.CustomGradingActivity;
 import co.valmera.app.ui.common.profile.EditProfileActivity;
@@ -47,6 +56,7 @@ import app.courseoverview.presenter.CourseUpdatesFragment;
 import app.courseoverview.ui.OnlineOverviewFragment;
 import app.courses.tab.CoursesTabFragment;
 import app.videostore.courses.VideoStoreFragment;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 /**
  * Injects the screens (and services) with their presenters.
@@ -142,4 +152,24 @@ public interface ActivityComponent {
     void inject(CourseDetailActivity activity);
 
     void inject(JWPlayerActivity activity);
+
+    void inject(ChatsListFragment fragment);
+
+    void inject(ChatWindowActivity activity);
+
+    void inject(SendChatMessageService service);
+
+    void inject(SelectRecipientActivity activity);
+
+    void inject(ShowAllFiltersActivity activity);
+
+    void inject(CreateGroupActivity activity);
+
+    void inject(CreateBroadcastActivity activity);
+
+    void inject(ChatContactsActivity activity);
+
+    void inject(ConversationInfoActivity activity);
+
+    void inject(SelectContactsFragment fragment);
 }

@@ -1,6 +1,15 @@
 package app.di;
 
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.common.chat.SendChatMessageService;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
+import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
+import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
+import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.customgrading.CustomGradingActivity;
 import co.valmera.app.ui.common.profile.EditProfileActivity;
@@ -59,6 +68,30 @@ import app.courseoverview.ui.OverviewView;
 import app.courses.tab.CoursesPresenterImpl;
 import app.courses.tab.CoursesTabFragment;
 import app.courses.tab.CoursesView;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
+
+import app.broadcast.create.listeners.BroadcastPresenterFactory;
+import app.broadcast.create.listeners.CreateBroadcastActivityInjector;
+import app.broadcast.create.listeners.CreateBroadcastView;
+import app.chat.contacts.ChatContactsActivityMembersInjector;
+import app.chat.contacts.ChatContactsPresenterFactory;
+import app.chat.contacts.ChatContactsView;
+import app.chat.conversationinfo.ConversationInfoActivityMembersInjector;
+import app.chat.conversationinfo.ConversationInfoPresenterFactory;
+import app.chat.conversationinfo.ConversationInfoView;
+import app.chat.group.CreateGroupActivityInjector;
+import app.contacts.select.ContactsFragmentInjector;
+import app.chat.group.CreateGroupPresenterFactory;
+import app.chat.group.GroupChatView;
+import app.chat.listeners.ChatWindowActivityMembersInjector;
+import app.chat.listeners.ChatWindowPresenter;
+import app.chat.listeners.ShowAllFiltersMembersInjector;
+import app.chat.recipient.ChatUsersView;
+import app.chat.recipient.RecipientPresenter;
+import app.chat.recipient.SelectRecipientActivityInjector;
+import app.chat.recipient.SelectRecipientPresenterFactory;
+import app.chat.send.SendChatMessageServiceMembersInjector;
+import app.chat.send.SendMessagePresenterFactory;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.di.module.ActivityModule;
@@ -128,6 +161,8 @@ import app.ui.freeresources.FreeResourcesPresenterFactory;
 import app.ui.freeresources.FreeResourcesView;
 import app.ui.freeresources.multilevelfolder.MultilevelFolderDetailsMembersInjector;
 import app.ui.freeresources.multilevelfolder.MultilevelFolderPresenterImpl;
+import app.tutor.chatslist.ChatsListFragmentMembersInjector;
+import app.tutor.chatslist.ChatsListPresenter_Factory;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
 import app.enquiry.details.mvp.EnquiryDetailsActivity_MembersInjector;
 import app.enquiry.details.mvp.EnquiryDetailsMvpPresenter;
@@ -247,6 +282,16 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> compositeDisposableProvider;
     private final ActivityModule activityModule;
+    private final MembersInjector<ChatsListFragment> chatsListFragmentInjector;
+    private final MembersInjector<ChatWindowActivity> chatWindowActivityInjector;
+    private final MembersInjector<SendChatMessageService> sendChatMessageServiceInjector;
+    private final MembersInjector<SelectRecipientActivity> selectRecipientActivityInjector;
+    private final MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityInjector;
+    private final MembersInjector<CreateGroupActivity> createGroupActivityInjector;
+    private final MembersInjector<CreateBroadcastActivity> createBroadcastActivityInjector;
+    private final MembersInjector<ChatContactsActivity> chatContactsActivityInjector;
+    private final MembersInjector<ConversationInfoActivity> conversationInfoActivityInjector;
+    private final MembersInjector<SelectContactsFragment> selectContactsFragmentInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -351,6 +396,26 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
         this.activityModule = builder.activityModule;
+        this.chatsListFragmentInjector = ChatsListFragmentMembersInjector.create(ChatsListPresenter_Factory.create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.chatWindowActivityInjector = ChatWindowActivityMembersInjector.create(() -> new ChatWindowPresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+        this.sendChatMessageServiceInjector = SendChatMessageServiceMembersInjector.create(SendMessagePresenterFactory.create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        Provider<RecipientPresenter<ChatUsersView>> recipientPresenterProvider = SelectRecipientPresenterFactory.<ChatUsersView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.selectRecipientActivityInjector = SelectRecipientActivityInjector.create(recipientPresenterProvider);
+        this.showAllFiltersActivityInjector = ShowAllFiltersMembersInjector.create(recipientPresenterProvider);
+        this.createGroupActivityInjector = CreateGroupActivityInjector.create(CreateGroupPresenterFactory.<GroupChatView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.createBroadcastActivityInjector = CreateBroadcastActivityInjector.create(BroadcastPresenterFactory.<CreateBroadcastView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.chatContactsActivityInjector = ChatContactsActivityMembersInjector.create(ChatContactsPresenterFactory.<ChatContactsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.conversationInfoActivityInjector = ConversationInfoActivityMembersInjector.create(ConversationInfoPresenterFactory.<ConversationInfoView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.selectContactsFragmentInjector = ContactsFragmentInjector.create(() -> new BasePresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 
     public static Builder builder() {
@@ -581,6 +646,56 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(JWPlayerActivity activity) {
         activity.presenter = new JWPlayerPresenter<JWPlayerView2>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    @Override
+    public void inject(ChatsListFragment fragment) {
+        chatsListFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ChatWindowActivity activity) {
+        chatWindowActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SendChatMessageService service) {
+        sendChatMessageServiceInjector.injectMembers(service);
+    }
+
+    @Override
+    public void inject(SelectRecipientActivity activity) {
+        selectRecipientActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ShowAllFiltersActivity activity) {
+        showAllFiltersActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CreateGroupActivity activity) {
+        createGroupActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CreateBroadcastActivity activity) {
+        createBroadcastActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ChatContactsActivity activity) {
+        chatContactsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ConversationInfoActivity activity) {
+        conversationInfoActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SelectContactsFragment fragment) {
+        selectContactsFragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {

@@ -327,4 +327,9 @@ public interface AppPreferences {
    * The position of the tutor whose enquiries the caretaker looks at.
    */
   void setSelectedTutorPosition(int position);
+
+  /**
+   * Whether the organisation has the chat (true unless it was turned off).
+   */
+  boolean isChatEnabled();
 }

@@ -791,4 +791,9 @@ public class SharedPrefsStore implements AppPreferences {
     public void setSelectedTutorPosition(int position) {
         prefs.edit().putInt("PREF_KEY_SELECTED_TUTOR_POSITION", position).apply();
     }
+
+    @Override
+    public boolean isChatEnabled() {
+        return prefs.getBoolean("PREF_KEY_CHAT_ENABLED", true);
+    }
 }

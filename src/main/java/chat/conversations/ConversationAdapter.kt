@@ -22,8 +22,10 @@ import com.github.siyamed.shapeimageview.CircularImageView
 
 import app.deeplink2.AppConstants
 import app.deeplink2.DateUtils
+import app.deeplink2.StringUtils
 import app.deeplink2.ImageLoader
 
+import app.tutor.chatslist.ConversationClickListener
 import java.util.ArrayList
 
 /**
@@ -94,7 +96,7 @@ class ConversationAdapter(
         if (conversationList.size == 0) return
         for (conversation in conversationList) {
             // Online state is kept only for one-to-one chats; group rows are skipped.
-            if (conversation.conversationId == onlineEvent.conversationId && conversation.conversationType == AppConstants.ChatType.ONE_2_ONE.value) {
+            if (conversation.conversationId == onlineEvent.conversationId && conversation.conversationType == AppConstants.ConversationType.ONE_2_ONE.value) {
                 conversation.isOnline = onlineEvent.isOnline
                 notifyDataSetChanged()
                 break
@@ -109,6 +111,17 @@ class ConversationAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_conversation_new, parent, false)
         return ConversationViewHolder(view)
+    }
+
+    /**
+     * Removes the row of the conversation the user left.
+     */
+    fun removeConversation(conversation: Conversation) {
+        val position = conversationList.indexOfFirst { it.conversationId == conversation.conversationId }
+        if (position >= 0) {
+            conversationList.removeAt(position)
+            notifyItemRemoved(position)
+        }
     }
 
     fun clear() {
@@ -128,7 +141,7 @@ class ConversationAdapter(
             context.getString(R.string.label_not_available)
         }
 
-        if (conversation.conversationType == AppConstants.ChatType.GROUP.value) {
+        if (conversation.conversationType == AppConstants.ConversationType.GROUP.value) {
             holder.userImage.setImageResource(R.drawable.shape_circle_group_chat)
         } else {
             ImageLoader.loadImage(holder.userImage, conversation.conversationImage, conversation.conversationName)
@@ -154,14 +167,14 @@ class ConversationAdapter(
         }
         // isTyping must not be null here, or binding throws.
         if (conversation.isTyping!!) {
-            if (conversation.conversationType == AppConstants.ChatType.ONE_2_ONE.value) {
+            if (conversation.conversationType == AppConstants.ConversationType.ONE_2_ONE.value) {
                 holder.lastMessageView.text = "is Typing ..."
             } else if (!TextUtils.isEmpty(conversation.whoIsTyping)) {
                 holder.lastMessageView.text = "${conversation.whoIsTyping} is Typing ..."
             }
         } else {
-            if (DateUtils.isTextNotEmpty(conversation.lastMessageDetails?.lastMessageText)) {
-                if (DateUtils.isTextNotEmpty(conversation.lastMessageDetails?.lastMessagePreText)) {
+            if (StringUtils.isTextNotEmpty(conversation.lastMessageDetails?.lastMessageText)) {
+                if (StringUtils.isTextNotEmpty(conversation.lastMessageDetails?.lastMessagePreText)) {
                     holder.lastMessageView.text = "${conversation.lastMessageDetails?.lastMessagePreText} ${conversation.lastMessageDetails?.lastMessageText}"
                 } else {
                     holder.lastMessageView.text = conversation.lastMessageDetails?.lastMessageText.toString()
@@ -171,7 +184,7 @@ class ConversationAdapter(
         // Any failure while formatting the time blanks the time label, so one bad timestamp cannot
         // break binding of the row.
         try {
-            if (DateUtils.isTextNotEmpty(conversation.lastMessageDetails?.lastMessageTime)) {
+            if (StringUtils.isTextNotEmpty(conversation.lastMessageDetails?.lastMessageTime)) {
 
                 val processedString = DateUtils.formatMessageTime(
                     conversation.lastMessageDetails?.lastMessageTime,
@@ -208,10 +221,14 @@ class ConversationAdapter(
         val onlineStatusBadge = itemView.findViewById<ImageView>(R.id.iv_online_status)
 
         init {
-            itemView.setOnClickListener {
+            itemView.setOnClickListener(ConversationClickListener(this))
+        }
+
+        fun chatClicked() {
+            run {
                 // -1 is RecyclerView's NO_POSITION; it appears when the row is tapped while its
                 // data is changing.
-                if (adapterPosition == -1) return@setOnClickListener
+                if (adapterPosition == -1) return
                 val conversation = conversationList[adapterPosition]
                 listner.onConversationClick(conversation)
                 // The unread count is cleared after the callback, and the row is restyled by hand

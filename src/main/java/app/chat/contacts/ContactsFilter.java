@@ -37,9 +37,9 @@ public class ContactsFilter extends Filter {
                 for (ChatContact chatContact : ChatContactsAdapter.getUnfilteredList(adapter)) {
                     // Null names or batch data never match; each field is checked separately, so a
                     // match on either keeps the contact.
-                    boolean nameFound = chatContact.getName() != null && DateUtils.matchesQuery(chatContact.getName(), String.valueOf(input));
+                    boolean nameFound = chatContact.getName() != null && DateUtils.isMatch(chatContact.getName(), String.valueOf(input));
 
-                    boolean batchFound = chatContact.getBatchData() != null && DateUtils.matchesQuery(chatContact.getBatchData(), String.valueOf(input));
+                    boolean batchFound = chatContact.getBatchData() != null && DateUtils.isMatch(chatContact.getBatchData(), String.valueOf(input));
 
                     if (nameFound || batchFound) {
                         filterList.add(chatContact);

@@ -2,7 +2,7 @@ package app.chat.group
 
 import android.os.Bundle
 import co.valmera.app.data.network.retrofit.RetrofitException
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 import java.util.ArrayList
 
 /**
@@ -28,7 +28,7 @@ class CreateConversationErrorConsumer(presenter: GroupChatPresenter<*>,
         val retrofitException = throwable as RetrofitException
         val bundle = Bundle()
         bundle.putInt("PARAM_CONVERSATION_TYPE", conversationType)
-        bundle.putString("PARAM_CONVERSATION_NAME", conversationName)
+        bundle.putString("PARAM_GROUP_NAME", conversationName)
         bundle.putIntegerArrayList("PARAM_CONVERSATION_LIST", participantIdList)
         presenter.handleError(retrofitException, bundle, "API_CREATE_GROUP")
     }

@@ -2,7 +2,7 @@ package app.chat.group
 
 import android.os.Bundle
 import co.valmera.app.data.network.retrofit.RetrofitException
-import j.c.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Keeps the ids so handleError can replay "API_REMOVE_PARTICIPANT" through handleApiEvent.
@@ -21,7 +21,7 @@ class RemoveParticipantErrorConsumer(presenter: GroupChatPresenter<*>, conversat
         val retrofitException = throwable as RetrofitException
         val bundle = Bundle()
         bundle.putInt("PARAM_CONVERSATION_ID", conversationId)
-        bundle.putInt("PARAM_CONVERSATION_ID", participantId)
+        bundle.putInt("PARAM_PARTICIPANT_ID", participantId)
         presenter.handleError(retrofitException, bundle, "API_REMOVE_PARTICIPANT")
     }
 

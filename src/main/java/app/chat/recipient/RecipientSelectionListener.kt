@@ -30,8 +30,8 @@ class RecipientSelectionListener(private val activity: SelectRecipientActivity) 
             activity.startActivity(intent)
             activity.finish()
         } else {
-            val permsMore = activity.presenter.getTabsFor(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            activity.askPermissions(1, *permsMore)
+            val permsMore = activity.presenter.getPermissionRequests(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            activity.requestPermissions(1, *permsMore)
         }
     }
 

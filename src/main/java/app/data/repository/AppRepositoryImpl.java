@@ -2232,4 +2232,9 @@ public class AppRepositoryImpl implements AppComponent {
             Integer conversationType) {
         return apiService.getChatFilters(token, batchId, courseId, userType, conversationType);
     }
+
+    @Override
+    public boolean isChatEnabled() {
+        return prefs.isChatEnabled();
+    }
 }

@@ -5,6 +5,8 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
+import co.valmera.app.data.model.chatV2.events.SocketEventRxBus;
+
 import app.di.ApplicationComponent;
 import app.di.module.AppModule;
 
@@ -39,6 +41,8 @@ public class ValmeraApplication extends Application {
 
     private ApplicationComponent applicationComponent;
 
+    private final SocketEventRxBus socketEventRxBus = new SocketEventRxBus();
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -58,5 +62,12 @@ public class ValmeraApplication extends Application {
     public static String getAppDeviceId() {
         String deviceId = Settings.Secure.getString(instance.getContentResolver(), Settings.Secure.ANDROID_ID);
         return deviceId != null ? deviceId : "";
+    }
+
+    /**
+     * The chat socket's events, for the chat screens.
+     */
+    public SocketEventRxBus getSocketEventRxBus() {
+        return socketEventRxBus;
     }
 }

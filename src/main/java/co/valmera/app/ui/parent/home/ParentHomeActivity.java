@@ -8,6 +8,7 @@ import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
 import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 import app.videostore.courses.VideoStoreFragment;
 
@@ -28,6 +29,7 @@ public class ParentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 

@@ -3,6 +3,7 @@ package co.valmera.app.ui.student.home;
 import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 import app.ui.student.home.SurveyStatusTask;
 
@@ -22,6 +23,7 @@ public class StudentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 

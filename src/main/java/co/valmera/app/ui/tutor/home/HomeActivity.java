@@ -11,6 +11,7 @@ import app.home.presenter.SurveyFeedbackTask;
 import e.m.a.a.c_2;
 
 import app.videostore.courses.VideoStoreFragment;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 /**
  * The tutor's home. Its tabs (dashboard, batches, chats, timetable, store) are added by the areas
@@ -32,6 +33,7 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.Ba
         batchesFragment = BatchesFragment.newInstance(null, null);
         adapter.addTab(getString(R.string.view_pager_home_dashboard), dashboardFragment);
         adapter.addTab(getString(R.string.view_pager_home_batches), batchesFragment);
+        adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 
@@ -55,12 +57,14 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.Ba
     }
 
     /**
-     * On the batches tab the button adds a batch.
+     * On the batches tab the button adds a batch; on the others it does what the tab says.
      */
     @Override
     public void onFabClicked() {
         if (tabPagerAdapter.getFragment(viewPager.getCurrentItem()) == batchesFragment) {
             batchesFragment.onAddBatchClicked();
+        } else {
+            super.onFabClicked();
         }
     }
 

@@ -38,7 +38,9 @@ public abstract class CourseTestBase extends AppTestBase {
 
     protected VideoStoreFragment openStore(String user) {
         home = start(StudentHomeActivity.class, logIn(user));
-        return (VideoStoreFragment) home.tabPagerAdapter.getFragment(0);
+        home.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (VideoStoreFragment) home.tabPagerAdapter.getFragment(1);
     }
 
     protected static CoursesTabFragment shownTab(VideoStoreFragment store) {
@@ -51,10 +53,10 @@ public abstract class CourseTestBase extends AppTestBase {
      */
     protected OnlineBatchDetailActivity openCourse(String user, int row) {
         CoursesTabFragment tab = shownTab(openStore(user));
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView courses = tab.requireView().findViewById(R.id.rv_courses);
         courses.scrollToPosition(row);
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         click(courses.getLayoutManager().findViewByPosition(row).findViewById(R.id.rv_main));
         return start(OnlineBatchDetailActivity.class, shadowOf(home).getNextStartedActivity());
     }
@@ -107,7 +109,7 @@ public abstract class CourseTestBase extends AppTestBase {
     }
 
     protected static View row(ViewGroup list, String text) {
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);

@@ -19,6 +19,12 @@ public class Attachment implements Parcelable {
     public Attachment() {
     }
 
+    public Attachment(String url, String fileName, String format) {
+        this.url = url;
+        this.fileName = fileName;
+        this.format = format;
+    }
+
     protected Attachment(Parcel in) {
         id = in.readInt();
         fileName = in.readString();
