@@ -21,7 +21,7 @@ public class PaymentsActivity_PageChangeListener implements ViewPager.OnPageChan
 
   @Override
   public void onPageSelected(int position) {
-    BaseFragment fragment = (BaseFragment) PaymentsActivity.getPagerAdapter(activity).getFragmentAt(position);
+    BaseFragment fragment = (BaseFragment) PaymentsActivity.getPagerAdapter(activity).getFragment(position);
     // Data loads lazily, only the first time a tab is shown. Later visits keep what is already
     // loaded.
     if(!fragment.hasLoadedData())
@@ -32,7 +32,7 @@ public class PaymentsActivity_PageChangeListener implements ViewPager.OnPageChan
     activity.showSearch(false);
     HashMap<String, Object> eventProperties = new HashMap<>();
     // The analytics event carries the tab's title under "tabName".
-    eventProperties.put("tabName", PaymentsActivity.getPagerAdapter(activity).getTitleAt(position));
+    eventProperties.put("tabName", PaymentsActivity.getPagerAdapter(activity).getPageTitle(position));
     ScreenAnalytics.INSTANCE.paymentTabs(activity, eventProperties);
 
   }

@@ -143,6 +143,13 @@ class SelectionDialog : RecyclerView.Adapter<SelectionDialog.BatchViewHolder>() 
         }
     }
 
+    /**
+     * Whether every batch of the list is ticked (the student lists' filters read it).
+     */
+    fun isAllSelected(): Boolean {
+        return batches.all { selectedIds.contains(it.batchId) }
+    }
+
     fun toggleExpanded() {
         // Only the row count changes; the selection is untouched.
         isExpanded = !isExpanded

@@ -9,4 +9,6 @@ public interface UnpaidPresenter<V extends UnpaidView> extends MvpPresenter<V> {
     void setSelectedTab(int i);
     void fetchTutors();
     int getTutorId();
+
+    boolean isPremium();
 }

@@ -9,7 +9,7 @@ import app.data.repository.AppComponent;
 
 import app.deeplink2.AppConstants;
 
-import app.shared.core.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -26,9 +26,9 @@ public class UnpaidPresenterImpl<V extends UnpaidView> extends BasePresenter<V> 
     }
 
     @Override
-    public boolean isFlagSet() {
+    public boolean isPremium() {
         // True only when the stored value is exactly 1.
-        return getDataManager().getFlagValue() == 1;
+        return getDataManager().getLoginAttempts() == 1;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class UnpaidPresenterImpl<V extends UnpaidView> extends BasePresenter<V> 
     public void fetchTutors() {
         ((UnpaidView) getMvpView()).onDestroyView2();
         // The loading state starts before the call and ends in both result paths.
-        getCompositeDisposable().add(getDataManager().getCaretakerTutors(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getFeeCaretakerTutors(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(caretakerModel -> {
@@ -57,7 +57,7 @@ public class UnpaidPresenterImpl<V extends UnpaidView> extends BasePresenter<V> 
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // Unknown tags fall through with no action.
         switch (tag) {
             case "API_GET_CARETAKER_TUTORS":
@@ -70,7 +70,7 @@ public class UnpaidPresenterImpl<V extends UnpaidView> extends BasePresenter<V> 
     public int getTutorId() {
         // Only tutors have their own id returned.
         if (getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue()) {
-            return getDataManager().getUserId();
+            return getDataManager().getTabIndex();
         } else {
             return -1;
         }

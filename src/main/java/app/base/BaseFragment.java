@@ -42,6 +42,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public ViewGroup parentView;
     public ProgressDialog progressDialog;
     public boolean touchDisabled;
+    public boolean dataLoaded;
 
     public void setActivityState(String value, boolean flag) {
         BaseActivity baseActivity = this.activity;
@@ -317,5 +318,17 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     public interface Callback {
+    }
+
+    /**
+     * Whether the tab has loaded its data: the fee screen's pager loads a tab the first time it is
+     * shown.
+     */
+    public boolean hasLoadedData() {
+        return dataLoaded;
+    }
+
+    public void loadData() {
+        dataLoaded = true;
     }
 }

@@ -70,6 +70,81 @@ import app.splash.utm.di.UtmUpdateView;
 import app.ui.referearn.di.ReferEarnActivityMembersInjector;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
 
+import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
+import co.valmera.app.ui.tutor.feemanagement.unpaid.UnpaidFragment;
+import co.valmera.app.ui.tutor.feemanagement.upcoming.UpcomingFragment;
+import co.valmera.app.ui.tutor.feemanagement.paid.PaidFragment;
+import co.valmera.app.ui.tutor.feemanagement.students.list.BellaViaFragment;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.PaymentsInstallmentsActivity;
+import co.valmera.app.ui.tutor.feemanagement.students.paymentdetails.StudentPaymentDetailsActivity;
+import co.valmera.app.ui.tutor.feemanagement.recordpayment.RecordPaymentActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.caretaker.CaretakerSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotificationsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
+import co.valmera.app.ui.student.payfee.PayFeeActivity;
+import app.base.MvpView;
+import app.bellavia.list.BellaViaFragment_MembersInjector;
+import app.di.module.ProvideCourseFactory;
+import app.di.module.ProvideEntityFactory;
+import app.di.module.ProvideResultFactory;
+import app.di.module.ProvideTopicFactory;
+import app.fee.unpaid.ui.UnpaidContract;
+import app.fee.unpaid.ui.UnpaidFragmentInjector;
+import app.fee.unpaid.ui.UnpaidPresenter_Factory;
+import app.feemanagement.paymentdetails.PaymentDetailsPresenter;
+import app.feemanagement.paymentdetails.StudentPaymentDetailsActivity_MembersInjector;
+import app.feemanagement.paymentdetails.StudentPaymentDetailsPresenter_Factory;
+import app.feemanagement.paymentdetails.StudentPaymentDetailsView;
+import app.feemanagement.recordpayment.RecordPaymentMembersInjector;
+import app.feemanagement.recordpayment.RecordPaymentMvpView;
+import app.feemanagement.recordpayment.RecordPaymentPresenter_Factory;
+import app.feemanagement.recordpayment.RecordPaymentView;
+import app.feemanagement.settings.PaymentSettingsMembersInjector;
+import app.feemanagement.settings.PaymentSettingsPresenter_Factory;
+import app.feerecord.FeeRecordActivity_MembersInjector;
+import app.feerecord.FeeRecordPresenter_Factory;
+import app.feerecord.installments.FeeRecordPresenterImpl_Factory;
+import app.feerecord.installments.FeeRecordView;
+import app.feerecord.installments.InstallmentsActivityMembersInjector;
+import app.feerecord.studentlist.StudentListActivityMembersInjector;
+import app.feerecord.studentlist.StudentListPresenterContract;
+import app.feerecord.studentlist.StudentListPresenterFactory;
+import app.feerecord.studentlist.StudentListView;
+import app.feestructure.installments.FeeStructurePresenter;
+import app.feestructure.installments.FeeStructurePresenterImpl_Factory;
+import app.feestructure.installments.FeeStructureView;
+import app.feestructure.installments.StructureInstallmentsActivity_MembersInjector;
+import app.payfee.PayFeeActivityMembersInjector;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter_Factory;
+import feemanagement.PaymentsActivity_MembersInjector;
+import feemanagement.UnpaidPresenter;
+import feemanagement.UnpaidPresenterImpl_Factory;
+import feemanagement.UnpaidView;
+import feemanagement.settings.caretaker.CaretakerSettingsActivityMembersInjector;
+import feemanagement.settings.caretaker.CaretakerSettingsMvpPresenter;
+import feemanagement.settings.caretaker.CaretakerSettingsMvpView;
+import feemanagement.settings.caretaker.CaretakerSettingsPresenter_Factory;
+import feemanagement.settings.notifications.PaymentNotificationsActivityMembersInjector;
+import feemanagement.settings.notifications.PaymentNotificationsMvpView;
+import feemanagement.settings.notifications.PaymentNotificationsPresenter_Factory;
+import feemanagement.settings.structures.StructuresMvpPresenter;
+import feemanagement.settings.structures.StructuresMvpView;
+import feemanagement.settings.structures.StructuresPresenter_Factory;
+import feemanagement.settings.structures.StructuresSettingsActivityMembersInjector;
+import feemanagement.upcoming.ui.UpcomingFeeContract;
+import feemanagement.upcoming.ui.UpcomingFeePresenterFactory;
+import feemanagement.upcoming.ui.UpcomingFeeView;
+import feemanagement.upcoming.ui.UpcomingFragmentMembersInjector;
+import feepaid.ui.PaidFragmentMembersInjector;
+import feepaid.ui.PaidPresenterContract;
+import feepaid.ui.PaidPresenterFactory;
+import feepaid.ui.PaidViewContract;
+
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 
@@ -98,6 +173,22 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<CustomGradingActivity> customGradingActivityInjector;
     private final MembersInjector<SmsRechargeActivity> smsRechargeActivityInjector;
     private final MembersInjector<ReferEarnActivity> referEarnActivityInjector;
+    private final MembersInjector<PaymentsActivity> paymentsActivityInjector;
+    private final MembersInjector<UnpaidFragment> unpaidFragmentInjector;
+    private final MembersInjector<UpcomingFragment> upcomingFragmentInjector;
+    private final MembersInjector<PaidFragment> paidFragmentInjector;
+    private final MembersInjector<BellaViaFragment> bellaViaFragmentInjector;
+    private final MembersInjector<StudentListActivity> studentListActivityInjector;
+    private final MembersInjector<FeeRecordActivity> feeRecordActivityInjector;
+    private final MembersInjector<PaymentsInstallmentsActivity> paymentsInstallmentsActivityInjector;
+    private final MembersInjector<StudentPaymentDetailsActivity> studentPaymentDetailsActivityInjector;
+    private final MembersInjector<RecordPaymentActivity> recordPaymentActivityInjector;
+    private final MembersInjector<PaymentSettingsActivity> paymentSettingsActivityInjector;
+    private final MembersInjector<CaretakerSettingsActivity> caretakerSettingsActivityInjector;
+    private final MembersInjector<PaymentNotificationsActivity> paymentNotificationsActivityInjector;
+    private final MembersInjector<StructuresSettingsActivity> structuresSettingsActivityInjector;
+    private final MembersInjector<StructureInstallmentsActivity> structureInstallmentsActivityInjector;
+    private final MembersInjector<PayFeeActivity> payFeeActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -142,6 +233,48 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<MvpPresenter<MvpView>> referEarnPresenterProvider = () -> new BasePresenter<>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         this.referEarnActivityInjector = ReferEarnActivityMembersInjector.create(referEarnPresenterProvider);
+        Provider<UnpaidPresenter<UnpaidView>> paymentsPresenterProvider = UnpaidPresenterImpl_Factory.<UnpaidView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.paymentsActivityInjector = PaymentsActivity_MembersInjector.create(paymentsPresenterProvider);
+        Provider<UnpaidContract<app.fee.unpaid.ui.UnpaidView>> unpaidPresenterProvider = UnpaidPresenter_Factory.<app.fee.unpaid.ui.UnpaidView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.unpaidFragmentInjector = UnpaidFragmentInjector.create(unpaidPresenterProvider);
+        Provider<UpcomingFeeContract<UpcomingFeeView>> upcomingPresenterProvider = UpcomingFeePresenterFactory.<UpcomingFeeView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.upcomingFragmentInjector = UpcomingFragmentMembersInjector.create(upcomingPresenterProvider);
+        Provider<PaidPresenterContract<PaidViewContract>> paidPresenterProvider = PaidPresenterFactory.<PaidViewContract>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.paidFragmentInjector = PaidFragmentMembersInjector.create(paidPresenterProvider);
+        Provider<StudentListPresenterContract<StudentListView>> studentListPresenterProvider = StudentListPresenterFactory.<StudentListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.bellaViaFragmentInjector = BellaViaFragment_MembersInjector.create(studentListPresenterProvider);
+        this.studentListActivityInjector = StudentListActivityMembersInjector.create(studentListPresenterProvider);
+        Provider<app.feerecord.FeeRecordPresenter<app.feerecord.FeeRecordView>> newFeeRecordPresenterProvider = FeeRecordPresenter_Factory.<app.feerecord.FeeRecordView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.feeRecordActivityInjector = FeeRecordActivity_MembersInjector.create(newFeeRecordPresenterProvider);
+        this.paymentsInstallmentsActivityInjector = InstallmentsActivityMembersInjector.create(ProvideResultFactory.create(builder.activityModule,
+                FeeRecordPresenterImpl_Factory.<FeeRecordView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
+        Provider<PaymentDetailsPresenter<StudentPaymentDetailsView>> paymentDetailsPresenterProvider = StudentPaymentDetailsPresenter_Factory.<StudentPaymentDetailsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.studentPaymentDetailsActivityInjector = StudentPaymentDetailsActivity_MembersInjector.create(paymentDetailsPresenterProvider);
+        Provider<RecordPaymentView<RecordPaymentMvpView>> recordPaymentPresenterProvider = RecordPaymentPresenter_Factory.<RecordPaymentMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.recordPaymentActivityInjector = RecordPaymentMembersInjector.create(recordPaymentPresenterProvider);
+        this.paymentSettingsActivityInjector = PaymentSettingsMembersInjector.create(ProvideCourseFactory.create(builder.activityModule,
+                PaymentSettingsPresenter_Factory.<MvpView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
+        Provider<CaretakerSettingsMvpPresenter<CaretakerSettingsMvpView>> caretakerPresenterProvider = CaretakerSettingsPresenter_Factory.<CaretakerSettingsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.caretakerSettingsActivityInjector = CaretakerSettingsActivityMembersInjector.create(caretakerPresenterProvider);
+        this.paymentNotificationsActivityInjector = PaymentNotificationsActivityMembersInjector.create(ProvideTopicFactory.create(builder.activityModule,
+                PaymentNotificationsPresenter_Factory.<PaymentNotificationsMvpView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
+        Provider<StructuresMvpPresenter<StructuresMvpView>> structuresPresenterProvider = StructuresPresenter_Factory.<StructuresMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.structuresSettingsActivityInjector = StructuresSettingsActivityMembersInjector.create(structuresPresenterProvider);
+        Provider<FeeStructurePresenter<FeeStructureView>> feeStructurePresenterProvider = FeeStructurePresenterImpl_Factory.<FeeStructureView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.structureInstallmentsActivityInjector = StructureInstallmentsActivity_MembersInjector.create(feeStructurePresenterProvider);
+        this.payFeeActivityInjector = PayFeeActivityMembersInjector.create(ProvideEntityFactory.create(builder.activityModule,
+                PayFeePresenter_Factory.<PayFeeMvpView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
     }
 
     public static Builder builder() {
@@ -221,6 +354,86 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(ReferEarnActivity activity) {
         referEarnActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PaymentsActivity activity) {
+        paymentsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(UnpaidFragment fragment) {
+        unpaidFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(UpcomingFragment fragment) {
+        upcomingFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PaidFragment fragment) {
+        paidFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(BellaViaFragment fragment) {
+        bellaViaFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(StudentListActivity activity) {
+        studentListActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(FeeRecordActivity activity) {
+        feeRecordActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PaymentsInstallmentsActivity activity) {
+        paymentsInstallmentsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StudentPaymentDetailsActivity activity) {
+        studentPaymentDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(RecordPaymentActivity activity) {
+        recordPaymentActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PaymentSettingsActivity activity) {
+        paymentSettingsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CaretakerSettingsActivity activity) {
+        caretakerSettingsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PaymentNotificationsActivity activity) {
+        paymentNotificationsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StructuresSettingsActivity activity) {
+        structuresSettingsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StructureInstallmentsActivity activity) {
+        structureInstallmentsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PayFeeActivity activity) {
+        payFeeActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

@@ -2,7 +2,7 @@ package app.feerecord;
 
 import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity;
 
-import app.shared.core.ui.common.picker.date.DatePickedListener;
+import app.client.core.ui.common.dialogs.listeners.DatePickedListener;
 
 /**
  * Writes the picked date into the presenter's Calendar and then refreshes the shown date.
@@ -15,7 +15,7 @@ public class FeeRecordDateSetListener implements DatePickedListener {
     }
 
     @Override
-    public void onDatePicked(int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
         // Calendar fields: 1 = YEAR, 2 = MONTH, 5 = DAY_OF_MONTH
         this.activity.presenter.getSelectedDate().set(1, year);
         // The month is passed to Calendar unchanged, so it must already be zero-based (0 =

@@ -8,9 +8,9 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
-import app.shared.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import reactive.core.disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,7 +30,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
     public int tutorId;
 
     @Inject
-    public FeeRecordPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, DisposableGroup compositeDisposable) {
+    public FeeRecordPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -43,20 +43,20 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
     public void fetchFeeStructures(int caretakerTutorId) {
         // Called before the request starts; onStopView is its counterpart on both success and
         // error.
-        getView().onDestroyView2();
+        getMvpView().onDestroyView2();
         // Both structure filters are sent as null. The result is delivered on the UI scheduler,
         // and the subscription is added to the composite disposable so it can be disposed.
         getCompositeDisposable().add(getDataManager().getFeeStructures(getDataManager().getAuthToken(), (Integer) null, (Integer) null, caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {
             // If the view is detached, the response is dropped and feeStructures stays unchanged.
             if (isViewAttached()) {
-                getView().onStopView();
+                getMvpView().onStopView();
                 // Replaces the whole list with the server's list rather than merging.
                 this.feeStructures = response.getStructures();
-                getView().showFeeStructures();
+                getMvpView().showFeeStructures();
             }
         }, error -> {
             if (isViewAttached()) {
-                getView().onStopView();
+                getMvpView().onStopView();
                 Bundle bundle = new Bundle();
                 // Keeps the original tutor id, -1 included, so a retry sends the same request.
                 bundle.putInt("CARETAKER_TUTOR_ID", caretakerTutorId);
@@ -133,7 +133,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String apiTag) {
+    public void onRetry(Bundle bundle, String apiTag) {
         // Only the structure list call can be retried; other tags are ignored.
         if (apiTag.equals("Get_Structure_List_API")) {
             fetchFeeStructures(bundle.getInt("CARETAKER_TUTOR_ID"));

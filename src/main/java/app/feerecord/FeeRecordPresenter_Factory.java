@@ -1,34 +1,34 @@
 package app.feerecord;
 
 import app.data.repository.AppComponent;
-import app.shared.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import inject.internal.InjectionUtils;
-import inject.internal.ObjectFactory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
-import reactive.core.disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds the presenter from three providers, then runs members injection.
  */
-public final class FeeRecordPresenter_Factory<V extends FeeRecordView> implements ObjectFactory<FeeRecordPresenterImpl<V>> {
+public final class FeeRecordPresenter_Factory<V extends FeeRecordView> implements Factory<FeeRecordPresenterImpl<V>> {
     public final Provider<AppComponent> dataManagerProvider;
-    public final Provider<DisposableGroup> disposableProvider;
+    public final Provider<CompositeDisposable> disposableProvider;
     public final MembersInjector<FeeRecordPresenterImpl<V>> membersInjector;
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public FeeRecordPresenter_Factory(MembersInjector<FeeRecordPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> disposableProvider) {
+    public FeeRecordPresenter_Factory(MembersInjector<FeeRecordPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposableProvider = disposableProvider;
     }
 
-    public static <V extends FeeRecordView> ObjectFactory<FeeRecordPresenterImpl<V>> create(MembersInjector<FeeRecordPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> disposableProvider) {
+    public static <V extends FeeRecordView> Factory<FeeRecordPresenterImpl<V>> create(MembersInjector<FeeRecordPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
         return new FeeRecordPresenter_Factory<>(membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
     }
 
@@ -37,7 +37,7 @@ public final class FeeRecordPresenter_Factory<V extends FeeRecordView> implement
         // Each get() builds a new presenter and takes a fresh value from every provider.
         FeeRecordPresenterImpl<V> presenter = new FeeRecordPresenterImpl<>(this.dataManagerProvider.get(), this.schedulerProvider.get(), this.disposableProvider.get());
         // Members injection must follow construction, because it works on the finished instance.
-        InjectionUtils.injectMembers(this.membersInjector, presenter);
+        MembersInjectors.injectMembers(this.membersInjector, presenter);
         return presenter;
     }
 }

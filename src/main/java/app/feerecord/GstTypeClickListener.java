@@ -2,7 +2,7 @@ package app.feerecord;
 
 import android.view.View;
 
-import viewbind.internal.AbstractClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity_ViewBin
  * Routes a click on the bound GST type view to the activity; the binding is held but not used
  * here.
  */
-public class GstTypeClickListener extends AbstractClickListener {
+public class GstTypeClickListener extends DebouncingOnClickListener {
     public final FeeRecordActivity activity;
     public final FeeRecordActivity_ViewBinding binding;
 

@@ -2,7 +2,7 @@ package app.feerecord;
 
 import android.view.View;
 
-import viewbind.internal.AbstractClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity_ViewBin
 /**
  * Routes a click on the bound student view to the activity; the binding is held but not used here.
  */
-public class StudentClickListener extends AbstractClickListener {
+public class StudentClickListener extends DebouncingOnClickListener {
     public final FeeRecordActivity activity;
     public final FeeRecordActivity_ViewBinding binding;
 

@@ -48,8 +48,8 @@ public class PayFeePresenter<V extends PayFeeMvpView> extends BasePresenter<V> i
         getMvpView().onDestroyView2();
         getCompositeDisposable().add(getDataManager().payStudentFees(getDataManager().getAuthToken(),
                 referenceId, buildPaymentRequest(amount, handlingFee, conversationId, installmentList))
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponse -> {
                     // The response may arrive after the view is gone; touching it then would fail.
                     if (!isViewAttached())
@@ -57,7 +57,6 @@ public class PayFeePresenter<V extends PayFeeMvpView> extends BasePresenter<V> i
 
                     getMvpView().onStopView();
                     getMvpView().showPaymentSuccess();
-                    getMvpView().showRetry();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
@@ -106,7 +105,7 @@ public class PayFeePresenter<V extends PayFeeMvpView> extends BasePresenter<V> i
 
     @Override
     public Integer getStudentId() {
-        return isStudentIdUnavailable() ? null : getDataManager().getStudentId();
+        return getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount();
     }
 
     /**

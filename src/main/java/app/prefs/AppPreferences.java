@@ -322,4 +322,12 @@ public interface AppPreferences {
   String getAccountNumber();
 
   String getIfscCode();
+
+  /**
+   * The payment gateway's key and token of the institute (online fee payments); the gateway
+   * stand-in needs neither, and nothing stores them.
+   */
+  String getPaymentId();
+
+  String getPaymentToken();
 }

@@ -786,4 +786,14 @@ public class SharedPrefsStore implements AppPreferences {
     public String getIfscCode() {
         return prefs.getString("PREF_KEY_BANK_IFSC_CODE", null);
     }
+
+    @Override
+    public String getPaymentId() {
+        return prefs.getString("PREF_KEY_PAYMENT_ID", null);
+    }
+
+    @Override
+    public String getPaymentToken() {
+        return prefs.getString("PREF_KEY_PAYMENT_TOKEN", null);
+    }
 }

@@ -2,7 +2,7 @@ package feepaid.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.paid.PaidFragment;
 import co.valmera.app.ui.tutor.feemanagement.paid.PaidFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.feemanagement.paid.PaidFragment_ViewBinding;
 /**
  * Forwards clicks on the bound filter view to the fragment's filter handler.
  */
-public class FilterClickListener extends b_2 {
+public class FilterClickListener extends DebouncingOnClickListener {
 
     public final PaidFragment_ViewBinding binding;
     public final PaidFragment fragment;
@@ -21,7 +21,7 @@ public class FilterClickListener extends b_2 {
     }
 
     @Override
-    public void a(final View v) {
+    public void doClick(final View v) {
         fragment.onFilterClicked();
     }
 }

@@ -10,9 +10,10 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.DateUtils;
-import mobile.app.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.m_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -36,7 +37,7 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
     public String searchQuery;
 
     @Inject
-    public PaidPresenter(AppComponent mAppComponent, SchedulerProvider mSchedulerProvider, j.c.b.a_2 mCompositeDisposable) {
+    public PaidPresenter(AppComponent mAppComponent, SchedulerProvider mSchedulerProvider, CompositeDisposable mCompositeDisposable) {
         super(mAppComponent, mSchedulerProvider, mCompositeDisposable);
     }
 
@@ -44,20 +45,20 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
     public void fetchSummary(String startDate, String endDate, int caretakerId, HashSet<Integer> selectedBatchIds) {
         summaryLoading = true;
         ((PaidViewContract) getMvpView()).showLoading();
-        m_2<PaidSummaryModel> observable = null;
-        // Owner accounts query by caretaker and batches; otherwise the tutor's own id is used and
-        // the batch filter is not sent.
-        boolean isPremium = isOwner();
+        Observable<PaidSummaryModel> observable = null;
+        // Tutors query by caretaker and batches; otherwise the viewed child's id (a parent's) is
+        // sent and the batch filter is not.
+        boolean isPremium = isTutor();
         if (isPremium) {
             observable = getDataManager()
-                    .getOwnerPaidSummary(getDataManager().getToken(), searchQuery,
-                            startDate, endDate, caretakerId == -1 ? null : caretakerId, DateUtils.toIds(selectedBatchIds));
+                    .getPaidFeeSummary(getDataManager().getAuthToken(), searchQuery,
+                            startDate, endDate, caretakerId == -1 ? null : caretakerId, DateUtils.joinIds(selectedBatchIds));
         } else {
             observable = getDataManager()
-                    .getTutorPaidSummary(getDataManager().getToken(), searchQuery,
-                            startDate, endDate, getDataManager().getTutorId() == -1 ? null : getDataManager().getTutorId());
+                    .getPaidStudentFeeSummary(getDataManager().getAuthToken(), searchQuery,
+                            startDate, endDate, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount());
         }
-        getCompositeDisposable().b(observable
+        getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -122,8 +123,8 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
 
     @Override
     public boolean isPremium() {
-        // Premium means a premium status of exactly 1; fetch calls branch on isOwner instead.
-        return getDataManager().getPremiumStatus() == 1;
+        // Premium means a premium status of exactly 1; fetch calls branch on isTutor instead.
+        return getDataManager().getLoginAttempts() == 1;
     }
 
     @Override
@@ -134,21 +135,21 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
 
         // Marks paging busy until this page finishes, so callers can avoid overlapping loads.
         setLoadingMore(true);
-        boolean isPremium = isOwner();
-        m_2<FeeTransactionModel> observable = null;
+        boolean isPremium = isTutor();
+        Observable<FeeTransactionModel> observable = null;
         // Transactions are fetched in pages of 20
         if (isPremium) {
             observable = getDataManager()
-                    .getOwnerTransactions(getDataManager().getToken(), AppConstants.TransactionType.PAID.getValue(),
+                    .getFeeTransactions(getDataManager().getAuthToken(), AppConstants.TransactionType.PAID.getValue(),
                             searchQuery, 20, offset,
-                            startDate, endDate, caretakerId == -1 ? null : caretakerId, DateUtils.toIds(selectedBatchIds));
+                            startDate, endDate, caretakerId == -1 ? null : caretakerId, DateUtils.joinIds(selectedBatchIds));
         } else {
             observable = getDataManager()
-                    .getTutorTransactions(getDataManager().getToken(), AppConstants.TransactionType.PAID.getValue(),
+                    .getStudentFeeTransactionList(getDataManager().getAuthToken(), AppConstants.TransactionType.PAID.getValue(),
                             searchQuery, 20, offset,
-                            startDate, endDate, getDataManager().getTutorId() == -1 ? null : getDataManager().getTutorId());
+                            startDate, endDate, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount());
         }
-        getCompositeDisposable().b(observable
+        getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -181,7 +182,7 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
     }
 
     @Override
-    public void retry(Bundle bundle, String apiName) {
+    public void onRetry(Bundle bundle, String apiName) {
         // apiName must match the tags passed to handleError, or retry does nothing.
         if (apiName.equals("API_SUMMARY")) {
             fetchSummary(bundle.getString("PARAM_START_DATE"),
@@ -201,7 +202,7 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
     @Override
     public void fetchBatches(int caretakerId) {
         ((PaidViewContract) getMvpView()).showLoading();
-        getCompositeDisposable().b(getDataManager().getBatches(getDataManager().getToken(),
+        getCompositeDisposable().add(getDataManager().getTotalBatches(getDataManager().getAuthToken(),
                 caretakerId == -1 ? null : caretakerId + "",
                 null)
                 .subscribeOn(getSchedulerProvider().io())

@@ -24,4 +24,6 @@ public interface PaidPresenterContract<V extends PaidViewContract> extends MvpPr
     boolean isLoadingMore();
 
     boolean hasMore();
+
+    boolean isPremium();
 }

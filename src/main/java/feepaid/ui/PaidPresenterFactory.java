@@ -2,31 +2,33 @@ package feepaid.ui;
 
 import app.data.repository.AppComponent;
 
-import mobile.app.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a presenter from three providers, then runs the members injector on it.
  */
-public final class PaidPresenterFactory<V extends PaidViewContract> implements b_2<PaidPresenter<V>> {
+public final class PaidPresenterFactory<V extends PaidViewContract> implements Factory<PaidPresenter<V>> {
   public final MembersInjector<PaidPresenter<V>> injector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<j.c.b.a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public PaidPresenterFactory(MembersInjector<PaidPresenter<V>> injector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.injector = injector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,15 +44,15 @@ public final class PaidPresenterFactory<V extends PaidViewContract> implements b
     PaidPresenter<V> presenter = new PaidPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection runs after construction, so fields it sets are not yet available inside the
     // constructor.
-    c_2.a(injector, presenter);
+    MembersInjectors.injectMembers(injector, presenter);
     return presenter;
   }
 
-  public static <V extends PaidViewContract> b_2<PaidPresenter<V>> create(
+  public static <V extends PaidViewContract> Factory<PaidPresenter<V>> create(
       MembersInjector<PaidPresenter<V>> injector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new PaidPresenterFactory<V>(injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

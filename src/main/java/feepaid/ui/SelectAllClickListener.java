@@ -28,7 +28,7 @@ public class SelectAllClickListener implements View.OnClickListener {
         if (PaidFragment.isAllSelected(fragment)) {
             // The adapter change is posted to run after this click returns, while the label and
             // flag below change at once.
-            new Handler().post(() -> PaidFragment.getAdapter(fragment).deselectAll());
+            new Handler().post(() -> PaidFragment.getAdapter(fragment).clearSelection());
             selectAllText.setText("SELECT ALL");
             PaidFragment.setAllSelected(fragment, false);
         }

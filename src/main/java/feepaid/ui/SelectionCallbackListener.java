@@ -27,7 +27,7 @@ public class SelectionCallbackListener implements SelectionDialog.SelectionListe
     }
 
     @Override
-    public void onSelectAllChanged(final boolean isAllSelected) {
+    public void onAllSelectionChanged(final boolean isAllSelected) {
         // The flag is set before the label so a later select-all click toggles from the state the
         // dialog reported.
         PaidFragment.setAllSelected(fragment, isAllSelected);
@@ -43,8 +43,8 @@ public class SelectionCallbackListener implements SelectionDialog.SelectionListe
     }
 
     @Override
-    public void onSelectedCountChanged(final int selectedCount) {
+    public void onSelectionCountChanged(final int selectedCount) {
         // requireContext throws if the fragment is no longer attached to a context.
-        countText.setText(DateUtils.getSelectedCountText(fragment.requireContext(), selectedCount));
+        countText.setText(DateUtils.formatCount(fragment.requireContext(), selectedCount));
     }
 }

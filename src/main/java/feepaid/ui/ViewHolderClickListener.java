@@ -2,7 +2,7 @@ package feepaid.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.paid.PaidAdapter;
 import co.valmera.app.ui.tutor.feemanagement.paid.PaidAdapter$ViewHolder_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.feemanagement.paid.PaidAdapter$ViewHolder_ViewBin
 /**
  * Forwards clicks on a paid list row's bound root view to that row's view holder.
  */
-public class ViewHolderClickListener extends b_2 {
+public class ViewHolderClickListener extends DebouncingOnClickListener {
     public final PaidAdapter.ViewHolder holder;
     public final PaidAdapter$ViewHolder_ViewBinding binding;
 
@@ -20,7 +20,7 @@ public class ViewHolderClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         holder.onRootViewClicked();
     }
 }

@@ -8,7 +8,7 @@ import co.valmera.app.ui.tutor.feemanagement.students.list.BellaViaFragment;
 
 import com.cloudinary.utils.StringUtils;
 
-import app.bellavia.list.adapter.BatchSelectionAdapter;
+import feemanagement.SelectionDialog;
 
 import java.util.ArrayList;
 
@@ -20,9 +20,9 @@ public class BatchFilterApplyClickListener implements View.OnClickListener {
 
     public final BellaViaFragment fragment;
     public final Dialog dialog;
-    public final BatchSelectionAdapter adapter;
+    public final SelectionDialog adapter;
 
-    public BatchFilterApplyClickListener(BellaViaFragment fragment, BatchSelectionAdapter adapter,Dialog dialog) {
+    public BatchFilterApplyClickListener(BellaViaFragment fragment, SelectionDialog adapter,Dialog dialog) {
         this.fragment = fragment;
         this.adapter = adapter;
         this.dialog = dialog;

@@ -2,7 +2,7 @@ package app.bellavia.list;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.students.list.BellaViaFragment;
 import co.valmera.app.ui.tutor.feemanagement.students.list.BellaViaFragment_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.feemanagement.students.list.BellaViaFragment_View
  * Click handler that forwards taps on the search control to the fragment; the binding and view
  * argument are not used.
  */
-public class BellaViaSearchClickListener extends b_2 {
+public class BellaViaSearchClickListener extends DebouncingOnClickListener {
 
     public final BellaViaFragment_ViewBinding binding;
     public final BellaViaFragment fragment;
@@ -22,7 +22,7 @@ public class BellaViaSearchClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onSearchClicked();
     }
 }

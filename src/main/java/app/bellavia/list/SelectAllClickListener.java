@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import co.valmera.app.ui.tutor.feemanagement.students.list.BellaViaFragment;
 
-import app.bellavia.list.adapter.BatchSelectionAdapter;
+import feemanagement.SelectionDialog;
 
 /**
  * Toggles between selecting and clearing every batch, using the label text as the current state.
@@ -14,9 +14,9 @@ public class SelectAllClickListener implements View.OnClickListener {
 
     public final BellaViaFragment fragment;
     public final TextView selectAllView;
-    public final BatchSelectionAdapter adapter;
+    public final SelectionDialog adapter;
 
-    public SelectAllClickListener(BellaViaFragment fragment, TextView selectAllView,BatchSelectionAdapter adapter) {
+    public SelectAllClickListener(BellaViaFragment fragment, TextView selectAllView,SelectionDialog adapter) {
         this.fragment = fragment;
         this.selectAllView = selectAllView;
         this.adapter = adapter;
@@ -28,11 +28,11 @@ public class SelectAllClickListener implements View.OnClickListener {
         // one, is treated as the select-all state.
         if(selectAllView.getText().equals("SELECT ALL")) {
             selectAllView.setText("UNSELECT ALL");
-            adapter.selectAll(true);
+            adapter.selectAll();
         }
         else {
             selectAllView.setText("SELECT ALL");
-            adapter.selectAll(false);
+            adapter.clearSelection();
         }
     }
 }

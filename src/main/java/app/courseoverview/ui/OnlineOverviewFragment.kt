@@ -216,7 +216,7 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
             tv_timings.text = courseDetail?.duration
         } else {
             tv_timings_label.text = "Expires At: "
-            tv_timings.text = DateUtils.convertDateFormat(courseDetail?.courseExpiresAt, getString(R.string.date_format_Z_gmt), getString(R.string.date_format_date_month_year))
+            tv_timings.text = DateUtils.formatDate(courseDetail?.courseExpiresAt, getString(R.string.date_format_Z_gmt), getString(R.string.date_format_date_month_year))
         }
 
         tv_course_desc.text = courseDetail?.description
@@ -494,7 +494,7 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
             val createdAt = paymentSummary.receiptDate
             // An empty receipt date leaves the purchase date text unchanged.
             if (!TextUtils.isEmpty(createdAt)) {
-                tv_date_purchased.text = DateUtils.convertDateFormat(createdAt, getString(R.string.date_format_Z_gmt), getString(R.string.date_format_date_month_year))
+                tv_date_purchased.text = DateUtils.formatDate(createdAt, getString(R.string.date_format_Z_gmt), getString(R.string.date_format_date_month_year))
             }
             ll_download_receipt.setOnClickListener(ShareReceiptClickListener(this@OnlineOverviewFragment, overviewData))
         }

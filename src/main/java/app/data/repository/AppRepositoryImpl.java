@@ -397,6 +397,16 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
+    public String getPaymentId() {
+        return prefs.getPaymentId();
+    }
+
+    @Override
+    public String getPaymentToken() {
+        return prefs.getPaymentToken();
+    }
+
+    @Override
     public String getLanguage() {
         return prefs.getLanguage();
     }

@@ -2,13 +2,26 @@ package app.di.module;
 
 import android.content.Context;
 
+import app.base.MvpView;
 import app.deeplink2.scheduler.SchedulerProvider;
+import app.feemanagement.settings.PaymentSettingsPresenter;
+import app.feemanagement.settings.PaymentSettingsView;
+import app.feerecord.installments.FeeRecordPresenter;
+import app.feerecord.installments.FeeRecordPresenterImpl;
+import app.feerecord.installments.FeeRecordView;
 import app.injection.checkuser.CheckUserMvpPresenter;
 import app.injection.checkuser.CheckUserMvpView;
 import app.injection.checkuser.CheckUserPresenter;
+import app.payfee.PayFeeMvpPresenter;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
 
 import dagger.Module;
 import dagger.Provides;
+
+import feemanagement.settings.notifications.PaymentNotificationsMvpPresenter;
+import feemanagement.settings.notifications.PaymentNotificationsMvpView;
+import feemanagement.settings.notifications.PaymentNotificationsPresenter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,6 +50,26 @@ public class ActivityModule {
 
     @Provides
     public CheckUserMvpPresenter<CheckUserMvpView> provideCheckUserPresenter(CheckUserPresenter<CheckUserMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public FeeRecordPresenter<FeeRecordView> provideFeeRecordPresenter(FeeRecordPresenterImpl<FeeRecordView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PaymentNotificationsMvpPresenter<PaymentNotificationsMvpView> providePaymentNotificationsPresenter(PaymentNotificationsPresenter<PaymentNotificationsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PaymentSettingsView<MvpView> providePaymentSettingsPresenter(PaymentSettingsPresenter<MvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PayFeeMvpPresenter<PayFeeMvpView> providePayFeePresenter(PayFeePresenter<PayFeeMvpView> presenter) {
         return presenter;
     }
 }

@@ -2,7 +2,7 @@ package app.feemanagement.paymentdetails;
 
 import android.view.View;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.students.paymentdetails.StudentPaymentDetailsAdapter;
 import co.valmera.app.ui.tutor.feemanagement.students.paymentdetails.StudentPaymentDetailsAdapter$StudentPaymentDetailsViewHolder_ViewBinding;

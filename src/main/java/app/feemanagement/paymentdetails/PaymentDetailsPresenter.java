@@ -19,7 +19,7 @@ public interface PaymentDetailsPresenter<V extends StudentPaymentDetailsView> ex
     ArrayList<FeeTransaction> getTransactions();
 
     /**
-     * Both format strings are passed straight to DateUtils.convertDateFormat.
+     * Both format strings are passed straight to DateUtils.formatDate.
      */
     String formatDate(String dueDate, String sourceFormat, String targetFormat);
 
@@ -30,4 +30,6 @@ public interface PaymentDetailsPresenter<V extends StudentPaymentDetailsView> ex
     void setStudent(StudentBaseModel student);
 
     void sendReminder(FeeTransaction transaction, int caretakerTutorId);
+
+    boolean isPremium();
 }

@@ -9,9 +9,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
     public boolean isSummaryLoading;
 
     @Inject
-    public StudentPaymentDetailsPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public StudentPaymentDetailsPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -46,7 +46,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
 
     @Override
     public String formatDate(String dueDate, String sourceFormat, String targetFormat) {
-        return DateUtils.convertDateFormat(dueDate, sourceFormat, targetFormat);
+        return DateUtils.formatDate(dueDate, sourceFormat, targetFormat);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
 
         // student must be set first or this throws; -1 is sent as null so the request carries no
         // caretaker filter.
-        getCompositeDisposable().b(getDataManager().getStudentFeeTransactions(getDataManager().getToken(), student.getStudentId(), transactionType, caretakerTutorId == -1 ? null : caretakerTutorId)
+        getCompositeDisposable().add(getDataManager().getStudentFeeTransactions(getDataManager().getAuthToken(), student.getStudentId(), transactionType, caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(feeTransactionModel -> {
@@ -136,7 +136,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
 
     @Override
     public boolean isPremium() {
-        return getDataManager().getPremiumStatus() == 1;
+        return getDataManager().getLoginAttempts() == 1;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
         getMvpView().onDestroyView2();
 
         // Same -1-to-null rule as fetchTransactions.
-        getCompositeDisposable().b(getDataManager().getStudentFeeSummary(getDataManager().getToken(), student.getStudentId(), caretakerTutorId == -1 ? null : caretakerTutorId)
+        getCompositeDisposable().add(getDataManager().getStudentFeeSummary(getDataManager().getAuthToken(), student.getStudentId(), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentSummaryModel -> {
@@ -170,7 +170,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
 
 
     @Override
-    public void retryApi(Bundle params, String apiTag) {
+    public void onRetry(Bundle params, String apiTag) {
         switch (apiTag) {
             case "Get_Summary_API":
                 fetchSummary(params.getInt("CARETAKER_TUTOR_ID"));
@@ -191,7 +191,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
         // There is no loading flag here: the loader is hidden directly, so it can end a summary or
         // transactions load still running.
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().sendFeeReminder(getDataManager().getToken(),
+        getCompositeDisposable().add(getDataManager().sendFeeReminder(getDataManager().getAuthToken(),
                 transaction.getUserFeeId(), transaction.getId(), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

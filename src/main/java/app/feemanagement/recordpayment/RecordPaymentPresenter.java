@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants.PaymentMode;
 import app.deeplink2.DateUtils;
-import app.client.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -96,7 +96,6 @@ public class RecordPaymentPresenter<V extends RecordPaymentMvpView> extends Base
                     // The view may have detached while the request ran; skip all UI calls then.
                     if (!isViewAttached()) return;
                     ((RecordPaymentMvpView) getMvpView()).onStopView();
-                    ((RecordPaymentMvpView) getMvpView()).showRetry();
                     ((RecordPaymentMvpView) getMvpView()).showPaymentResult(feeTransaction.getSendSMS(), feeTransaction.getSendInvoice());
                 }, throwable -> {
                     // Same guard on failure, so no error UI goes to a detached view.
@@ -120,7 +119,7 @@ public class RecordPaymentPresenter<V extends RecordPaymentMvpView> extends Base
     }
 
     @Override
-    public void retryRequest(Bundle params, String tag) {
+    public void onRetry(Bundle params, String tag) {
         // Only the tag used by recordPayment is retried; other tags are ignored.
         switch (tag) {
             case "Record_Payment_API":

@@ -4,10 +4,10 @@ import app.data.repository.AppComponent;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.client.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

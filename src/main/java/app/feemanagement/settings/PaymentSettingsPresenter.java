@@ -6,7 +6,7 @@ import app.base.MvpView;
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 
-import app.client.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -23,12 +23,12 @@ public class PaymentSettingsPresenter<V extends MvpView> extends BasePresenter<V
     public boolean isPremium() {
         // Premium is true only when the stored status equals the YES value; any other value counts
         // as not premium.
-        return getDataManager().getPremiumStatus() == AppConstants.YesNo.YES.getValue();
+        return getDataManager().getLoginAttempts() == AppConstants.YesNo.YES.getValue();
     }
 
     @Override
     public int getTutorId() {
         // Only tutors get their own id; every other role gets -1.
-        return getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue() ? getDataManager().getTutorId() : -1;
+        return getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue() ? getDataManager().getTabIndex() : -1;
     }
 }

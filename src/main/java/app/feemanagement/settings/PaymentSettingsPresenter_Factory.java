@@ -3,11 +3,11 @@ package app.feemanagement.settings;
 import app.base.MvpView;
 import app.data.repository.AppComponent;
 
-import app.client.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -10,6 +10,5 @@ public interface PaymentSettingsView<V extends MvpView> extends MvpPresenter<V> 
      */
     int getTutorId();
 
-    @Override
     boolean isPremium();
 }

@@ -3,7 +3,7 @@ package app.feerecord.installments;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.PaymentsInstallmentsActivity;
 
 import app.payment.dialog.ConfirmDialog;
-import app.payment.listeners.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm handler for deleting the whole fee record.
@@ -19,7 +19,7 @@ public class FeeRecordDeleteConfirmListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void onPositive() {
+    public void onConfirm() {
         // The presenter's role is passed through as the caretaker tutor id; the dialog closes
         // right away while the request runs.
         activity.presenter.deleteFeeRecord(activity.presenter.getRole());
@@ -27,7 +27,7 @@ public class FeeRecordDeleteConfirmListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void onNegative() {
+    public void onCancel() {
         dialog.dismiss();
     }
 }

@@ -5,6 +5,8 @@ import co.valmera.app.data.model.payments.feerecord.FeeRecordInstalment;
 
 import app.base.MvpPresenter;
 
+import rebus.permissionutils.PermissionEnum;
+
 import java.util.ArrayList;
 
 /**
@@ -41,4 +43,18 @@ public interface FeeRecordPresenter<V extends FeeRecordView> extends MvpPresente
     boolean isInstalmentsEdited();
 
     void updateFeeRecord(int role);
+
+    /**
+     * The caretaker tutor id the record is handled for (-1: the user's own).
+     */
+    int getRole();
+
+    void setRole(int role);
+
+    /**
+     * The record's tax rate, in per cent.
+     */
+    double getTaxAmount();
+
+    PermissionEnum[] getTabsFor(String... permissions);
 }

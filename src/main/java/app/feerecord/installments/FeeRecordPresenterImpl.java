@@ -28,6 +28,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
     public FeeRecord feeRecord;
     public ArrayList<FeeRecordInstalment> instalments;
     public boolean instalmentsEdited;
+    public int role = -1;
 
     @Inject
     public FeeRecordPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -41,9 +42,9 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
 
     @Override
     public void createFeeRecord(int role) {
-        getView().onDestroyView2();
+        getMvpView().onDestroyView2();
         // -1 sends no caretaker tutor id
-        getCompositeDisposable().add(getApiService().createFeeRecord(getApiService().getAuthToken(), buildCreateRequest(), role == -1 ? null : role)
+        getCompositeDisposable().add(getDataManager().createFeeRecord(getDataManager().getAuthToken(), buildCreateRequest(), role == -1 ? null : role)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -53,21 +54,21 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
                         return;
                     }
 
-                    getView().showMessage("Record created successfully !!");
-                    getView().onStopView();
-                    getView().refreshInstalments();
-                    getView().onRecordChanged();
+                    getMvpView().showMessage("Record created successfully !!");
+                    getMvpView().onStopView();
+                    getMvpView().refreshInstalments();
+                    getMvpView().onRecordChanged();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().onStopView();
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putInt("CARETAKER_TUTOR_ID", role);
                     // The failure is assumed to be a RetrofitException; the tag must match a case
-                    // in handleRetry or a retry does nothing.
-                    handleApiError((RetrofitException) throwable, bundle, "Create_Fee_Record_API");
+                    // in onRetry or a retry does nothing.
+                    handleError((RetrofitException) throwable, bundle, "Create_Fee_Record_API");
                 }));
     }
 
@@ -195,8 +196,8 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
 
     @Override
     public void deleteFeeRecord(int role) {
-        getView().onDestroyView2();
-        getCompositeDisposable().add(getApiService().deleteFeeRecord(getApiService().getAuthToken(), feeRecord.getId(), role == -1 ? null : role)
+        getMvpView().onDestroyView2();
+        getCompositeDisposable().add(getDataManager().deleteFeeRecord(getDataManager().getAuthToken(), feeRecord.getId(), role == -1 ? null : role)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -204,28 +205,28 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
                         return;
                     }
 
-                    getView().showMessage("Record deleted successfully !!");
-                    getView().onStopView();
-                    getView().onRecordDeleted();
-                    getView().onRecordChanged();
+                    getMvpView().showMessage("Record deleted successfully !!");
+                    getMvpView().onStopView();
+                    getMvpView().onRecordDeleted();
+                    getMvpView().onRecordChanged();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().onStopView();
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putInt("CARETAKER_TUTOR_ID", role);
-                    handleApiError((RetrofitException) throwable, bundle, "Delete_Fee_Record_API");
+                    handleError((RetrofitException) throwable, bundle, "Delete_Fee_Record_API");
                 }));
     }
 
     @Override
     public void fetchFeeRecord(int role) {
-        getView().onDestroyView2();
+        getMvpView().onDestroyView2();
         // Needs a fee record with an id already set; on success the fetched record replaces the
         // held one before the view redraws.
-        getCompositeDisposable().add(getApiService().getFeeRecord(getApiService().getAuthToken(), feeRecord.getId(), role == -1 ? null : role)
+        getCompositeDisposable().add(getDataManager().getFeeRecord(getDataManager().getAuthToken(), feeRecord.getId(), role == -1 ? null : role)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -234,19 +235,19 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
                     }
 
                     setFeeRecord(response.getFeeRecord());
-                    getView().onStopView();
-                    getView().showFeeRecord();
+                    getMvpView().onStopView();
+                    getMvpView().showFeeRecord();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().onStopView();
+                    getMvpView().onStopView();
                     // The fetch error is shown before the shared error handling runs.
-                    getView().showFetchError();
+                    getMvpView().showFetchError();
                     Bundle bundle = new Bundle();
                     bundle.putInt("CARETAKER_TUTOR_ID", role);
-                    handleApiError((RetrofitException) throwable, bundle, "Get_Fee_Record_API");
+                    handleError((RetrofitException) throwable, bundle, "Get_Fee_Record_API");
                 }));
     }
 
@@ -263,8 +264,8 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
 
     @Override
     public void updateFeeRecord(int role) {
-        getView().onDestroyView2();
-        getCompositeDisposable().add(getApiService().updateFeeRecord(getApiService().getAuthToken(), buildUpdateRequest(), role == -1 ? null : role)
+        getMvpView().onDestroyView2();
+        getCompositeDisposable().add(getDataManager().updateFeeRecord(getDataManager().getAuthToken(), buildUpdateRequest(), role == -1 ? null : role)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -272,23 +273,38 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
                         return;
                     }
 
-                    getView().showMessage("Record updated successfully !!");
-                    getView().onStopView();
-                    getView().onRecordChanged();
+                    getMvpView().showMessage("Record updated successfully !!");
+                    getMvpView().onStopView();
+                    getMvpView().onRecordChanged();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().onStopView();
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putInt("CARETAKER_TUTOR_ID", role);
-                    handleApiError((RetrofitException) throwable, bundle, "Update_Fee_Record_API");
+                    handleError((RetrofitException) throwable, bundle, "Update_Fee_Record_API");
                 }));
     }
 
     @Override
-    public void handleRetry(Bundle bundle, String apiTag) {
+    public int getRole() {
+        return role;
+    }
+
+    @Override
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    @Override
+    public double getTaxAmount() {
+        return feeRecord.getTaxAmount();
+    }
+
+    @Override
+    public void onRetry(Bundle bundle, String apiTag) {
         switch (apiTag) {
             case "Create_Fee_Record_API":
                 createFeeRecord(bundle.getInt("CARETAKER_TUTOR_ID"));

@@ -3,7 +3,7 @@ package app.feerecord.installments;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.PaymentsInstallmentsActivity;
 
 import app.payment.dialog.ConfirmDialog;
-import app.payment.listeners.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm handler for deleting one instalment at a fixed list position.
@@ -21,7 +21,7 @@ public class InstalmentDeleteListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void onPositive() {
+    public void onConfirm() {
         // The list must keep at least one instalment, so a delete on a one-item list only closes
         // the dialog and shows a toast.
         if (adapterListener.activity.presenter.getInstalments().size() < 2) {
@@ -38,7 +38,7 @@ public class InstalmentDeleteListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void onNegative() {
+    public void onCancel() {
         dialog.dismiss();
     }
 }

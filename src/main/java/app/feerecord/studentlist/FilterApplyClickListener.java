@@ -8,17 +8,17 @@ import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListAc
 
 import com.cloudinary.utils.StringUtils;
 
-import app.feemanagement.batches.BatchSelectionAdapter;
+import feemanagement.SelectionDialog;
 
 import java.util.ArrayList;
 
 public class FilterApplyClickListener implements View.OnClickListener {
 
-    public final BatchSelectionAdapter batchAdapter;
+    public final SelectionDialog batchAdapter;
     public final Dialog dialog;
     public final StudentListActivity activity;
 
-    public FilterApplyClickListener(StudentListActivity activity, BatchSelectionAdapter batchAdapter, Dialog dialog) {
+    public FilterApplyClickListener(StudentListActivity activity, SelectionDialog batchAdapter, Dialog dialog) {
         this.activity = activity;
         this.batchAdapter = batchAdapter;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ public class FilterApplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter's selection is stored first, so the loop below reads the updated selection
         // flags from the activity's batch list.
-        StudentListActivity.setBatchFilter(activity, batchAdapter.getSelectedBatchIds());
+        StudentListActivity.setBatchFilter(activity, batchAdapter.getSelectedIds());
 
         String oldBatchFilterIds = activity.batchFilterIds;
 

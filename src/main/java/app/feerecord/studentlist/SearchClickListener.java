@@ -2,12 +2,12 @@ package app.feerecord.studentlist;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity_ViewBinding;
 
-public class SearchClickListener extends b_2 {
+public class SearchClickListener extends DebouncingOnClickListener {
 
     public final StudentListActivity_ViewBinding binding;
     public final StudentListActivity activity;
@@ -19,7 +19,7 @@ public class SearchClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onSearchClicked();
     }
 }

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity;
 
-import app.feemanagement.batches.BatchSelectionAdapter;
+import feemanagement.SelectionDialog;
 
 public class SelectAllClickListener implements View.OnClickListener {
 
     public final TextView selectAllText;
-    public final BatchSelectionAdapter batchAdapter;
+    public final SelectionDialog batchAdapter;
     public final StudentListActivity activity;
 
     public SelectAllClickListener(StudentListActivity activity, TextView selectAllText,
-                                  BatchSelectionAdapter batchAdapter) {
+                                  SelectionDialog batchAdapter) {
         this.activity = activity;
         this.selectAllText = selectAllText;
         this.batchAdapter = batchAdapter;
@@ -26,10 +26,10 @@ public class SelectAllClickListener implements View.OnClickListener {
         // takes the unselect branch.
         if (selectAllText.getText().equals("SELECT ALL")) {
             selectAllText.setText("UNSELECT ALL");
-            batchAdapter.selectAll(true);
+            batchAdapter.selectAll();
         } else {
             selectAllText.setText("SELECT ALL");
-            batchAdapter.selectAll(false);
+            batchAdapter.clearSelection();
         }
     }
 }

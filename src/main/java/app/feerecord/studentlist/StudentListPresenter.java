@@ -6,9 +6,9 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
     public boolean loading = false;
 
     @Inject
-    public StudentListPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public StudentListPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -46,7 +46,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
         // Loading is set here as well as by the scroll listener, so calls from other places also
         // block overlapping loads.
         setLoading(true);
-        getCompositeDisposable().b(getDataManager().getAllStudents(getDataManager().getAuthToken(),
+        getCompositeDisposable().add(getDataManager().getAllStudents(getDataManager().getAuthToken(),
                 pageSize, offset, searchQuery, filterQueryId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -89,7 +89,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
     public void loadAllStudents() {
         ((StudentListView) getMvpView()).onDestroyView2();
         // Passes null as the type argument when fetching batches for the filter dialog.
-        getCompositeDisposable().b(getDataManager().getTotalBatchesByType(getDataManager().getAuthToken(), (Integer) null)
+        getCompositeDisposable().add(getDataManager().getTotalBatchesByType(getDataManager().getAuthToken(), (Integer) null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchesModel -> {
@@ -126,7 +126,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
         setLoading(true);
         // Uses the same paging rules as searchStudents: a short page ends paging, and a full page
         // moves the offset forward.
-        getCompositeDisposable().b(getDataManager().searchTutorStudents(getDataManager().getAuthToken(), pageSize, offset, searchQuery, 1,
+        getCompositeDisposable().add(getDataManager().searchTutorStudents(getDataManager().getAuthToken(), pageSize, offset, searchQuery, 1,
                 caretakerTutorId == -1 ? null : caretakerTutorId, filterQueryId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -176,7 +176,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
      * Retries are routed by the tag given to handleError when the request failed.
      */
     @Override
-    public void retryFailedRequest(Bundle extras, String extraTag) {
+    public void onRetry(Bundle extras, String extraTag) {
         switch (extraTag) {
             case "Students_List_API":
                 break;

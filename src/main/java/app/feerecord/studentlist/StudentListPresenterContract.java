@@ -18,4 +18,6 @@ public interface StudentListPresenterContract<V extends StudentListView> extends
      * A caretakerTutorId of -1 is sent as no tutor.
      */
     void loadFilteredStudents(int caretakerTutorId, String filterId);
+
+    boolean isPremium();
 }

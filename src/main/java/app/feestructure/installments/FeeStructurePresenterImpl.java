@@ -12,18 +12,18 @@ import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.s;
-import e.g.c.v;
-import e.g.c.x;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class FeeStructurePresenterImpl<V extends FeeStructureView> extends BasePresenter<V> implements FeeStructurePresenter<V> {
 
     @Inject
-    public FeeStructurePresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public FeeStructurePresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -31,38 +31,36 @@ public class FeeStructurePresenterImpl<V extends FeeStructureView> extends BaseP
     public void sendStructure(FeeStructure feeStructure, int caretakerTutorId) {
         // The view is told a request is starting before the call is queued; every result path
         // below ends with onStopView.
-        getView().onDestroyView2();
+        getMvpView().onDestroyView2();
         // Registering the subscription in the composite disposable lets it be cleared together
         // with the presenter's other requests.
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .createFeeStructure(getDataManager().getAuthToken(), buildStructureRequest(feeStructure,false),
                         caretakerTutorId == -1 ? null : caretakerTutorId)
-                .subscribeOn(getScheduler().io())
-                .observeOn(getScheduler().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(it -> {
                     // Results that arrive after the view detaches are dropped, so no view method
                     // runs on a gone screen.
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().onStopView();
+                    getMvpView().onStopView();
                     // The server-assigned id is copied onto the local object before handing it to
                     // the view, so later updates can send it.
                     feeStructure.setId(it.getFeeStructure().getId());
-                    getView().onStructureAdded(feeStructure);
-
-                    getView().showRetry();
+                    getMvpView().onStructureAdded(feeStructure);
 
                     // The alert shows after every successful create whose structure is marked
                     // auto, unlike update, which also needs isAutoChanged.
                     if(feeStructure.getAutoStructure() == AppConstants.YesNo.YES.getValue()){
-                        getView().showAutoStructureAlert();
+                        getMvpView().showAutoStructureAlert();
                     }
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().onStopView();
+                    getMvpView().onStopView();
                     // Arguments are packed under the same keys onRetry reads, so a retry repeats
                     // the exact call.
                     Bundle bundle = new Bundle();
@@ -91,28 +89,28 @@ public class FeeStructurePresenterImpl<V extends FeeStructureView> extends BaseP
     public void updateStructure(FeeStructure feeStructure, int caretakerTutorId,boolean isAutoChanged) {
         // Mirrors sendStructure, but the request body includes the id and the structure is not
         // given a new id.
-        getView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager()
+        getMvpView().onDestroyView2();
+        getCompositeDisposable().add(getDataManager()
                 .updateFeeStructure(getDataManager().getAuthToken(), buildStructureRequest(feeStructure,true),
                         caretakerTutorId == -1 ? null : caretakerTutorId)
-                .subscribeOn(getScheduler().io())
-                .observeOn(getScheduler().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(it -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().onStopView();
-                    getView().onStructureUpdated(feeStructure);
+                    getMvpView().onStopView();
+                    getMvpView().onStructureUpdated(feeStructure);
                     // Alert only when the user toggled auto mode and it is now on; plain edits of
                     // an auto structure stay silent.
                     if(isAutoChanged && feeStructure.getAutoStructure() == AppConstants.YesNo.YES.getValue()){
-                        getView().showAutoStructureAlert();
+                        getMvpView().showAutoStructureAlert();
                     }
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().onStopView();
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("PARAM_FEE_STRUCTURE",feeStructure);
                     bundle.putInt("CARETAKER_TUTOR_ID",caretakerTutorId);
@@ -123,42 +121,42 @@ public class FeeStructurePresenterImpl<V extends FeeStructureView> extends BaseP
     }
 
     // Builds the JSON body sent when creating or updating a fee structure
-    public final v buildStructureRequest(FeeStructure feeStructure,boolean isUpdate) {
+    public final JsonElement buildStructureRequest(FeeStructure feeStructure,boolean isUpdate) {
          // The id key is added only for updates; create requests leave it out.
-         x feeStructureRequest = new x();
+         JsonObject feeStructureRequest = new JsonObject();
 
          if(isUpdate) {
-             feeStructureRequest.a("id", feeStructure.getId());
+             feeStructureRequest.addProperty("id", feeStructure.getId());
          }
-         feeStructureRequest.a("amount", feeStructure.getAmount());
-         feeStructureRequest.a("name", feeStructure.getName());
-         feeStructureRequest.a("taxType", feeStructure.getTaxType());
-         feeStructureRequest.a("autoStructure", feeStructure.getAutoStructure());
+         feeStructureRequest.addProperty("amount", feeStructure.getAmount());
+         feeStructureRequest.addProperty("name", feeStructure.getName());
+         feeStructureRequest.addProperty("taxType", feeStructure.getTaxType());
+         feeStructureRequest.addProperty("autoStructure", feeStructure.getAutoStructure());
          // paymentType is omitted when null, while amount, name, taxType and autoStructure are
          // always written.
          if(feeStructure.getPaymentType() != null) {
-             feeStructureRequest.a("paymentType", feeStructure.getPaymentType());
+             feeStructureRequest.addProperty("paymentType", feeStructure.getPaymentType());
          }
 
-        s installmentArray = new s();
+        JsonArray installmentArray = new JsonArray();
         // getInstalments must not be null; an empty list yields an empty instalments array, which
         // is still sent.
         for (StructureInstalment structureInstalment : feeStructure.getInstalments()) {
-            x instalmentRequest = new x();
-            instalmentRequest.a("instalmentAmount", structureInstalment.getAmount());
-            instalmentRequest.a("triggerDate",structureInstalment.getTrigger());
-            instalmentRequest.a("triggerDateValue",structureInstalment.getTriggerValue());
-            installmentArray.a(instalmentRequest);
+            JsonObject instalmentRequest = new JsonObject();
+            instalmentRequest.addProperty("instalmentAmount", structureInstalment.getAmount());
+            instalmentRequest.addProperty("triggerDate",structureInstalment.getTrigger());
+            instalmentRequest.addProperty("triggerDateValue",structureInstalment.getTriggerValue());
+            installmentArray.add(instalmentRequest);
         }
-        feeStructureRequest.a("instalments", installmentArray);
+        feeStructureRequest.add("instalments", installmentArray);
 
         // batchIds is left out entirely when null, but an empty list sends an empty array.
         if(feeStructure.getBatchIds() != null) {
-            s batchArray = new s();
+            JsonArray batchArray = new JsonArray();
             for (BatchBaseModel batchBaseModel : feeStructure.getBatchIds()) {
-                batchArray.a(batchBaseModel.getBatchId());
+                batchArray.add(batchBaseModel.getBatchId());
             }
-            feeStructureRequest.a("batchIds", batchArray);
+            feeStructureRequest.add("batchIds", batchArray);
         }
         return feeStructureRequest;
     }

@@ -5,10 +5,10 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,18 +16,18 @@ import javax.inject.Provider;
  * Builds presenters with constructor injection and then runs member injection on the new instance
  * before returning it.
  */
-public final class FeeStructurePresenterImpl_Factory<V extends FeeStructureView> implements b_2<FeeStructurePresenterImpl<V>> {
+public final class FeeStructurePresenterImpl_Factory<V extends FeeStructureView> implements Factory<FeeStructurePresenterImpl<V>> {
     public final MembersInjector<FeeStructurePresenterImpl<V>> membersInjector;
 
     public final Provider<AppComponent> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public FeeStructurePresenterImpl_Factory(MembersInjector<FeeStructurePresenterImpl<V>> membersInjector,
         Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-        Provider<a_2> compositeDisposableProvider) {
+        Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -40,17 +40,17 @@ public final class FeeStructurePresenterImpl_Factory<V extends FeeStructureView>
         FeeStructurePresenterImpl<V> presenter = new FeeStructurePresenterImpl<>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Member injection has to run after construction, because fields can only be set on an
         // existing object.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
     /**
      * Static factory used by generated component code; equivalent to calling the constructor.
      */
-    public static <V extends FeeStructureView> b_2<FeeStructurePresenterImpl<V>> create(
+    public static <V extends FeeStructureView> Factory<FeeStructurePresenterImpl<V>> create(
         MembersInjector<FeeStructurePresenterImpl<V>> membersInjector,
         Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-        Provider<a_2> compositeDisposableProvider) {
+        Provider<CompositeDisposable> compositeDisposableProvider) {
         return new FeeStructurePresenterImpl_Factory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

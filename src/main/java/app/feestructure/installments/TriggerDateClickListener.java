@@ -2,7 +2,7 @@ package app.feestructure.installments;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity;
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallm
  * Click handler that forwards a tap to the activity's trigger-date action; the view argument and
  * the stored binding are not used by the handler.
  */
-public class TriggerDateClickListener extends b_2 {
+public class TriggerDateClickListener extends DebouncingOnClickListener {
 
     public final EditInstallmentActivity_ViewBinding binding;
     public final EditInstallmentActivity activity;
@@ -22,7 +22,7 @@ public class TriggerDateClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onTriggerDateClicked();
     }
 }

@@ -1,11 +1,11 @@
 package app.payment.selection
 
-import j.c.d.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Errors are only printed to the stack trace, and the stream is not resumed.
  */
-object ErrorLogger : f_2<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
     }

@@ -1,11 +1,11 @@
 package app.payment.selection
 
-import j.c.d.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Each emitted query is passed to adapter.filter on the calling thread.
  */
-class QueryConsumer(private val adapter: SelectableAdapter) : f_2<String> {
+class QueryConsumer(private val adapter: SelectableAdapter) : Consumer<String> {
     override fun accept(query: String) {
         adapter.filter(query)
     }

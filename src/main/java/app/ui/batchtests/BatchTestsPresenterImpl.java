@@ -139,7 +139,7 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
     public String toDisplayDateTime(String date) {
         // Both forms parse with the same pattern resource; this one keeps the source zone, while
         // the Local variant converts to the device zone, e.g. "Mar 05 2021, 02:30 PM".
-        return DateUtils.convertDateFormat(date, ((BatchTestsView)this.getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd yyyy, hh:mm aa");
+        return DateUtils.formatDate(date, ((BatchTestsView)this.getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd yyyy, hh:mm aa");
     }
 
     @Override

@@ -7,9 +7,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 
-import com.tuition.app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -20,18 +20,18 @@ import javax.inject.Inject;
 public class CaretakerSettingsPresenter<V extends CaretakerSettingsMvpView> extends BasePresenter<V> implements CaretakerSettingsMvpPresenter<V> {
 
     @Inject
-    public CaretakerSettingsPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public CaretakerSettingsPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void fetchEnquiryCaretakers() {
         // Loading is shown before subscribing, so both callbacks must hide it.
-        getView().showLoading();
+        getMvpView().showLoading();
 
         // Adding to the composite lets the base presenter dispose this request when the view
         // detaches.
-        getCompositeDisposable().b(getDataManager().getEnquiryCaretakers(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getEnquiryCaretakers(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(result -> {
@@ -39,14 +39,14 @@ public class CaretakerSettingsPresenter<V extends CaretakerSettingsMvpView> exte
                     // The response can arrive after the screen is gone; touching the view then
                     // would fail.
                     if (!isViewAttached()) return;
-                    getView().hideLoading();
+                    getMvpView().hideLoading();
 
-                    getView().showEnquiryCaretakers(result);
+                    getMvpView().showEnquiryCaretakers(result);
 
                 }, throwable -> {
                     if (!isViewAttached()) return;
 
-                    getView().hideLoading();
+                    getMvpView().hideLoading();
                     // The cast assumes every error from this call is a RetrofitException; any
                     // other type throws here. No bundle is passed because the retry needs no
                     // arguments.
@@ -56,22 +56,22 @@ public class CaretakerSettingsPresenter<V extends CaretakerSettingsMvpView> exte
 
     @Override
     public void fetchCaretakers() {
-        getView().showLoading();
+        getMvpView().showLoading();
 
-        getCompositeDisposable().b(getDataManager().getFeeCaretakers(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getFeeCaretakers(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(result -> {
 
                     if (!isViewAttached()) return;
-                    getView().hideLoading();
+                    getMvpView().hideLoading();
 
-                    getView().showCaretakers(result);
+                    getMvpView().showCaretakers(result);
 
                 }, throwable -> {
                     if (!isViewAttached()) return;
 
-                    getView().hideLoading();
+                    getMvpView().hideLoading();
                     handleError((RetrofitException) throwable, null, "API_GET_CARETAKERS");
                 }));
     }
@@ -81,7 +81,7 @@ public class CaretakerSettingsPresenter<V extends CaretakerSettingsMvpView> exte
      * ignored.
      */
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         switch (tag) {
             case "API_GET_CARETAKERS":
                 fetchCaretakers();

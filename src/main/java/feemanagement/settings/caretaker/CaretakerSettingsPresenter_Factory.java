@@ -2,14 +2,14 @@ package feemanagement.settings.caretaker;
 
 import app.data.repository.AppComponent;
 
-import com.tuition.app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
-import f.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class CaretakerSettingsPresenter_Factory<V extends CaretakerSetting
   public final MembersInjector<CaretakerSettingsPresenter<V>> injector;
   public final Provider<AppComponent> dataManagerProvider;
   public final Provider<SchedulerProvider> schedulerProvider;
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CaretakerSettingsPresenter_Factory(
       MembersInjector<CaretakerSettingsPresenter<V>> injector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.injector = injector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -56,7 +56,7 @@ public final class CaretakerSettingsPresenter_Factory<V extends CaretakerSetting
       MembersInjector<CaretakerSettingsPresenter<V>> injector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CaretakerSettingsPresenter_Factory<V>(
         injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -9,4 +9,9 @@ import app.base.MvpPresenter;
  */
 public interface PaymentNotificationsMvpPresenter<V extends PaymentNotificationsMvpView> extends MvpPresenter<V> {
     void updateFeeSettings(FeeSettings feeSettings, int caretakerTutorId);
+
+    /**
+     * The settings as saved, for the view's setFeeSettings.
+     */
+    void fetchFeeSettings(int caretakerTutorId);
 }

@@ -8,11 +8,11 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 
-import com.tuition.app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.JsonObject;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -23,29 +23,29 @@ import javax.inject.Inject;
 public class PaymentNotificationsPresenter<V extends PaymentNotificationsMvpView> extends BasePresenter<V> implements PaymentNotificationsMvpPresenter<V> {
 
     @Inject
-    public PaymentNotificationsPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public PaymentNotificationsPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void updateFeeSettings(FeeSettings feeSettings, int caretakerTutorId) {
-        getView().showLoading();
+        getMvpView().showLoading();
 
-        getCompositeDisposable().b(getDataManager().updateFeeSettings(
-                getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().updateFeeSettings(
+                getDataManager().getAuthToken(),
                 buildSettingsRequest(feeSettings),
                 (caretakerTutorId == -1 ? null : caretakerTutorId)
         ).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
 
             if (!isViewAttached()) return;
-            getView().hideLoading();
-            getView().onSettingsUpdated();
+            getMvpView().hideLoading();
+            getMvpView().onSettingsUpdated();
 
         }, throwable -> {
             if (!isViewAttached()) return;
 
-            getView().hideLoading();
+            getMvpView().hideLoading();
             // The original arguments go into the bundle so retryApiCall can replay the same
             // request with the same values.
             Bundle bundle = new Bundle();
@@ -57,10 +57,31 @@ public class PaymentNotificationsPresenter<V extends PaymentNotificationsMvpView
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void fetchFeeSettings(int caretakerTutorId) {
+        getMvpView().showLoading();
+        getCompositeDisposable().add(getDataManager().getFeeSettings(getDataManager().getAuthToken(),
+                (caretakerTutorId == -1 ? null : caretakerTutorId)
+        ).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(feeSettingsModel -> {
+            if (!isViewAttached()) return;
+            getMvpView().hideLoading();
+            getMvpView().setFeeSettings(feeSettingsModel);
+        }, throwable -> {
+            if (!isViewAttached()) return;
+            getMvpView().hideLoading();
+            Bundle bundle = new Bundle();
+            bundle.putInt("CARETAKER_TUTOR_ID", caretakerTutorId);
+            handleError((RetrofitException) throwable, bundle, "API_GET_SETTINGS");
+        }));
+    }
+
+    @Override
+    public void onRetry(Bundle bundle, String tag) {
         // The bundle keys read here must match those written in the error callback.
         if (tag.equals("API_NOTIF")) {
             updateFeeSettings((FeeSettings) bundle.getParcelable("PARAM_FEE_SETTINGS"), bundle.getInt("CARETAKER_TUTOR_ID"));
+        } else if (tag.equals("API_GET_SETTINGS")) {
+            fetchFeeSettings(bundle.getInt("CARETAKER_TUTOR_ID"));
         }
     }
 

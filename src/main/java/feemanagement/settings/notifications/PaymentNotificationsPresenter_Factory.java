@@ -2,14 +2,14 @@ package feemanagement.settings.notifications;
 
 import app.data.repository.AppComponent;
 
-import com.tuition.app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
-import f.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ public final class PaymentNotificationsPresenter_Factory<V extends PaymentNotifi
   public final MembersInjector<PaymentNotificationsPresenter<V>> injector;
   public final Provider<AppComponent> dataManagerProvider;
   public final Provider<SchedulerProvider> schedulerProvider;
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public PaymentNotificationsPresenter_Factory(
       MembersInjector<PaymentNotificationsPresenter<V>> injector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.injector = injector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -54,7 +54,7 @@ public final class PaymentNotificationsPresenter_Factory<V extends PaymentNotifi
           MembersInjector<PaymentNotificationsPresenter<V>> injector,
           Provider<AppComponent> dataManagerProvider,
           Provider<SchedulerProvider> schedulerProvider,
-          Provider<a_2> compositeDisposableProvider) {
+          Provider<CompositeDisposable> compositeDisposableProvider) {
     return new PaymentNotificationsPresenter_Factory<V>(
         injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -2,7 +2,7 @@ package feemanagement.settings.structures;
 
 import android.view.View;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresAdapter;
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresAdapter$ViewHolder_ViewBinding;

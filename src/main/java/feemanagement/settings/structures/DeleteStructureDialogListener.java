@@ -4,7 +4,7 @@ import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSetti
 
 import app.payment.dialog.ConfirmDialog;
 
-import com.tuition.app.ui.payment.common.listener.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirmation dialog callbacks for deleting a fee structure at a given position.
@@ -25,18 +25,18 @@ public class DeleteStructureDialogListener implements ConfirmDialogListener {
     public void onConfirm() {
         // Confirm
         activity.showProgressDialog("Deleting template...");
-        // The position is passed as the structure id, and the presenter's role is passed as
+        // The structure at the position is deleted, and the presenter's role is passed as
         // caretakerTutorId.
         StructuresMvpPresenter<StructuresMvpView> presenter = activity.presenter;
-        presenter.deleteStructure(position, presenter.getRole());
+        presenter.deleteStructure(activity.structures.get(position).getId(), presenter.getRole());
         // The dialog is dismissed right after the request starts; the progress dialog stays until
         // the presenter hides it.
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 
     @Override
     public void onCancel() {
         // Cancel
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 }

@@ -9,4 +9,11 @@ public interface StructuresMvpPresenter<V extends StructuresMvpView> extends Mvp
     void fetchStructures(int caretakerTutorId);
 
     void deleteStructure(int id, int caretakerTutorId);
+
+    /**
+     * The caretaker tutor id the structures are handled for (-1: the user's own).
+     */
+    int getRole();
+
+    void setRole(int role);
 }

@@ -14,4 +14,6 @@ public interface StructuresMvpView extends MvpView {
     void onStructureDeleted(int id);
 
     void onStructuresLoadFailed();
+
+    void hideProgressDialog();
 }

@@ -7,9 +7,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 
-import com.tuition.app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -19,35 +19,36 @@ import javax.inject.Inject;
  */
 public class StructuresPresenter<V extends StructuresMvpView> extends BasePresenter<V> implements StructuresMvpPresenter<V> {
 
+    public int role = -1;
+
     @Inject
-    public StructuresPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public StructuresPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void deleteStructure(int id, int caretakerTutorId) {
-        getView().showLoading();
+        getMvpView().showLoading();
 
-        getCompositeDisposable().b(getDataManager().deleteFeeStructure(
-                getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().deleteFeeStructure(
+                getDataManager().getAuthToken(),
                 id,
                 (caretakerTutorId == -1 ? null : caretakerTutorId)
         ).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
 
             if (!isViewAttached()) return;
-            getView().hideLoading();
+            getMvpView().hideLoading();
             // The view gets the deleted id and removes that entry, then the progress dialog from
             // the confirm step is hidden.
-            getView().onStructureDeleted(id);
-            getView().hideProgressDialog();
+            getMvpView().onStructureDeleted(id);
+            getMvpView().hideProgressDialog();
 
         }, throwable -> {
             if (!isViewAttached()) return;
 
-            // The progress dialog is not hidden here, so on failure it stays up while the error is
-            // handled.
-            getView().hideLoading();
+            getMvpView().hideLoading();
+            getMvpView().hideProgressDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("PARAM_STRUCTURE_ID", id);
             bundle.putInt("CARETAKER_TUTOR_ID", caretakerTutorId);
@@ -57,11 +58,11 @@ public class StructuresPresenter<V extends StructuresMvpView> extends BasePresen
 
     @Override
     public void fetchStructures(int caretakerTutorId) {
-        getView().showLoading();
+        getMvpView().showLoading();
 
         // The two nulls leave the fee structure filters unset.
-        getCompositeDisposable().b(getDataManager().getFeeStructures(
-                getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getFeeStructures(
+                getDataManager().getAuthToken(),
                 null,
                 null,
                 (caretakerTutorId == -1 ? null : caretakerTutorId)
@@ -69,16 +70,16 @@ public class StructuresPresenter<V extends StructuresMvpView> extends BasePresen
                 .observeOn(getSchedulerProvider().ui()).subscribe(feeStructureModel -> {
 
             if (!isViewAttached()) return;
-            getView().hideLoading();
-            getView().showStructures(feeStructureModel);
+            getMvpView().hideLoading();
+            getMvpView().showStructures(feeStructureModel);
 
         }, throwable -> {
             if (!isViewAttached()) return;
 
-            getView().hideLoading();
+            getMvpView().hideLoading();
             // The view is told about the failure before error handling, so it can show an empty or
             // failed state.
-            getView().onStructuresLoadFailed();
+            getMvpView().onStructuresLoadFailed();
 
             Bundle bundle = new Bundle();
             bundle.putInt("CARETAKER_TUTOR_ID", caretakerTutorId);
@@ -87,7 +88,17 @@ public class StructuresPresenter<V extends StructuresMvpView> extends BasePresen
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public int getRole() {
+        return role;
+    }
+
+    @Override
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    @Override
+    public void onRetry(Bundle bundle, String tag) {
         // The keys read here must match the ones written before handleError; a missing key reads
         // as 0, not -1.
         if (tag.equals("API_GET_STRUCTURES")) {

@@ -2,14 +2,14 @@ package feemanagement.settings.structures;
 
 import app.data.repository.AppComponent;
 
-import com.tuition.app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
-import f.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class StructuresPresenter_Factory<V extends StructuresMvpView>
   public final MembersInjector<StructuresPresenter<V>> injector;
   public final Provider<AppComponent> dataManagerProvider;
   public final Provider<SchedulerProvider> schedulerProvider;
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public StructuresPresenter_Factory(
       MembersInjector<StructuresPresenter<V>> injector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.injector = injector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -51,7 +51,7 @@ public final class StructuresPresenter_Factory<V extends StructuresMvpView>
       MembersInjector<StructuresPresenter<V>> injector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new StructuresPresenter_Factory<V>(
         injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -2,7 +2,7 @@ package feemanagement.upcoming.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.upcoming.UpcomingFragment;
 import co.valmera.app.ui.tutor.feemanagement.upcoming.UpcomingFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.feemanagement.upcoming.UpcomingFragment_ViewBindi
 /**
  * Forwards a filter tap to the fragment.
  */
-public class FilterClickListener extends b_2 {
+public class FilterClickListener extends DebouncingOnClickListener {
     public final UpcomingFragment_ViewBinding binding;
     public final UpcomingFragment fragment;
 
@@ -23,7 +23,7 @@ public class FilterClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onFilterClicked();
     }
 }

@@ -24,7 +24,7 @@ public class SelectAllClickListener implements View.OnClickListener {
         if (UpcomingFragment.isAllSelected(fragment)) {
             // The adapter change is posted to the main looper, so it runs after this click
             // returns, while the label and flag update at once.
-            new Handler().post(() -> UpcomingFragment.getAdapter(fragment).deselectAll());
+            new Handler().post(() -> UpcomingFragment.getAdapter(fragment).clearSelection());
             selectAllView.setText("SELECT ALL");
             UpcomingFragment.setAllSelected(fragment, false);
         } else {

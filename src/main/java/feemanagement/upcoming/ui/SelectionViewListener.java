@@ -23,7 +23,7 @@ public class SelectionViewListener implements SelectionDialog.SelectionListener 
     }
 
     @Override
-    public void onSelectAllChanged(boolean isSelected) {
+    public void onAllSelectionChanged(boolean isSelected) {
         // The flag is stored before the label changes so a later tap on select-all toggles from
         // the dialog's state.
         UpcomingFragment.setAllSelected(fragment, isSelected);
@@ -35,7 +35,7 @@ public class SelectionViewListener implements SelectionDialog.SelectionListener 
     }
 
     @Override
-    public void onSelectedCountChanged(int selectedCount) {
+    public void onSelectionCountChanged(int selectedCount) {
         // requireContext throws if the fragment is detached when the count arrives.
         countView.setText(
                 DateUtils.formatCount(fragment.requireContext(), selectedCount)

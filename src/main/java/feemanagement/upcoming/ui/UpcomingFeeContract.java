@@ -26,4 +26,6 @@ public interface UpcomingFeeContract<V extends UpcomingFeeView> extends MvpPrese
     boolean isLoading();
 
     void resetPaging();
+
+    boolean isPremium();
 }

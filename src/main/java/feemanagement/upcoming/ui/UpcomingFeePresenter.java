@@ -10,10 +10,10 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.DateUtils;
-import app.client.main.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.m_2;
-import j.c.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -41,16 +41,16 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
     public boolean loading = false;
 
     @Inject
-    public UpcomingFeePresenter(AppComponent api, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public UpcomingFeePresenter(AppComponent api, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(api, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void loadBatches(int cartCount) {
         // Shows progress; every path below must end in onStopView.
-        getView().onDestroyView2();
-        getCompositeDisposable().b(
-                getAppComponent().getTotalBatches(getAppComponent().getAuthToken(),
+        getMvpView().onDestroyView2();
+        getCompositeDisposable().add(
+                getDataManager().getTotalBatches(getDataManager().getAuthToken(),
                         cartCount == -1 ? null : String.valueOf(cartCount), null)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -59,7 +59,7 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
                             // arrive later.
                             if (!isViewAttached()) return;
 
-                            getView().onStopView();
+                            getMvpView().onStopView();
 
                             if (response == null || response.getTotalBatches() == null || response.getTotalBatches().getBatchesList() == null)
                                 return;
@@ -68,10 +68,10 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
                             Collections.sort(response.getTotalBatches().getBatchesList(),
                                     (obj1, obj2) -> obj1.getName().toLowerCase().compareTo(obj2.getName().toLowerCase()));
 
-                            getView().showBatches(response.getTotalBatches().getBatchesList());
+                            getMvpView().showBatches(response.getTotalBatches().getBatchesList());
                         }, throwable -> {
                             if (!isViewAttached()) return;
-                            getView().onStopView();
+                            getMvpView().onStopView();
                         })
         );
     }
@@ -84,7 +84,7 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
     // Hides the progress only once both the summary and the transactions requests have finished
     public final void updateLoadingState() {
         if (!transactionsInProgress && !summaryInProgress) {
-            getView().onStopView();
+            getMvpView().onStopView();
         }
     }
 
@@ -114,38 +114,38 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
     @Override
     public boolean isPremium() {
         // Premium holds only when getLoginAttempts returns exactly 1.
-        return getAppComponent().getLoginAttempts() == 1;
+        return getDataManager().getLoginAttempts() == 1;
     }
 
     @Override
     public void loadTransactions(String startDate, String endDate, int cartCount, HashSet<Integer> batchIds) {
 
-        m_2<FeeTransactionModel> observable;
+        Observable<FeeTransactionModel> observable;
         // Set before the request so updateLoadingState keeps progress visible until the
         // transactions also finish.
         transactionsInProgress = true;
 
-        getView().onDestroyView2();
+        getMvpView().onDestroyView2();
         // The loading flag stops scrolling from starting an overlapping page request.
         setLoading(true);
 
         // Tutors filter by caretaker and batches; other users use the stored cart count and ignore
         // both arguments.
         if (isTutor()) {
-            observable = getAppComponent().getFeeTransactions(getAppComponent().getAuthToken(),
+            observable = getDataManager().getFeeTransactions(getDataManager().getAuthToken(),
                             AppConstants.TransactionType.UPCOMING.getValue(), searchQuery,
                             20, pageOffset, startDate, endDate,
                             cartCount == -1 ? null : cartCount, DateUtils.joinIds(batchIds)
                     );
         }else {
-            observable = getAppComponent().getStudentFeeTransactionList(getAppComponent().getAuthToken(),
+            observable = getDataManager().getStudentFeeTransactionList(getDataManager().getAuthToken(),
                     AppConstants.TransactionType.UPCOMING.getValue(), searchQuery,
                     20, pageOffset, startDate, endDate,
-                    getAppComponent().getCartCount() == -1 ? null : getAppComponent().getCartCount()
+                    getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount()
             );
         }
 
-                getCompositeDisposable().b(
+                getCompositeDisposable().add(
                         observable.subscribeOn(getSchedulerProvider().io())
                                 .observeOn(getSchedulerProvider().ui())
                                 .subscribe(response -> {
@@ -166,7 +166,7 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
                                     updateLoadingState();
                                     setLoading(false);
 
-                                    getView().showTransactions(response.getTransactionList());
+                                    getMvpView().showTransactions(response.getTransactionList());
                                 }, throwable -> {
                                     if (!isViewAttached()) return;
 
@@ -193,18 +193,18 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
     public void loadSummary(String startDate, String endDate, int cartCount, HashSet<Integer> batchIds) {
         // Paired with transactionsInProgress so progress hides only after both requests end.
         summaryInProgress = true;
-        getView().onDestroyView2();
-        m_2<UpcomingSummaryModel> observable;
+        getMvpView().onDestroyView2();
+        Observable<UpcomingSummaryModel> observable;
 
         if (isTutor()) {
-            observable = getAppComponent().getUpcomingFeeSummary(getAppComponent().getAuthToken(), searchQuery,
+            observable = getDataManager().getUpcomingFeeSummary(getDataManager().getAuthToken(), searchQuery,
                             startDate, endDate, cartCount == -1 ? null : cartCount, DateUtils.joinIds(batchIds));
         }else {
-            observable = getAppComponent().getUpcomingStudentFeeSummary(getAppComponent().getAuthToken(), searchQuery,
-                    startDate, endDate, getAppComponent().getCartCount() == -1 ? null : getAppComponent().getCartCount());
+            observable = getDataManager().getUpcomingStudentFeeSummary(getDataManager().getAuthToken(), searchQuery,
+                    startDate, endDate, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount());
         }
 
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 observable.subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -212,7 +212,7 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
 
                             // The summary is shown before the flag clears, so progress stays up
                             // until the view has the data.
-                            getView().showSummary(response);
+                            getMvpView().showSummary(response);
 
                             summaryInProgress = false;
                             updateLoadingState();
@@ -262,21 +262,21 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
 
     @Override
     public void sendReminder(int recordId, int schemeId, int cartCount) {
-        getView().onDestroyView2();
+        getMvpView().onDestroyView2();
 
-        getCompositeDisposable().b(
-                getAppComponent().sendFeeReminder(getAppComponent().getAuthToken(), recordId, schemeId, cartCount == -1 ? null : cartCount)
+        getCompositeDisposable().add(
+                getDataManager().sendFeeReminder(getDataManager().getAuthToken(), recordId, schemeId, cartCount == -1 ? null : cartCount)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
                             if (!isViewAttached()) return;
 
-                            getView().showMessage("Reminder sent successfully !!");
-                            getView().onStopView();
+                            getMvpView().showMessage("Reminder sent successfully !!");
+                            getMvpView().onStopView();
                         }, throwable -> {
                             if (!isViewAttached()) return;
 
-                            getView().onStopView();
+                            getMvpView().onStopView();
 
                             Bundle bundle = new Bundle();
                             bundle.putInt("PARAM_RECORD_ID", recordId);

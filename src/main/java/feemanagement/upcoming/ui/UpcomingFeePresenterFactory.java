@@ -1,14 +1,14 @@
 package feemanagement.upcoming.ui;
 
 import app.data.repository.AppComponent;
-import app.client.main.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,17 +16,17 @@ import javax.inject.Provider;
  * Builds UpcomingFeePresenter from its three constructor dependencies, then passes it with the
  * members injector to c_2.a.
  */
-public final class UpcomingFeePresenterFactory<V extends UpcomingFeeView> implements b_2<UpcomingFeePresenter<V>> {
+public final class UpcomingFeePresenterFactory<V extends UpcomingFeeView> implements Factory<UpcomingFeePresenter<V>> {
     public final MembersInjector<UpcomingFeePresenter<V>> membersInjector;
     public final Provider<AppComponent> apiProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<a_2> dataProvider;
+    public final Provider<CompositeDisposable> dataProvider;
 
-    public static <V extends UpcomingFeeView> b_2<UpcomingFeePresenter<V>> create(
+    public static <V extends UpcomingFeeView> Factory<UpcomingFeePresenter<V>> create(
             MembersInjector<UpcomingFeePresenter<V>> membersInjector,
             Provider<AppComponent> apiProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> dataProvider) {
+            Provider<CompositeDisposable> dataProvider) {
         // A raw type is used here, so the generic type is checked only at the declared return.
         return new UpcomingFeePresenterFactory(
                 membersInjector, apiProvider, schedulerProvider, dataProvider);
@@ -35,7 +35,7 @@ public final class UpcomingFeePresenterFactory<V extends UpcomingFeeView> implem
     public UpcomingFeePresenterFactory(MembersInjector<UpcomingFeePresenter<V>> membersInjector,
                                        Provider<AppComponent> apiProvider,
                                        Provider<SchedulerProvider> schedulerProvider,
-                                       Provider<a_2> dataProvider) {
+                                       Provider<CompositeDisposable> dataProvider) {
         this.membersInjector = membersInjector;
         this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
@@ -49,7 +49,7 @@ public final class UpcomingFeePresenterFactory<V extends UpcomingFeeView> implem
                 new UpcomingFeePresenter<V>(
                         apiProvider.get(), schedulerProvider.get(), dataProvider.get());
         // Runs after construction, because member injection needs an existing instance.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 

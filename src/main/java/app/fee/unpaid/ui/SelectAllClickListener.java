@@ -24,7 +24,7 @@ public class SelectAllClickListener implements View.OnClickListener {
     if (UnpaidFragment.isAllSelected(fragment)) {
       // The adapter change is posted to run after this click returns, while the label and flag
       // update at once.
-      new Handler().post(() -> UnpaidFragment.getAdapter(fragment).deselectAll());
+      new Handler().post(() -> UnpaidFragment.getAdapter(fragment).clearSelection());
       selectAllButton.setText("SELECT ALL");
       UnpaidFragment.setAllSelected(fragment, false);
     } else {

@@ -29,4 +29,6 @@ public interface UnpaidContract<V extends UnpaidView> extends MvpPresenter<V> {
   boolean isTransactionsLoading();
 
   void resetPagination();
+
+  boolean isPremium();
 }

@@ -24,7 +24,7 @@ public class UnpaidSelectionListener implements SelectionDialog.SelectionListene
   }
 
   @Override
-  public void onSelectAllChanged(boolean selectAll) {
+  public void onAllSelectionChanged(boolean selectAll) {
     // The flag is written before the label so the next select-all click reads the state the dialog
     // reported.
     UnpaidFragment.setAllSelected(fragment, selectAll);
@@ -36,8 +36,8 @@ public class UnpaidSelectionListener implements SelectionDialog.SelectionListene
   }
 
   @Override
-  public void onSelectedCountChanged(int selectedCount) {
+  public void onSelectionCountChanged(int selectedCount) {
     // requireContext throws if the fragment is detached when the count changes.
-    selectedCountText.setText(DateUtils.formatSelectedCount(fragment.requireContext(), selectedCount));
+    selectedCountText.setText(DateUtils.formatCount(fragment.requireContext(), selectedCount));
   }
 }

@@ -2,7 +2,7 @@ package app.feerecord.installments.addedit.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.addedit.AddEditInstallmentActivity;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.addedit.AddEditInstallmentActivity_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.addedit.AddE
  * Holds the view binding and the activity, and sends taps on the date field to the activity's date
  * and time picker.
  */
-public class InstallmentDateClickListener extends b_2 {
+public class InstallmentDateClickListener extends DebouncingOnClickListener {
 
     public final AddEditInstallmentActivity activity;
     public final AddEditInstallmentActivity_ViewBinding binding;
@@ -24,7 +24,7 @@ public class InstallmentDateClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onSelectDateTimeClicked();
     }
 }

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.ValmeraApplication;
@@ -21,6 +22,9 @@ import app.di.ActivityComponent2;
 import app.di.module.ActivityModule;
 
 import com.google.android.material.snackbar.Snackbar;
+
+import rebus.permissionutils.PermissionEnum;
+import rebus.permissionutils.PermissionUtils;
 
 /**
  * Base of every screen: its component, progress dialog, messages and errors.
@@ -149,5 +153,20 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     public void showLoading(String message) {
         onDestroyView2();
         progressDialog.setMessage(message);
+    }
+
+    public boolean hasPermission(String permission) {
+        return PermissionUtils.isGranted(this, PermissionEnum.fromManifestPermission(permission));
+    }
+
+    /**
+     * Asks for the permissions; the answer comes to onRequestPermissionsResult with requestCode.
+     */
+    public void requestPermissions(int requestCode, PermissionEnum... permissions) {
+        String[] names = new String[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            names[i] = permissions[i].toString();
+        }
+        ActivityCompat.requestPermissions(this, names, requestCode);
     }
 }

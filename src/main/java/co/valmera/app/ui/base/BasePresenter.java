@@ -27,6 +27,8 @@ import java.net.HttpURLConnection;
 
 import javax.inject.Inject;
 
+import rebus.permissionutils.PermissionEnum;
+
 /**
  * Base of every presenter: holds the data manager, the schedulers, the subscriptions of the
  * screen's calls (cleared when the screen detaches) and the screen itself while it is attached.
@@ -187,5 +189,16 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
                         getMvpView().onError(R.string.session_expired);
                     }
                 }));
+    }
+
+    /**
+     * The permissions named by their manifest names, as requestPermissions asks for them.
+     */
+    public PermissionEnum[] getTabsFor(String... permissions) {
+        PermissionEnum[] values = new PermissionEnum[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            values[i] = PermissionEnum.fromManifestPermission(permissions[i]);
+        }
+        return values;
     }
 }

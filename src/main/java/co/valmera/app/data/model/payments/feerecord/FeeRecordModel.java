@@ -1,7 +1,16 @@
 package co.valmera.app.data.model.payments.feerecord;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * One fee record, with its instalments.
  */
 public class FeeRecordModel {
+
+    @SerializedName("data")
+    private FeeRecord feeRecord;
+
+    public FeeRecord getFeeRecord() {
+        return feeRecord;
+    }
 }

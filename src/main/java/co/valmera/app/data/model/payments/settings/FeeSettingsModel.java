@@ -1,7 +1,16 @@
 package co.valmera.app.data.model.payments.settings;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A tutor's fee settings.
  */
 public class FeeSettingsModel {
+
+    @SerializedName("data")
+    private FeeSettings feeSettings;
+
+    public FeeSettings getFeeSettings() {
+        return feeSettings;
+    }
 }

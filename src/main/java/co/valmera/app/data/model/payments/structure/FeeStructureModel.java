@@ -1,7 +1,18 @@
 package co.valmera.app.data.model.payments.structure;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The tutor's fee structures.
  */
 public class FeeStructureModel {
+
+    @SerializedName("data")
+    private ArrayList<FeeStructure> structures;
+
+    public ArrayList<FeeStructure> getStructures() {
+        return structures;
+    }
 }

@@ -1,7 +1,16 @@
 package co.valmera.app.data.model.payments.structure;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A fee structure just created, with the id the backend gave it.
  */
 public class FeeStructurePostModel {
+
+    @SerializedName("data")
+    private FeeStructure feeStructure;
+
+    public FeeStructure getFeeStructure() {
+        return feeStructure;
+    }
 }

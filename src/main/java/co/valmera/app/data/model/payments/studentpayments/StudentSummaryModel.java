@@ -1,7 +1,16 @@
 package co.valmera.app.data.model.payments.studentpayments;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * One student's fee summary.
  */
 public class StudentSummaryModel {
+
+    @SerializedName("data")
+    private StudentSummary studentPaymentSummary;
+
+    public StudentSummary getStudentPaymentSummary() {
+        return studentPaymentSummary;
+    }
 }

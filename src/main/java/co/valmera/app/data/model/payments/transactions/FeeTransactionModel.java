@@ -1,7 +1,18 @@
 package co.valmera.app.data.model.payments.transactions;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A page of fee transactions.
  */
 public class FeeTransactionModel {
+
+    @SerializedName("data")
+    private ArrayList<FeeTransaction> transactionList;
+
+    public ArrayList<FeeTransaction> getTransactionList() {
+        return transactionList;
+    }
 }

@@ -1,0 +1,51 @@
+package co.valmera.app.ui.tutor.feemanagement.upcoming;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.nedstark.icsa.R;
+
+import feemanagement.upcoming.ui.FilterClickListener;
+import feemanagement.upcoming.ui.SearchClickListener;
+
+/**
+ * Connects the upcoming tab's views to the fragment and routes its search and filter taps.
+ */
+public class UpcomingFragment_ViewBinding implements Unbinder {
+    public UpcomingFragment target;
+    public View searchView;
+    public View filterView;
+
+    public UpcomingFragment_ViewBinding(UpcomingFragment target, View source) {
+        this.target = target;
+        target.tv_summary = Utils.findRequiredViewAsType(source, R.id.tv_summary, "field 'tv_summary'", TextView.class);
+        target.rv_transactions = Utils.findRequiredViewAsType(source, R.id.rv_transactions, "field 'rv_transactions'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_search, "field 'tv_search' and method 'onSearchClicked'");
+        target.tv_search = Utils.castView(view, R.id.tv_search, "field 'tv_search'", TextView.class);
+        searchView = view;
+        view.setOnClickListener(new SearchClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_filter, "field 'tv_filter' and method 'onFilterClicked'");
+        target.tv_filter = Utils.castView(view, R.id.tv_filter, "field 'tv_filter'", TextView.class);
+        filterView = view;
+        view.setOnClickListener(new FilterClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        UpcomingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tv_summary = null;
+        target.rv_transactions = null;
+        target.tv_search = null;
+        target.tv_filter = null;
+        searchView.setOnClickListener(null);
+        filterView.setOnClickListener(null);
+        searchView = filterView = null;
+    }
+}
