@@ -216,6 +216,7 @@ public final class BackendServer {
         routes.add(new Route("GET", "/v2/org/monkey", true, (body, path, query, user) -> new JsonObject()));
         // each area's endpoints, one line an area: XxxRoutes.add(this);
         AccountRoutes.add(this);
+        FeesRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

@@ -9,6 +9,7 @@ import co.valmera.app.ui.common.profile.EditProfileActivity
 import co.valmera.app.ui.common.settings.SettingsActivity
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
+import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
 import co.valmera.app.ui.tutor.referearn.ReferEarnActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
@@ -43,6 +44,7 @@ object DeeplinkRouter {
             "PROFILE" -> EditProfileActivity::class.java
             "SMS_RECHARGE" -> SmsRechargeActivity::class.java
             "REFER_EARN" -> ReferEarnActivity::class.java
+            "FEES" -> PaymentsActivity::class.java
             // paramOne: the image; paramTwo: the link a tap on it opens, as "screen[,paramOne[,paramTwo]]"
             "FULL_SCREEN_IMAGE" -> return Intent(context, FullScreenActivity::class.java)
                 .putExtra(FullScreenActivity.PARAM_IMAGE_URL, deeplink.paramOne)

@@ -3,6 +3,7 @@ package co.valmera.app.ui.parent.home;
 import android.content.Intent;
 import android.os.Bundle;
 
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
 import co.valmera.app.ui.base.BaseHomeActivity;
@@ -43,6 +44,8 @@ public class ParentHomeActivity extends BaseHomeActivity {
             return null;
         }
         int studentId = getIntent().getIntExtra(PARAM_STUDENT_ID, children.get(0).getId());
+        // the child whose fees, among others, the parent's screens show (AppPreferences.getCartCount)
+        ((ValmeraApplication) getApplication()).getApplicationComponent().getDataManager().setCartCount(studentId);
         for (StudentBaseModel child : children) {
             if (child.getId() == studentId) {
                 return child.getName();

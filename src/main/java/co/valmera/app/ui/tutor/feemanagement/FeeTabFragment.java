@@ -115,7 +115,7 @@ public abstract class FeeTabFragment extends BaseFragment {
     }
 
     public void showSummary(double totalAmount, int studentsCount) {
-        tv_summary.setText(getString(R.string.fee_summary, totalAmount, studentsCount));
+        tv_summary.setText(getResources().getQuantityString(R.plurals.fee_summary, studentsCount, totalAmount, studentsCount));
     }
 
     /**
