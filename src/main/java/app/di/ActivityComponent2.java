@@ -86,7 +86,6 @@ import co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotif
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
 import co.valmera.app.ui.student.payfee.PayFeeActivity;
-import app.base.MvpView;
 import app.bellavia.list.BellaViaFragment_MembersInjector;
 import app.di.module.ProvideCourseFactory;
 import app.di.module.ProvideEntityFactory;

@@ -157,6 +157,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
                             // The caretaker id is kept with the error under the
                             // "Students_List_API" tag.
                             extras.putInt("CARETAKER_TUTOR_ID", caretakerTutorId);
+                            extras.putString("PARAM_FILTER_IDS", filterQueryId);
                             handleError((RetrofitException) throwable, extras, "Students_List_API");
                         }));
     }
@@ -179,6 +180,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
     public void onRetry(Bundle extras, String extraTag) {
         switch (extraTag) {
             case "Students_List_API":
+                loadFilteredStudents(extras.getInt("CARETAKER_TUTOR_ID"), extras.getString("PARAM_FILTER_IDS"));
                 break;
             case "API_ALL_STUDENTS":
                 searchStudents(extras.getString("PARAM_FILTER_IDS"));

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Builds UpcomingFeePresenter from its three constructor dependencies, then passes it with the
- * members injector to c_2.a.
+ * members injector to MembersInjectors.injectMembers.
  */
 public final class UpcomingFeePresenterFactory<V extends UpcomingFeeView> implements Factory<UpcomingFeePresenter<V>> {
     public final MembersInjector<UpcomingFeePresenter<V>> membersInjector;

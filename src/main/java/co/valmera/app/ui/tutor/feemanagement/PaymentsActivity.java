@@ -181,8 +181,4 @@ public class PaymentsActivity extends BaseActivity implements UnpaidView {
     public boolean isTutor() {
         return tutor;
     }
-
-    public boolean isPremium() {
-        return presenter.isPremium();
-    }
 }

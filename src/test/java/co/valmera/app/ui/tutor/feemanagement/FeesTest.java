@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The fees screen of a tutor: its tabs of unpaid, upcoming and paid instalments and of students,
@@ -95,6 +96,17 @@ public class FeesTest extends AppTestBase {
         JsonObject reminder = reminders().get(0).getAsJsonObject();
         assertEquals(4, reminder.get("instalmentId").getAsInt());
         assertEquals(22, reminder.get("studentId").getAsInt());
+    }
+
+    @Test
+    public void aTabLoadsAgainOnceAnExpiredSessionIsRenewed() {
+        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("valmera_pref", 0).edit()
+                .putString("PREF_KEY_ACCESS_TOKEN", "expired").commit();
+        PaymentsActivity fees = start(PaymentsActivity.class, openDrawerOption(home, "Fees"));
+        UnpaidFragment unpaid = (UnpaidFragment) PaymentsActivity.getPagerAdapter(fees).getFragment(0);
+        assertEquals("₹3500.00, 2 students", unpaid.tv_summary.getText().toString());
+        assertEquals(2, unpaid.adapter.getItemCount());
     }
 
     @Test

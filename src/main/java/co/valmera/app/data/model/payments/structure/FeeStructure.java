@@ -130,10 +130,6 @@ public class FeeStructure implements Parcelable {
         return batchIds;
     }
 
-    public void setBatchIds(ArrayList<BatchBaseModel> batchIds) {
-        this.batchIds = batchIds;
-    }
-
     @Override
     public String toString() {
         return name;
