@@ -85,8 +85,7 @@ public class FeesTest extends AppTestBase {
         click(unpaid.tv_search);
         assertEquals(View.VISIBLE, fees.ll_search.getVisibility());
         fees.search_view.setQuery("anu", false);
-        Thread.sleep(700);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> unpaid.adapter.getItemCount() == 1);
         assertEquals("₹2000.00, 1 student", unpaid.tv_summary.getText().toString());
         assertEquals(1, unpaid.adapter.getItemCount());
 

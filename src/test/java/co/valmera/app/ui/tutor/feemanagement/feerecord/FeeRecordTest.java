@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -80,8 +79,7 @@ public class FeeRecordTest extends AppTestBase {
         assertEquals("Select students", shownMessage(list));
         click(list.tv_search);
         list.search_view.setQuery("im", false);
-        Thread.sleep(700);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> list.adapter.getItemCount() == 1);
         assertEquals(1, list.adapter.getItemCount());
         click(row(list.rv_students, 0));
         click(list.btn_done);
