@@ -220,6 +220,7 @@ public final class BackendServer {
         BatchesRoutes.add(this);
         CoursesRoutes.add(this);
         ChatRoutes.add(this);
+        FeesRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

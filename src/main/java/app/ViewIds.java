@@ -23,6 +23,9 @@ public final class ViewIds {
     public static final int tv_sort_type = R.id.tv_sort_type;
     public static final int et_grp_name = R.id.et_grp_name;
     public static final int tv_edit = R.id.tv_edit;
+    public static final int tv_header = R.id.tv_header;
+    public static final int ll_no_chat = R.id.ll_no_chat;
+    public static final int btn_create_batch_announcement = R.id.btn_create_batch_announcement;
 
     private ViewIds() {
     }

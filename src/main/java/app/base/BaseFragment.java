@@ -342,4 +342,16 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public void setDataLoaded(boolean dataLoaded) {
         this.dataLoaded = dataLoaded;
     }
+
+    /**
+     * Whether the tab has loaded its data: the fee screen's pager loads a tab the first time it is
+     * shown.
+     */
+    public boolean hasLoadedData() {
+        return dataLoaded;
+    }
+
+    public void loadData() {
+        dataLoaded = true;
+    }
 }

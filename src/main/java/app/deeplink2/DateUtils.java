@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Set;
 import java.util.TimeZone;
 
 /**
@@ -70,6 +71,37 @@ public final class DateUtils {
      */
     public static String insertAt(String text, String insert, int index) {
         return text.substring(0, index) + insert + text.substring(index);
+    }
+
+    /**
+     * "2 selected": how many items of a filter are ticked.
+     */
+    public static String formatCount(Context context, int count) {
+        return context.getString(R.string.selected_count, count);
+    }
+
+    /**
+     * The ids as a JSON array ("[4,9]"), as the filters send them; null for no ids.
+     */
+    public static String joinIds(Set<Integer> ids) {
+        if (ids == null || ids.isEmpty()) {
+            return null;
+        }
+        StringBuilder text = new StringBuilder();
+        for (Integer id : ids) {
+            text.append(text.length() == 0 ? "[" : ",").append(id);
+        }
+        return text.append("]").toString();
+    }
+
+    public static Calendar parseToCalendar(String date, String format) {
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(new SimpleDateFormat(format, Locale.ENGLISH).parse(date));
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(date, e);
+        }
+        return calendar;
     }
 
     public static String formatDate(Date date, String format) {

@@ -2,7 +2,7 @@ package app.feerecord;
 
 import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity;
 
-import app.shared.core.ui.common.picker.date.DatePickedListener;
+import app.payment.datepicker.DatePickedListener;
 
 /**
  * Writes the picked date into the presenter's Calendar and then refreshes the shown date.

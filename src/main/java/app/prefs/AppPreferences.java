@@ -332,4 +332,12 @@ public interface AppPreferences {
    * Whether the organisation has the chat (true unless it was turned off).
    */
   boolean isChatEnabled();
+
+  /**
+   * The payment gateway's key and token of the institute (online fee payments); the gateway
+   * stand-in needs neither, and nothing stores them.
+   */
+  String getPaymentId();
+
+  String getPaymentToken();
 }

@@ -796,4 +796,14 @@ public class SharedPrefsStore implements AppPreferences {
     public boolean isChatEnabled() {
         return prefs.getBoolean("PREF_KEY_CHAT_ENABLED", true);
     }
+
+    @Override
+    public String getPaymentId() {
+        return prefs.getString("PREF_KEY_PAYMENT_ID", null);
+    }
+
+    @Override
+    public String getPaymentToken() {
+        return prefs.getString("PREF_KEY_PAYMENT_TOKEN", null);
+    }
 }

@@ -46,7 +46,7 @@ public class InstalmentActionListener implements PaymentsInstallmentsAdapter.Ins
                 activity.startService(intent);
                 activity.showMessage("Receipt is being downloaded!!\nCheck notification");
             } else {
-                activity.requestPermissions(3, activity.presenter.getTabsFor(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}));
+                activity.requestPermissions(3, activity.presenter.getPermissionRequests(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}));
             }
         } else {
             activity.showToast("Receipt not available currently !!");

@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
@@ -26,6 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app against the backend stand-in, with its Rx work done in line on the test thread.
@@ -111,6 +118,34 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("No drawer option " + name);
+    }
+
+    /**
+     * The message a screen shows last (a message that follows another shows once that one is gone).
+     */
+    protected static String shownMessage(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    /**
+     * Taps an item of the list dialog shown last.
+     */
+    protected static void clickDialogItem(int position) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the main thread run what other threads post to it (a search's timer) until done holds,
+     * for up to five seconds.
+     */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     protected static void logOut() {

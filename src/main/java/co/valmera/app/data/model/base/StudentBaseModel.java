@@ -29,6 +29,11 @@ public class StudentBaseModel implements Parcelable, Selectable {
     public StudentBaseModel() {
     }
 
+    public StudentBaseModel(int studentId, String name) {
+        this.studentId = studentId;
+        this.name = name;
+    }
+
     protected StudentBaseModel(Parcel in) {
         id = in.readInt();
         name = in.readString();

@@ -1,5 +1,7 @@
 package co.valmera.app.data.model.chatV2;
 
+import android.os.Parcel;
+
 import co.valmera.app.ui.base.Selectable;
 
 import java.io.Serializable;
@@ -65,4 +67,29 @@ public class ChatUser implements Serializable, Selectable {
     public void setIsSelected(boolean selected) {
         this.selected = selected;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * A picker hands the user on in an intent (Selectable is Parcelable) as its serialized form.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<ChatUser> CREATOR = new Creator<ChatUser>() {
+        @Override
+        public ChatUser createFromParcel(Parcel in) {
+            return (ChatUser) in.readSerializable();
+        }
+
+        @Override
+        public ChatUser[] newArray(int size) {
+            return new ChatUser[size];
+        }
+    };
 }

@@ -4,19 +4,21 @@ import android.os.Parcel;
 
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.StudentBaseModel;
+import co.valmera.app.ui.base.Selectable;
 
 import java.util.ArrayList;
 
 /**
  * A batch of the tutor's batch list: with its current students, how many there are, how many ask
- * to join, and what a co-owner may do in it.
+ * to join, and what a co-owner may do in it; the fee filters and the batch picker tick it.
  */
-public class BatchList extends BatchBaseModel {
+public class BatchList extends BatchBaseModel implements Selectable {
 
     private ArrayList<StudentBaseModel> students;
     private int currentStudentsCount;
     private Integer requestedStudentsCount;
     private BatchCoownerSettings batchCoownerSettings;
+    private transient boolean selected;
 
     protected BatchList(Parcel in) {
         super(in);
@@ -24,6 +26,7 @@ public class BatchList extends BatchBaseModel {
         currentStudentsCount = in.readInt();
         requestedStudentsCount = (Integer) in.readValue(Integer.class.getClassLoader());
         batchCoownerSettings = (BatchCoownerSettings) in.readSerializable();
+        selected = in.readInt() == 1;
     }
 
     @Override
@@ -33,6 +36,7 @@ public class BatchList extends BatchBaseModel {
         dest.writeInt(currentStudentsCount);
         dest.writeValue(requestedStudentsCount);
         dest.writeSerializable(batchCoownerSettings);
+        dest.writeInt(selected ? 1 : 0);
     }
 
     public static final Creator<BatchList> CREATOR = new Creator<BatchList>() {
@@ -61,5 +65,29 @@ public class BatchList extends BatchBaseModel {
 
     public BatchCoownerSettings getBatchCoownerSettings() {
         return batchCoownerSettings;
+    }
+
+    @Override
+    public String getItemId() {
+        return String.valueOf(getBatchId());
+    }
+
+    @Override
+    public String getItemName() {
+        return getName();
+    }
+
+    @Override
+    public boolean isSelected() {
+        return selected;
+    }
+
+    @Override
+    public void setIsSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +32,6 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import rebus.permissionutils.PermissionEnum;
 
 /**
  * Picks the users of the chat, searched and filtered by kind of user, batch and course. Its mode
@@ -105,18 +101,6 @@ public class SelectRecipientActivity extends BaseActivity implements ChatUsersVi
     public void clearSearch() {
         searchEditText.setText("");
         searchSubject.onNext("");
-    }
-
-    public boolean hasPermission(String permission) {
-        return ContextCompat.checkSelfPermission(this, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
-    }
-
-    public void requestPermissions(int requestCode, PermissionEnum... permissions) {
-        String[] names = new String[permissions.length];
-        for (int i = 0; i < permissions.length; i++) {
-            names[i] = permissions[i].toString();
-        }
-        ActivityCompat.requestPermissions(this, names, requestCode);
     }
 
     /**
