@@ -853,7 +853,7 @@ public final class PlayerPresenter implements
 
     PlayerError jsParam;
     if ((rootCause instanceof MediaCodecRenderer.DecoderInitializationException)) {
-      if (((MediaCodecRenderer.DecoderInitializationException)rootCause).c == null)
+      if (((MediaCodecRenderer.DecoderInitializationException)rootCause).codecInfo == null)
         jsParam = PlayerError.cantPlayVideo;
       else {
         jsParam = PlayerError.technicalError;

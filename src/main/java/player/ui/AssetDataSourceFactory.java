@@ -3,11 +3,12 @@ package player.ui;
 import android.content.Context;
 
 import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Factory for AssetDataSource implementation
  */
-public final class AssetDataSourceFactory implements e.g.a.a.n.i_2.a_2 {
+public final class AssetDataSourceFactory implements DataSource.Factory {
 
     public final Context context;
 
@@ -16,7 +17,7 @@ public final class AssetDataSourceFactory implements e.g.a.a.n.i_2.a_2 {
     }
 
     @Override
-    public final e.g.a.a.n.i_2 a() {
+    public final DataSource createDataSource() {
         return new AssetDataSource(context);
     }
 }

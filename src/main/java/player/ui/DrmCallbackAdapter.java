@@ -1,5 +1,9 @@
 package player.ui;
 
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
+
 import player.playlist.drm.DrmProvider;
 
 import java.util.UUID;
@@ -7,7 +11,7 @@ import java.util.UUID;
 /**
  * Forwards key and provisioning requests unchanged to a playlist DrmProvider.
  */
-public final class DrmCallbackAdapter implements e.g.a.a.d.u {
+public final class DrmCallbackAdapter implements MediaDrmCallback {
 
     public DrmProvider delegate;
 
@@ -16,20 +20,20 @@ public final class DrmCallbackAdapter implements e.g.a.a.d.u {
     }
 
     @Override
-    public final byte[] a(
+    public final byte[] executeKeyRequest(
             UUID uuid,
-            e.g.a.a.d.r.c_2 drmRequest)
-            throws Exception {
+            ExoMediaDrm.KeyRequest drmRequest)
+            throws MediaDrmCallbackException {
 
         // Exceptions from the provider propagate to the caller.
         return delegate.requestKey(uuid, drmRequest);
     }
 
     @Override
-    public final byte[] a(
+    public final byte[] executeProvisionRequest(
             UUID uuid,
-            e.g.a.a.d.r.a_2 drmRequest)
-            throws Exception {
+            ExoMediaDrm.ProvisionRequest drmRequest)
+            throws MediaDrmCallbackException {
 
         return delegate.requestProvision(uuid, drmRequest);
     }

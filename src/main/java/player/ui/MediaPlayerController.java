@@ -10,20 +10,38 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.audio.AudioCapabilitiesReceiver;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.DummySurface;
 import com.longtailvideo.jwplayer.JWPlayerView;
 import com.longtailvideo.jwplayer.player.ExoPlayerSettings;
 import com.longtailvideo.jwplayer.player.render.view.SurfaceRenderView;
 import com.longtailvideo.jwplayer.player.render.view.TextureRenderView;
 
-import e.g.a.a.a.b_2;
-import e.g.a.a.e.f_2;
-import e.g.a.a.j.v;
-import e.g.a.a.o.I;
 import player.ads.FullscreenEvent;
 import player.ads.MediaTypeEvent;
 import player.ads.listeners.FullscreenListener;
@@ -55,7 +73,7 @@ import java.util.concurrent.CountDownLatch;
  * Main player controller
  */
 public class MediaPlayerController
-        implements e.g.a.a.b.m_2.b_2, PlayerControls, CueListener,
+        implements AudioCapabilitiesReceiver.Listener, PlayerControls, CueListener,
         PlayerStateListener, MediaTypeListener, FullscreenListener, PlaybackController {
 
     /**
@@ -73,7 +91,7 @@ public class MediaPlayerController
 
     public final Handler handler;
     public final EventBridge config;
-    public final e.g.a.a.b.m_2 eventDispatcher;
+    public final AudioCapabilitiesReceiver eventDispatcher;
     public PlaybackEngine player;
 
     public VideoSurface videoView;
@@ -83,7 +101,7 @@ public class MediaPlayerController
     public CountDownLatch preparedLatch;
     public PlayerCreatedListener playerListener;
 
-    public b_2 metadataOutput;
+    public AnalyticsListener metadataOutput;
     public PlayerListener playerSession;
 
     public boolean started;
@@ -111,10 +129,10 @@ public class MediaPlayerController
         this.config = config;
         this.exoSettings = settings;
 
-        eventDispatcher = new e.g.a.a.b.m_2(context, this);
+        eventDispatcher = new AudioCapabilitiesReceiver(context, this);
 
         // setActive only acts on a state change, so this first call always reaches
-        // eventDispatcher.a() exactly once per instance.
+        // eventDispatcher.register() exactly once per instance.
         setActive(true);
 
         // This installs the shared store as the process-wide default. Any other handler set in
@@ -141,19 +159,19 @@ public class MediaPlayerController
     }
 
     /**
-     * Idempotent: repeated calls with the same value do nothing. a() and b() run only on a
+     * Idempotent: repeated calls with the same value do nothing. register() and unregister() run only on a
      * false/true transition.
      */
     public final void setActive(boolean active) {
         if (active && !started) {
-            eventDispatcher.a();
+            eventDispatcher.register();
 
             this.started = true;
             return;
         }
 
         if (!active && started) {
-            eventDispatcher.b();
+            eventDispatcher.unregister();
 
             this.started = false;
         }
@@ -253,7 +271,7 @@ public class MediaPlayerController
 
         setActive(false);
 
-        // true also releases the video surface, unlike the rebuild in a(), which keeps it.
+        // true also releases the video surface, unlike the rebuild in onAudioCapabilitiesChanged, which keeps it.
         releasePlayer(true);
     }
 
@@ -271,7 +289,7 @@ public class MediaPlayerController
      * ** CALLBACK LISTENERS + HANDLERS **
      */
 
-    public final void postCues(final List<e.g.a.a.k.b_2> cues) {
+    public final void postCues(final List<Cue> cues) {
         // Cue updates touch the subtitle view, so they always go through handler.
         handler.post(() -> updateCues(cues));
     }
@@ -280,7 +298,7 @@ public class MediaPlayerController
         handler.post(() -> addVideoView(fallbackTextureView));
     }
 
-    private void updateCues(List<e.g.a.a.k.b_2> cues) {
+    private void updateCues(List<Cue> cues) {
         if (subtitleView != null) {
             // playerSession must be set before any cues arrive. A null cue list clears the
             // captions shown.
@@ -304,12 +322,12 @@ public class MediaPlayerController
     }
 
     @Override
-    public final void onCues(List<e.g.a.a.k.b_2> cues) {
+    public final void onCues(List<Cue> cues) {
         postCues(cues);
     }
 
     @Override
-    public final void setMetadataOutput(b_2 metadataOutput) {
+    public final void setMetadataOutput(AnalyticsListener metadataOutput) {
         // On a live player the old output is swapped for the new one. The field is kept either
         // way, so preparePlayer attaches it to the next player.
         if (this.player != null) {
@@ -338,7 +356,7 @@ public class MediaPlayerController
         }
 
         // assign text attributes from config
-        int textColor = e.g.a.a.k.a_2.a.b;
+        int textColor = CaptionStyleCompat.DEFAULT.foregroundColor;
         // The opacity percent becomes an alpha byte by integer division: 100 gives 255 and 50
         // gives 127. Values above 100 spill past the alpha byte.
         int textOpacity = captionStyle.getTextOpacity() * 255 / 100;
@@ -353,7 +371,7 @@ public class MediaPlayerController
         int textColorWithOpacity = color | (textOpacity << 24);
 
         // assign background attributes from config
-        int bgColor = e.g.a.a.k.a_2.a.c;
+        int bgColor = CaptionStyleCompat.DEFAULT.backgroundColor;
         int bgOpacity = captionStyle.getBackgroundOpacity() * 255 / 100;
 
         color = bgColor & 0x00ffffff;
@@ -363,7 +381,7 @@ public class MediaPlayerController
         int bgColorWithOpacity = color | (bgOpacity << 24);
 
         // assign window attributes from config
-        int windowColor = e.g.a.a.k.a_2.a.d;
+        int windowColor = CaptionStyleCompat.DEFAULT.windowColor;
         int windowOpacity = captionStyle.getWindowOpacity() * 255 / 100;
 
         color = windowColor & 0x00ffffff;
@@ -373,7 +391,7 @@ public class MediaPlayerController
         int windowColorWithOpacity = color | (windowOpacity << 24);
 
         // assign edge type for given value, unknown values keep the default
-        int edgeType = e.g.a.a.k.a_2.a.e_4;
+        int edgeType = CaptionStyleCompat.DEFAULT.edgeType;
         // getEdgeType must not be null, because a switch on a null String throws
         // NullPointerException.
         switch (captionStyle.getEdgeType()) {
@@ -388,16 +406,16 @@ public class MediaPlayerController
                 break;
         }
         // edge color is taken from the default style
-        int edgeColor = e.g.a.a.k.a_2.a.f;
+        int edgeColor = CaptionStyleCompat.DEFAULT.edgeColor;
 
         // This rebuilds the default edge color bit for bit. 0xFF000000 stays 0xFF000000, so its
         // alpha is kept.
         int edgeColorWithOpacity = (edgeColor & 0x00ffffff) | (edgeColor >>> 24 << 24);
 
-        Typeface typeface = e.g.a.a.k.a_2.a.g;
+        Typeface typeface = CaptionStyleCompat.DEFAULT.typeface;
 
-        e.g.a.a.k.a_2 style =
-                new e.g.a.a.k.a_2(
+        CaptionStyleCompat style =
+                new CaptionStyleCompat(
                         textColorWithOpacity,
                         bgColorWithOpacity,
                         windowColorWithOpacity,
@@ -482,7 +500,7 @@ public class MediaPlayerController
      * supplies the DRM provider. This returns null with no playlist or no match, and getTracks
      * must not return null.
      */
-    public final e.g.a.a.d.u findDrmSourceFactory(String mediaUrl) {
+    public final MediaDrmCallback findDrmSourceFactory(String mediaUrl) {
         List<PlaylistItem> playlist = this.config.settings.getPlaylist();
 
         if (playlist != null) {
@@ -503,19 +521,16 @@ public class MediaPlayerController
         return null;
     }
 
-    public static e.g.a.a.d.o_2<e.g.a.a.d.s> createDrmSessionManager(
-            e.g.a.a.d.u drmCallback,
-            Handler mainHandler,
-            PlayerAnalyticsListener analyticsListener) {
+    public static DrmSessionManager createDrmSessionManager(
+            MediaDrmCallback drmCallback) {
 
-        DefaultDrmSessionManager<e.g.a.a.d.s> drmSessionManager = null;
+        DefaultDrmSessionManager drmSessionManager = null;
 
-        // Any Throwable is swallowed and null is returned. That null goes straight into player
-        // construction.
+        // Any Throwable is swallowed and null is returned. That null goes straight to the media
+        // source factory, which then keeps its own default.
         try {
             drmSessionManager
-                    = DefaultDrmSessionManager.a(drmCallback, null);
-            drmSessionManager.a(mainHandler, analyticsListener);
+                    = new DefaultDrmSessionManager.Builder().build(drmCallback);
         } catch (Throwable ignore) { }
 
         return drmSessionManager;
@@ -561,23 +576,25 @@ public class MediaPlayerController
                 handler.post(this::addSubtitleView);
             }
 
-            e.g.a.a.d.u drmSourceFactory = findDrmSourceFactory(mediaUrl);
+            MediaDrmCallback drmSourceFactory = findDrmSourceFactory(mediaUrl);
 
             final boolean cacheEnabled = this.config.settings.isCacheEnabled();
 
-            e.g.a.a.n.n_2 bandwidthMeterTransferListener = new e.g.a.a.n.n_2();
-            e.g.a.a.l.a_2.a_3 videoTrackSelectionFactory = new e.g.a.a.l.a_2.a_3();
+            DefaultBandwidthMeter bandwidthMeterTransferListener = new DefaultBandwidthMeter();
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
             PlayerAnalyticsListener mediaTracker
                     = new PlayerAnalyticsListener(trackSelector);
             Uri media = Uri.parse(mediaUrl);
+
+            DrmSessionManager drmSessionManager = createDrmSessionManager(drmSourceFactory);
 
             final boolean allowChunklessPreparation
                     = exoSettings.isChunkLessPreparationEnabled();
 
             // the inferred content type is mapped onto this controller's own type codes
             if (type == -1) {
-                switch (I.a(media)) {
+                switch (Util.inferContentType(media)) {
                     case 0:
                         type = 1;
                         break;
@@ -593,8 +610,8 @@ public class MediaPlayerController
                 }
             }
 
-            final e.g.a.a.n.i_2.a_2 dataSourceFactory;
-            final v mediaSource;
+            final DataSource.Factory dataSourceFactory;
+            final MediaSource mediaSource;
 
             if (media.toString().startsWith("asset:///")) {
                 dataSourceFactory = new AssetDataSourceFactory(context);
@@ -604,27 +621,29 @@ public class MediaPlayerController
 
             switch (type) {
                 case 0:
-                    mediaSource = new e.g.a.a.j.e.f_2.a_2(
-                            new e.g.a.a.j.e.b_2.a_2(dataSourceFactory),
+                    mediaSource = new SsMediaSource.Factory(
+                            new DefaultSsChunkSource.Factory(dataSourceFactory),
                             DataSourceFactoryProvider.create(context, requestHeaders, null, cacheEnabled))
-                            .a(media);
+                            .setDrmSessionManager(drmSessionManager)
+                            .createMediaSource(media);
                     break;
                 case 1:
-                    mediaSource = new e.g.a.a.j.c.f_2.c_2(
-                            new e.g.a.a.j.c.i_2.a_2(dataSourceFactory),
+                    mediaSource = new DashMediaSource.Factory(
+                            new DefaultDashChunkSource.Factory(dataSourceFactory),
                             DataSourceFactoryProvider.create(context, requestHeaders, null, cacheEnabled))
-                            .a(media);
+                            .setDrmSessionManager(drmSessionManager)
+                            .createMediaSource(media);
                     break;
                 case 2: {
-                    e.g.a.a.j.d.m_2.a_2 hlsFactory = new e.g.a.a.j.d.m_2.a_2(dataSourceFactory);
-                    hlsFactory.a(allowChunklessPreparation);
-                    mediaSource = hlsFactory.a(media);
+                    HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
+                    hlsFactory.setAllowChunklessPreparation(allowChunklessPreparation);
+                    mediaSource = hlsFactory.setDrmSessionManager(drmSessionManager).createMediaSource(media);
                     break;
                 }
                 case 3: {
-                    e.g.a.a.j.t.a_2 extractorFactory = new e.g.a.a.j.t.a_2(dataSourceFactory);
-                    extractorFactory.a(new f_2());
-                    mediaSource = extractorFactory.a(media);
+                    ProgressiveMediaSource.Factory extractorFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+                    extractorFactory.setExtractorsFactory(new DefaultExtractorsFactory());
+                    mediaSource = extractorFactory.setDrmSessionManager(drmSessionManager).createMediaSource(media);
                     break;
                 }
                 default: {
@@ -633,25 +652,19 @@ public class MediaPlayerController
                 }
             }
 
-            mediaSource.a(handler, mediaTracker);
+            mediaSource.addEventListener(handler, mediaTracker);
+            mediaSource.addDrmEventListener(handler, mediaTracker);
 
-            e.g.a.a.r loadControl = exoSettings.getLoadControl();
+            LoadControl loadControl = exoSettings.getLoadControl();
 
-            e.g.a.a.d.o_2<e.g.a.a.d.s> drmSessionManager = createDrmSessionManager(
-                    drmSourceFactory,
-                    handler,
-                    mediaTracker
-            );
-
-            e.g.a.a.I exoPlayer = e.g.a.a.j_2.a(
+            SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(
                     context,
-                    new e.g.a.a.h_2(context),
-                    trackSelector,
-                    loadControl,
-                    drmSessionManager
-            );
+                    new DefaultRenderersFactory(context))
+                    .setTrackSelector(trackSelector)
+                    .setLoadControl(loadControl)
+                    .build();
 
-            exoPlayer.a(mediaSource);
+            exoPlayer.prepare(mediaSource);
 
             PlayerEventDispatcher eventDispatcher = new PlayerEventDispatcher(exoPlayer, mediaTracker);
 
@@ -720,7 +733,7 @@ public class MediaPlayerController
             if (!DeviceUtil.isLegacyDevice()) {
                 // The player gets a placeholder surface before the real one is torn down, so it
                 // always has a render target.
-                player.setSurface(DummySurface.a(context, false));
+                player.setSurface(DummySurface.newInstanceV17(context, false));
                 releaseSurface();
             }
         }
@@ -770,7 +783,7 @@ public class MediaPlayerController
      * Rebuilds the player, keeping its play state and position.
      */
     @Override
-    public void a(e.g.a.a.b.k_2 capabilities) {
+    public void onAudioCapabilitiesChanged(AudioCapabilities capabilities) {
         if (player == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package player.ui;
 
-import e.g.a.a.a.b_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import player.captions.CaptionStyleProvider;
 import app.player.PlayerListener;
 import player.events.PlayerCreatedListener;
@@ -37,7 +37,7 @@ public interface PlaybackController {
      */
     void releasePlayer(boolean clearRenderersAndCallbacks);
 
-    void setMetadataOutput(b_2 metadataOutput);
+    void setMetadataOutput(AnalyticsListener metadataOutput);
 
     void setPlayerListener(PlayerCreatedListener playerListener);
 

@@ -1,15 +1,19 @@
 package player.ui;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoListener;
 
-import e.g.a.a.I;
-import e.g.a.a.K;
-import e.g.a.a.a.b_2;
-import e.g.a.a.g.f_2;
-import e.g.a.a.w;
-import e.g.a.a.y;
 import player.events.AudioListener;
 import player.events.CueListener;
 import player.events.MetadataListener;
@@ -22,13 +26,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Single point of communication between ExoPlayer events and local player listeners
  */
 public final class PlayerEventDispatcher
-        implements f_2, e.g.a.a.k.k_2, y.b_2, e.g.a.a.p.q_2, PlayerListenerRegistry {
+        implements MetadataOutput, TextOutput, Player.EventListener, VideoListener, PlayerListenerRegistry {
 
     /**
      * Wraps a single player for its whole life. The constructor registers this dispatcher with it,
      * so one instance exists per player.
      */
-    public final I player;
+    public final SimpleExoPlayer player;
     /**
      * Copy-on-write lists let listeners add or remove themselves during a dispatch; each loop
      * iterates a snapshot. Adding the same listener twice calls it twice, and remove drops one
@@ -43,7 +47,7 @@ public final class PlayerEventDispatcher
      */
     public MetadataListener metadataOutput;
 
-    public PlayerEventDispatcher(I player, PlayerAnalyticsListener mediaTracker) {
+    public PlayerEventDispatcher(SimpleExoPlayer player, PlayerAnalyticsListener mediaTracker) {
         this.playerListeners = new CopyOnWriteArrayList<>();
         this.audioListeners = new CopyOnWriteArrayList<>();
         this.textListeners = new CopyOnWriteArrayList<>();
@@ -52,11 +56,11 @@ public final class PlayerEventDispatcher
         this.player = player;
         // The dispatcher registers under four callback types, and mediaTracker is registered
         // beside it. Both get every event from the start.
-        this.player.a((f_2) this);
-        this.player.b((e.g.a.a.k.k_2) this);
-        this.player.b((y.b_2) this);
-        this.player.b((e.g.a.a.p.q_2) this);
-        this.player.b(mediaTracker);
+        this.player.addMetadataOutput(this);
+        this.player.addTextOutput(this);
+        this.player.addListener((Player.EventListener) this);
+        this.player.addVideoListener(this);
+        this.player.addAnalyticsListener(mediaTracker);
     }
 
     @Override
@@ -105,19 +109,19 @@ public final class PlayerEventDispatcher
     }
 
     @Override
-    public final void addAudioDebugListener(b_2 listener) {
-        this.player.a(listener);
+    public final void addAudioDebugListener(AnalyticsListener listener) {
+        this.player.addAnalyticsListener(listener);
     }
 
     @Override
-    public final void removeAudioDebugListener(b_2 listener) {
-        this.player.a(listener);
+    public final void removeAudioDebugListener(AnalyticsListener listener) {
+        this.player.removeAnalyticsListener(listener);
     }
 
     /* PLAYER EVENT LISTENERS */
 
     @Override
-    public final void a(
+    public final void onVideoSizeChanged(
             int width,
             int height,
             int unappliedRotationDegrees,
@@ -133,16 +137,16 @@ public final class PlayerEventDispatcher
     }
 
     @Override
-    public final void a(boolean isLoading) {
+    public final void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void b(boolean shuffleModeEnabled) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void a(
-            K timeline,
+    public final void onTimelineChanged(
+            Timeline timeline,
             Object manifest,
             int reason) {
 
@@ -153,57 +157,57 @@ public final class PlayerEventDispatcher
     }
 
     @Override
-    public final void a(
+    public final void onTracksChanged(
             TrackGroupArray trackGroups,
-            e.g.a.a.l.k_2 trackSelections) {
+            TrackSelectionArray trackSelections) {
     }
 
     /* TEXT EVENT LISTENERS */
 
     @Override
-    public final void a(List<e.g.a.a.k.b_2> cues) {
+    public final void onCues(List<Cue> cues) {
         for (CueListener l : textListeners) {
             l.onCues(cues);
         }
     }
 
     @Override
-    public final void b() {
+    public final void onSeekProcessed() {
         for (PlayerStateListener l : playerListeners) {
             l.onPlayerReset();
         }
     }
 
     @Override
-    public final void a(boolean playWhenReady, int playbackState) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         for (PlayerStateListener l : playerListeners) {
             l.onPlayerStateChanged(playWhenReady, playbackState);
         }
     }
 
     @Override
-    public final void a() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void a(int repeatMode) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public final void a(ExoPlaybackException error) {
+    public final void onPlayerError(ExoPlaybackException error) {
         for (PlayerStateListener l : playerListeners) {
             l.onPlayerError(error);
         }
     }
 
     @Override
-    public final void c(int playbackState) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 
     /* METADATA EVENT LISTENERS */
 
     @Override
-    public final void a(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
         // Metadata is dropped when no listener is set.
         if (metadataOutput != null) {
             metadataOutput.onMetadata(metadata);
@@ -211,13 +215,12 @@ public final class PlayerEventDispatcher
     }
 
     @Override
-    public void a(int width, int height) {
-        // This is delegated to e.g.a.a.p.p_2.a with this dispatcher as its first argument.
-        e.g.a.a.p.p_2.a(this, width, height);
+    public void onSurfaceSizeChanged(int width, int height) {
+        VideoListener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
-    public final void a(w playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         for (AudioListener l : audioListeners) {
             l.onPlaybackParametersChanged(playbackParameters);
         }

@@ -1,6 +1,6 @@
 package player.ui;
 
-import e.g.a.a.a.b_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import player.events.AudioListener;
 import player.events.CueListener;
 import player.events.MetadataListener;
@@ -19,6 +19,6 @@ public interface PlayerListenerRegistry {
     void removeTimelineListener(player.events.TimelineListener listener);
     void addPlayerListener(PlayerStateListener listener);
     void removePlayerListener(PlayerStateListener listener);
-    void addAudioDebugListener(b_2 listener);
-    void removeAudioDebugListener(b_2 listener);
+    void addAudioDebugListener(AnalyticsListener listener);
+    void removeAudioDebugListener(AnalyticsListener listener);
 }
