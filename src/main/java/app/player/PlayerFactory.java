@@ -16,29 +16,29 @@ import com.longtailvideo.jwplayer.cast.b_2;
 import com.longtailvideo.jwplayer.player.ExoPlayerSettings;
 
 import app.media.sdk.BuildFlags;
-import app.media.sdk.captions.CaptionsStyleAdapter;
+import app.video.core.captions.CaptionsStyleAdapter;
 import app.media.sdk.config.ConfigFactory;
-import app.media.sdk.config.MediaConfig;
-import app.media.sdk.config.PlayerSession;
-import app.media.sdk.environment.CaptionStyleProvider;
-import app.media.sdk.environment.ContextInfo;
+import app.video.core.analytics.MediaConfig;
+import app.video.core.analytics.PlayerSession;
+import app.video.core.config.CaptionStyleProvider;
+import app.video.core.config.ContextInfo;
 import fullscreen.FullscreenHelper;
 import app.media.sdk.listeners.player.ItemListener;
 import app.media.sdk.listeners.player.PlaylistItemListener;
 import player.ui.MediaPlayerController;
 import player.ui.UserAgent;
 import app.media.sdk.player.events.EventDispatcher;
-import app.media.sdk.player.events.InitializationHandler;
+import app.video.core.player.js.InitializationHandler;
 import app.media.sdk.player.events.PlayerEventHandler;
-import app.media.sdk.player.events.SafeRegionHandler;
-import app.media.sdk.player.providers.PlayerProvider;
-import app.media.sdk.player.providers.ProviderRegistry;
-import app.media.sdk.player.providers.ProviderType;
+import app.video.core.player.js.SafeRegionHandler;
+import app.video.core.player.provider.PlayerProvider;
+import app.video.core.player.provider.ProviderRegistry;
+import app.video.core.player.provider.ProviderType;
 import app.media.sdk.player.providers.SdkRouter;
 import app.media.sdk.player.webview.WebChromeClientImpl;
-import app.media.sdk.player.webview.WebClientImpl;
-import app.media.sdk.util.DeviceUtil;
-import app.media.sdk.util.FeatureFlag;
+import app.video.core.player.web.WebClientImpl;
+import app.video.core.util.DeviceUtil;
+import app.video.core.util.FeatureFlag;
 import app.media.sdk.util.WebPlayerBinder;
 
 import java.util.Locale;
@@ -205,7 +205,7 @@ public final class PlayerFactory {
                 pluginCtrl);
 
         // Assigned after construction because the presenter itself takes the helper.
-        fullscreenHelper.fullscreenCallback = presenter;
+        fullscreenHelper.listener = presenter;
 
         new WebPlayerBinder(webView, presenter, eventDispatcher, playerProvider);
 

@@ -40,15 +40,15 @@ import app.video.core.config.CaptionStyleProvider;
 import app.video.core.config.ContextInfo;
 import app.video.core.config.PosterSource;
 import garriRia.PlayerError;
-import app.video.core.events.AdEventR;
-import app.video.core.events.MediaEventJ;
+import video.player.core.events.AdEventR;
+import video.player.core.events.MediaEventJ;
 import playerListeners.ItemListenerP;
 import playerListeners.ItemListenerP2;
 import fullscreen.FullscreenHelper;
-import app.video.core.model.ads.AdFormat;
-import app.video.core.model.ads.AdRequestBuilder;
+import video.player.core.config.ads.AdFormat;
+import video.player.core.config.ads.AdRequestBuilder;
 import app.video.core.model.playlist.PlaylistItem;
-import app.video.core.model.tracks.TrackSource;
+import player.playlist.model.PlaylistTrack;
 import player.ui.PlaybackController;
 import app.video.core.player.js.InitializationHandler;
 import app.video.core.player.js.PlayerLifecycleSource;
@@ -216,9 +216,9 @@ public final class PlayerPresenter implements
     if (item.getPlaylist() != null) {
       for (PlaylistItem playlistItem : item.getPlaylist()) {
         if (playlistItem.getTracks() != null) {
-          for (TrackSource track : playlistItem.getTracks()) {
-            if (UrlUtil.isValid(track.getUrl())) {
-              subtitleManager.prefetch(track.getUrl());
+          for (PlaylistTrack track : playlistItem.getTracks()) {
+            if (UrlUtil.isValid(track.getFile())) {
+              subtitleManager.prefetch(track.getFile());
             }
           }
         }
@@ -332,7 +332,7 @@ public final class PlayerPresenter implements
     // An active IMA ad is resumed in place of the JS player.
     boolean contentResumed = resumeContent();
     if (!contentResumed) {
-      bridge.getPlayer().play2();
+      bridge.getPlayer().play();
     }
   }
 
@@ -347,7 +347,7 @@ public final class PlayerPresenter implements
   public void notifyPause() {
     boolean contentPaused = pauseContent();
     if (!contentPaused) {
-      bridge.getPlayer().pause2();
+      bridge.getPlayer().pause();
     }
   }
 
@@ -388,7 +388,7 @@ public final class PlayerPresenter implements
     boolean isCasting = providerManager.isCasting();
     // Produces a JS object literal such as "{ active: true }".
     String activeCastSig = String.format("{ active: %s }", new Object[] { Boolean.valueOf(isCasting) });
-    bridge.getPlayer().trigger2("'cast'", activeCastSig);
+    bridge.getPlayer().trigger("'cast'", activeCastSig);
     if (isCasting) {
       bridge.hideCaptions();
     }
@@ -573,7 +573,7 @@ public final class PlayerPresenter implements
     // When called from setAutoplayState, autoplayEnabled has just been set to the same flag, so
     // this branch always runs there.
     if ((!shouldMute) || (playerState.autoplayEnabled)) {
-      bridge.getPlayer().setControls2(shouldMute);
+      bridge.getPlayer().setControls(shouldMute);
     }
   }
 
@@ -701,7 +701,7 @@ public final class PlayerPresenter implements
   @Override
   public void notifyTimersStarted() {
     String providerId = getProviderId2();
-    jsEvents.commands.trigger2(PluginController.quote("startTimers"), PluginController.quote(providerId));
+    jsEvents.commands.triggerEvent(PluginController.quote("startTimers"), PluginController.quote(providerId));
   }
 
   public String getProviderId2() {
@@ -742,12 +742,12 @@ public final class PlayerPresenter implements
 
   @Override
   public void sendSdkName(String sdkName) {
-    bridge.getPlayer().trigger2("'mobile-sdk-lt'", sdkName);
+    bridge.getPlayer().trigger("'mobile-sdk-lt'", sdkName);
   }
 
   @Override
   public void sendMetadata(String metadataType, String data) {
-    jsEvents.commands.trigger3(PluginController.quote("metadata"), PluginController.quote(metadataType), data);
+    jsEvents.commands.triggerEvent(PluginController.quote("metadata"), PluginController.quote(metadataType), data);
   }
 
   @Override
@@ -785,7 +785,7 @@ public final class PlayerPresenter implements
 
   @Override
   public void notifyItemLoaded(String playListJson) {
-    jsEvents.commands.trigger2(PluginController.quote("itemLoaded"), PluginController.quote(playListJson));
+    jsEvents.commands.triggerEvent(PluginController.quote("itemLoaded"), PluginController.quote(playListJson));
   }
 
   @Override
@@ -821,23 +821,23 @@ public final class PlayerPresenter implements
 
   @Override
   public void notifyStateChange(String playerId, PlayerState state) {
-    jsEvents.commands.trigger3(PluginController.quote("stateChange"), PluginController.quote(playerId), PluginController.quote(state.toString()));
+    jsEvents.commands.triggerEvent(PluginController.quote("stateChange"), PluginController.quote(playerId), PluginController.quote(state.toString()));
   }
 
   @Override
   public void notifyPlaybackRate(String playerId, float playbackRate) {
-    jsEvents.commands.trigger3(PluginController.quote("playbackRateChanged"), PluginController.quote(playerId), String.valueOf(playbackRate));
+    jsEvents.commands.triggerEvent(PluginController.quote("playbackRateChanged"), PluginController.quote(playerId), String.valueOf(playbackRate));
   }
 
   @Override
   public void notifySeeked(String event, double pos) {
-    jsEvents.commands.trigger3(PluginController.quote("seeked"), PluginController.quote(event), String.valueOf(pos));
+    jsEvents.commands.triggerEvent(PluginController.quote("seeked"), PluginController.quote(event), String.valueOf(pos));
   }
 
   @Override
   public void notifySeekableRange(String playerId, double pos) {
     // The seekable range is always reported as starting at 0.0.
-    jsEvents.commands.trigger4(PluginController.quote("seekableRangeChanged"), PluginController.quote(playerId), "0.0", String.valueOf(pos));
+    jsEvents.commands.triggerEvent(PluginController.quote("seekableRangeChanged"), PluginController.quote(playerId), "0.0", String.valueOf(pos));
   }
 
   @Override
@@ -880,7 +880,7 @@ public final class PlayerPresenter implements
     int errorCode = eventBus.getErrorCode(error);
     String jsParamName = jsParam.name();
     String errorCodeString = String.valueOf(errorCode);
-    localPluginController.commands.trigger4(PluginController.quote("error"), PluginController.quote(player), PluginController.quote(jsParamName), PluginController.quote(errorCodeString));
+    localPluginController.commands.triggerEvent(PluginController.quote("error"), PluginController.quote(player), PluginController.quote(jsParamName), PluginController.quote(errorCodeString));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package player.ui;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import player.captions.CaptionStyleProvider;
+import app.video.core.config.CaptionStyleProvider;
 import app.player.PlayerListener;
 import player.events.PlayerCreatedListener;
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.FrameLayout;
 
+import app.video.core.ExperimentalApi;
+
 /**
  * Stand-in for the hosted-video player's view (the video host's SDK, which no registry serves): a
  * renderer that draws nothing. It keeps the stream it was given, whether it plays and where it
@@ -15,6 +17,7 @@ public class JWPlayerView extends FrameLayout {
     private boolean playing;
     private long positionMs;
     private long playingSince;
+    private final ExperimentalApi experimentalApi = new ExperimentalApi();
 
     public JWPlayerView(Context context) {
         super(context);
@@ -45,6 +48,10 @@ public class JWPlayerView extends FrameLayout {
             positionMs = getPosition();
             playing = false;
         }
+    }
+
+    public ExperimentalApi getExperimentalAPI() {
+        return experimentalApi;
     }
 
     public boolean isPlaying() {

@@ -28,6 +28,11 @@ public abstract class AdRequest implements AdRequestBuilder, JsonSerializable {
     }
 
     @Override
+    public AdFormat getFormat() {
+        return format;
+    }
+
+    @Override
     public JSONObject toJson() {
         try {
             JSONArray items = new JSONArray();
