@@ -10,13 +10,11 @@ import app.video.core.player.js.PlayerLifecycleSource;
  */
 public class EventBridge {
 
-    public final PlayerLifecycleSource eventBus;
     public final CaptionStyleProvider settings;
     public CaptionStyleProvider item;
     public boolean autoplayEnabled;
 
     public EventBridge(PlayerLifecycleSource eventBus, CaptionStyleProvider settings) {
-        this.eventBus = eventBus;
         this.settings = settings;
         this.item = settings;
     }
