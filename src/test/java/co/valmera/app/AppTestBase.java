@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -56,8 +57,23 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        forgetSnackbars();
         backend.stop();
         NetworkClients.instance = null;
+    }
+
+    /**
+     * Material's SnackbarManager is a static singleton: a snackbar of this test, whose timeout went
+     * with this test's main looper, would stay "showing" and queue every later test's behind it.
+     */
+    private static void forgetSnackbars() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
