@@ -216,6 +216,7 @@ public final class BackendServer {
         // each area's endpoints, one line an area: XxxRoutes.add(this);
         AccountRoutes.add(this);
         SurveyRoutes.add(this);
+        NotificationRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {
@@ -320,7 +321,7 @@ public final class BackendServer {
         }
         details.addProperty("isVoiceNotesEnabled", false);
         details.addProperty("isNotificationEnabled", true);
-        details.addProperty("notificationCount", 0);
+        details.addProperty("notificationCount", NotificationRoutes.unreadCount(data, user));
         return details;
     }
 

@@ -71,4 +71,21 @@ public final class AppConstants {
     public static void logEvent(Context context, String eventName) {
         AnalyticsClientProvider.getInstance().get(context).sendEvent(eventName, new HashMap<>());
     }
+
+    /**
+     * Where a help video shows.
+     */
+    public enum HelpVideoType {
+        NOTIFICATION_CENTER("NOTIFICATION_CENTER");
+
+        private final String value;
+
+        HelpVideoType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
 }

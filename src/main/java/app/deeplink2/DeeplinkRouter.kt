@@ -1,15 +1,18 @@
 package app.deeplink2
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.ui.common.fullscreen.FullScreenActivity
 import co.valmera.app.ui.common.profile.EditProfileActivity
 import co.valmera.app.ui.common.settings.SettingsActivity
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
+import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity
 import co.valmera.app.ui.tutor.referearn.ReferEarnActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 
@@ -43,6 +46,7 @@ object DeeplinkRouter {
             "PROFILE" -> EditProfileActivity::class.java
             "SMS_RECHARGE" -> SmsRechargeActivity::class.java
             "REFER_EARN" -> ReferEarnActivity::class.java
+            "SEND_MESSAGE" -> CreateMessageActivity::class.java
             // paramOne: the image; paramTwo: the link a tap on it opens, as "screen[,paramOne[,paramTwo]]"
             "FULL_SCREEN_IMAGE" -> return Intent(context, FullScreenActivity::class.java)
                 .putExtra(FullScreenActivity.PARAM_IMAGE_URL, deeplink.paramOne)
@@ -50,5 +54,12 @@ object DeeplinkRouter {
             else -> return null
         }
         return Intent(context, screen)
+    }
+
+    /**
+     * Opens the page that plays a help video; with no video nothing opens.
+     */
+    fun openHelpVideo(activity: Activity, helpVideo: HelpVideoData?) {
+        helpVideo?.url?.let { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
     }
 }

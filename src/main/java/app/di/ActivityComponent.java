@@ -17,6 +17,17 @@ import co.valmera.app.ui.tutor.home.HomeActivity;
 import co.valmera.app.ui.tutor.referearn.ReferEarnActivity;
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity;
 
+import co.valmera.app.cloudmessaging.refreshtoken.FcmInstanceIDService;
+import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity;
+import co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity;
+import co.valmera.app.ui.common.notifications.create.notificationRecipients.notificationRecipientsDetails.RecipientDetailsActivity;
+import co.valmera.app.ui.common.notifications.details.NotificationDetailActivity;
+import co.valmera.app.ui.common.notifications.landing.LandingActivity;
+import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
+import co.valmera.app.ui.tutor.composemessage.selectstudents.SelectStudentFromBatchesActivity;
+
+import app.notifications.ui.NotificationPanelFragment;
+
 /**
  * Injects the screens (and services) with their presenters.
  */
@@ -53,4 +64,22 @@ public interface ActivityComponent {
     void inject(ReferEarnActivity activity);
 
     void inject(SMSurveyActivity activity);
+
+    void inject(NotificationPanelFragment fragment);
+
+    void inject(NotificationDetailActivity activity);
+
+    void inject(CreateNotificationsActivity activity);
+
+    void inject(NotificationRecipientsActivity activity);
+
+    void inject(RecipientDetailsActivity activity);
+
+    void inject(LandingActivity activity);
+
+    void inject(CreateMessageActivity activity);
+
+    void inject(SelectStudentFromBatchesActivity activity);
+
+    void inject(FcmInstanceIDService service);
 }

@@ -1,6 +1,14 @@
 package app.di;
 
+import co.valmera.app.cloudmessaging.refreshtoken.FcmInstanceIDService;
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity;
+import co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity;
+import co.valmera.app.ui.common.notifications.create.notificationRecipients.notificationRecipientsDetails.RecipientDetailsActivity;
+import co.valmera.app.ui.common.notifications.details.NotificationDetailActivity;
+import co.valmera.app.ui.common.notifications.landing.LandingActivity;
+import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
+import co.valmera.app.ui.tutor.composemessage.selectstudents.SelectStudentFromBatchesActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.customgrading.CustomGradingActivity;
 import co.valmera.app.ui.common.profile.EditProfileActivity;
@@ -73,6 +81,19 @@ import app.splash.utm.di.UtmUpdateView;
 import app.ui.referearn.di.ReferEarnActivityMembersInjector;
 import app.survey.di.SurveyActivityInjector;
 import app.ui.student.home.StudentHomeActivity_MembersInjector;
+import app.fcmtoken.FcmInstanceIdService_MembersInjector;
+import app.fcmtoken.FcmTokenPresenter_Factory;
+import app.notifications.delete.NotificationDeletePresenter;
+import app.notifications.recipients.details.RecipientDetailsPresenterImpl;
+import app.notifications.ui.NotificationPanelFragment;
+import app.notifications.ui.NotificationPresenter;
+import app.tutor.messaging.ComposeMessagePresenterImpl_Factory;
+import app.tutor.messaging.ComposeMessageView;
+import app.tutor.messaging.CreateMessageActivity_MembersInjector;
+import app.ui.landing.listeners.LandingPresenter;
+import app.ui.notifications.create.listeners.ScheduleTimePresenter;
+import app.ui.notifications.recipients.NotificationRecipientsPresenter;
+import tutor.selectstudents.SelectStudentsPresenterImpl;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -103,6 +124,15 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<SmsRechargeActivity> smsRechargeActivityInjector;
     private final MembersInjector<ReferEarnActivity> referEarnActivityInjector;
     private final MembersInjector<SMSurveyActivity> surveyActivityInjector;
+    private final MembersInjector<NotificationPanelFragment> notificationPanelFragmentInjector;
+    private final MembersInjector<NotificationDetailActivity> notificationDetailActivityInjector;
+    private final MembersInjector<CreateNotificationsActivity> createNotificationsActivityInjector;
+    private final MembersInjector<NotificationRecipientsActivity> notificationRecipientsActivityInjector;
+    private final MembersInjector<RecipientDetailsActivity> recipientDetailsActivityInjector;
+    private final MembersInjector<LandingActivity> landingActivityInjector;
+    private final MembersInjector<CreateMessageActivity> createMessageActivityInjector;
+    private final MembersInjector<SelectStudentFromBatchesActivity> selectStudentFromBatchesActivityInjector;
+    private final MembersInjector<FcmInstanceIDService> fcmInstanceIDServiceInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -149,6 +179,24 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.referEarnActivityInjector = ReferEarnActivityMembersInjector.create(referEarnPresenterProvider);
         this.surveyActivityInjector = SurveyActivityInjector.create(PresenterFactory.<MvpView>create(
                 dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.notificationPanelFragmentInjector = fragment -> fragment.setPresenter(new NotificationPresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+        this.notificationDetailActivityInjector = activity -> activity.presenter = new NotificationDeletePresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.createNotificationsActivityInjector = activity -> activity.presenter = new ScheduleTimePresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.notificationRecipientsActivityInjector = activity -> activity.presenter = new NotificationRecipientsPresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.recipientDetailsActivityInjector = activity -> activity.presenter = new RecipientDetailsPresenterImpl<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.landingActivityInjector = activity -> activity.presenter = new LandingPresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.createMessageActivityInjector = CreateMessageActivity_MembersInjector.create(ComposeMessagePresenterImpl_Factory.<ComposeMessageView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.selectStudentFromBatchesActivityInjector = activity -> activity.presenter = new SelectStudentsPresenterImpl<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.fcmInstanceIDServiceInjector = FcmInstanceIdService_MembersInjector.create(FcmTokenPresenter_Factory.create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
     public static Builder builder() {
@@ -233,6 +281,51 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(SMSurveyActivity activity) {
         surveyActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(NotificationPanelFragment fragment) {
+        notificationPanelFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(NotificationDetailActivity activity) {
+        notificationDetailActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CreateNotificationsActivity activity) {
+        createNotificationsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(NotificationRecipientsActivity activity) {
+        notificationRecipientsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(RecipientDetailsActivity activity) {
+        recipientDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(LandingActivity activity) {
+        landingActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CreateMessageActivity activity) {
+        createMessageActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SelectStudentFromBatchesActivity activity) {
+        selectStudentFromBatchesActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(FcmInstanceIDService service) {
+        fcmInstanceIDServiceInjector.injectMembers(service);
     }
 
     public static final class Builder {

@@ -6,7 +6,9 @@ import co.valmera.app.cloudmessaging.refreshtoken.FcmInstanceIDService;
 
 import app.data.repository.AppComponent;
 import app.base.TokenPresenter;
-import app.client.core.utils.scheduler.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
+
+import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -26,7 +28,8 @@ public class FcmTokenPresenter extends TokenPresenter implements FcmTokenView {
 
     @Override
     public void clearToken() {
-        // Clears the stored country code and the pending-sync flag; the server is not contacted.
+        // Forgets the stored push token (the key setCountryCode writes) and the pending-sync flag;
+        // the server is not contacted.
         getDataManager().setCountryCode(null);
         getDataManager().setSyncPending(false);
     }
@@ -37,7 +40,9 @@ public class FcmTokenPresenter extends TokenPresenter implements FcmTokenView {
         // With no stored email no request is sent and the service is never notified.
         if (!TextUtils.isEmpty(email)) {
             // The service is notified whether the request succeeds or fails
-            Disposable disposable = getDataManager().unregisterDevice(getDataManager().getAuthToken(), buildTokenRequest(email, false))
+            JsonObject device = getDeviceParams(email, true);
+            device.addProperty("deviceToken", getDataManager().getCountryCode());
+            Disposable disposable = getDataManager().registerDevice(getDataManager().getAuthToken(), device)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui()).subscribe(o -> {
                         // service must have been attached before the response arrives, otherwise

@@ -1,10 +1,10 @@
 package app.fcmtoken;
 
 import app.data.repository.AppComponent;
-import app.client.core.utils.scheduler.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;

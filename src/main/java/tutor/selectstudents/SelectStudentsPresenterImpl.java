@@ -2,8 +2,9 @@ package tutor.selectstudents;
 
 import co.valmera.app.ui.base.BasePresenter;
 
+import app.base.MvpView;
 import app.data.repository.AppComponent;
-import app.client.core.utils.scheduler.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -12,7 +13,7 @@ import javax.inject.Inject;
 /**
  * Only passes the injected data manager, schedulers and disposables to the base presenter.
  */
-public class SelectStudentsPresenterImpl<V> extends BasePresenter<V> implements SelectStudentsPresenter<V> {
+public class SelectStudentsPresenterImpl<V extends MvpView> extends BasePresenter<V> implements SelectStudentsPresenter<V> {
     @Inject
     public SelectStudentsPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);

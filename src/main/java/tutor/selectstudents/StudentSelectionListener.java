@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.composemessage.selectstudents.SelectStudentFromBa
  * Forwards selection changes from the students adapter into the activity's selected-student map,
  * keeping the recipients bar shown only while something is selected.
  */
-public class StudentSelectionListener implements SelectMultiItemAdapter.OnSelectionChangeListener {
+public class StudentSelectionListener implements SelectMultiItemAdapter.SelectionListener {
     public final SelectStudentsCallback owner;
 
     public StudentSelectionListener(SelectStudentsCallback owner) {
@@ -19,7 +19,7 @@ public class StudentSelectionListener implements SelectMultiItemAdapter.OnSelect
     }
 
     @Override
-    public void onItemSelected(Selectable adapterModel) {
+    public void onItemAdded(Selectable adapterModel) {
         // Shown before the map changes so the first selection makes the recipients bar appear at
         // once.
         owner.activity.ll_recipients.setVisibility(View.VISIBLE);
@@ -31,7 +31,7 @@ public class StudentSelectionListener implements SelectMultiItemAdapter.OnSelect
     }
 
     @Override
-    public void onItemDeselected(Selectable adapterModel) {
+    public void onItemRemoved(Selectable adapterModel) {
         StudentBaseModel studentBaseModel = (StudentBaseModel) adapterModel;
         SelectStudentFromBatchesActivity.getSelectedStudentMap(owner.activity).remove(studentBaseModel.getStudentId());
         SelectStudentFromBatchesActivity.refreshSelectedItems(owner.activity);
@@ -46,7 +46,7 @@ public class StudentSelectionListener implements SelectMultiItemAdapter.OnSelect
      * Intentionally empty; only select and deselect events change the selection.
      */
     @Override
-    public void onItemChecked(Selectable adapterModel, boolean checked) {
+    public void onItemChanged(Selectable adapterModel, boolean checked) {
 
     }
 }

@@ -12,20 +12,20 @@ class DeleteErrorConsumer(val presenter : NotificationDeletePresenter<*>, val no
 
         if (!presenter.isViewAttached) return
 
-        (presenter.view as DeleteNotificationView).onStopView()
+        (presenter.mvpView as DeleteNotificationView).onStopView()
 
         // Any throwable that is not a RetrofitException fails this cast.
         val e = throwable as RetrofitException
         // A 406 response shows a not-allowed message and offers no retry.
         if(e.statusCode == 406){
-            (presenter.view as DeleteNotificationView).showNotAllowedError()
+            (presenter.mvpView as DeleteNotificationView).showNotAllowedError()
         }
         else {
-            // Other failures save the id so retryApi can repeat the delete under
+            // Other failures save the id so onRetry can repeat the delete under
             // API_DELETE_NOTIFICATION.
             val bundle = Bundle()
             bundle.putInt(NotificationDeletePresenter.Defaults.PARAM_NOTIFICATION_ID, notificationId)
-            presenter.handleApiError(e, bundle,
+            presenter.handleError(e, bundle,
                     NotificationDeletePresenter.Defaults.API_DELETE_NOTIFICATION)
         }
     }

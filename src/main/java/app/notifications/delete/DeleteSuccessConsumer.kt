@@ -11,8 +11,8 @@ class DeleteSuccessConsumer(val presenter : NotificationDeletePresenter<*>) : Co
         // A result after the view detaches is dropped, and onNotificationDeleted is not called.
         if (!presenter.isViewAttached) return
 
-        (presenter.view as DeleteNotificationView).onStopView()
-        (presenter.view as DeleteNotificationView).onNotificationDeleted()
+        (presenter.mvpView as DeleteNotificationView).onStopView()
+        (presenter.mvpView as DeleteNotificationView).onNotificationDeleted()
 
     }
 }

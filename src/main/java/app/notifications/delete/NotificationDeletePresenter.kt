@@ -3,7 +3,7 @@ package app.notifications.delete
 import android.os.Bundle
 
 import app.data.repository.AppComponent
-import app.deeplink2.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 
 import io.reactivex.disposables.CompositeDisposable
@@ -18,7 +18,7 @@ class NotificationDeletePresenter<V : DeleteNotificationView> @Inject constructo
 
     override fun deleteNotification(notificationId: Int) {
 
-        (view as DeleteNotificationView).onDestroyView2()
+        (mvpView as DeleteNotificationView).onDestroyView2()
 
         compositeDisposable.add(dataManager.deleteNotification(dataManager.authToken, notificationId)
                 .subscribeOn(schedulerProvider.io())
@@ -27,7 +27,7 @@ class NotificationDeletePresenter<V : DeleteNotificationView> @Inject constructo
     }
 
     /**
-     * These keys link DeleteErrorConsumer's retry bundle to retryApi below; both sides must use
+     * These keys link DeleteErrorConsumer's retry bundle to onRetry below; both sides must use
      * the same strings.
      */
     companion object Defaults {
@@ -36,7 +36,7 @@ class NotificationDeletePresenter<V : DeleteNotificationView> @Inject constructo
     }
 
     // Repeats the failed request named by apiTag with the arguments saved in the bundle
-    override fun retryApi(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         // Unknown tags are ignored.
         when (apiTag) {
             Defaults.API_DELETE_NOTIFICATION -> {

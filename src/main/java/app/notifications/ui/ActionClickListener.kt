@@ -13,7 +13,7 @@ class ActionClickListener(val fragment: NotificationPanelFragment) : View.OnClic
     override fun onClick(view: View?) {
         val paramMap = HashMap<String, Any>()
         if (
-            fragment.getUnreadCountOf() > 0
+            fragment.unreadCount > 0
         ) {
             paramMap["isValidAction"] = true
             fragment.presenter.markAllAsRead()

@@ -18,7 +18,7 @@ class FetchErrorConsumer(
         presenter.mvpView.onStopView()
         // Any throwable that is not a RetrofitException fails this cast.
         val retrofitException = throwable as RetrofitException
-        if (retrofitException.kind != 406) {
+        if (retrofitException.statusCode != 406) {
             presenter.mvpView.showError()
             val bundle1 = Bundle()
             // Stores type and reset flag so handleApiCallback can repeat the same fetch.

@@ -13,7 +13,7 @@ class MarkAllErrorConsumer(val presenter: NotificationPresenter<out Notification
         if (!presenter.isViewAttached) return
         presenter.mvpView.onStopView()
         val retrofitException = throwable as RetrofitException
-        if (retrofitException.kind != 406) {
+        if (retrofitException.statusCode != 406) {
             val bundle = Bundle()
             // No parameters are needed since the retry just calls markAllAsRead again.
             presenter.handleError(retrofitException, bundle, "API_MARK_ALL_AS_READ")

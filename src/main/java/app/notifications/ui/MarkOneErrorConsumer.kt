@@ -13,7 +13,7 @@ class MarkOneErrorConsumer(
         presenter.mvpView.onStopView()
         val retrofitException = throwable as RetrofitException
         // Errors of kind 406 are ignored; others are passed on with the id for retry.
-        if (retrofitException.kind != 406) {
+        if (retrofitException.statusCode != 406) {
             val bundle = Bundle()
             bundle.putInt("PARAM_NOTIFICATION_ID", notificationid)
             presenter.handleError(retrofitException, bundle, "API_MARK_AS_READ")

@@ -132,7 +132,7 @@ class NotificationListAdapter(
         if (data2.imageUrl != null) {
             if (!TextUtils.isEmpty(data2.imageUrl)) {
                 postion.iconView.visibility = View.VISIBLE
-                ImageLoader.loadImage(
+                ImageLoader.load(
                     postion.iconView,
                     data2.imageUrl,
                     R.drawable.notification_placeholder
@@ -148,10 +148,10 @@ class NotificationListAdapter(
         // background and icon.
         if (this.type!!.length > 0 && this.type == "RECEIVED" && data2.isRead != null && data2.isRead == 0) {
             postion.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblue))
-            ImageLoader.loadImage(postion.logoView, data2.iconUrl, R.drawable.ic_notification_unread)
+            ImageLoader.load(postion.logoView, data2.iconUrl, R.drawable.ic_notification_unread)
         } else {
             postion.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-            ImageLoader.loadImage(postion.logoView, data2.iconUrl, R.drawable.ic_notification_read)
+            ImageLoader.load(postion.logoView, data2.iconUrl, R.drawable.ic_notification_read)
         }
 
     }

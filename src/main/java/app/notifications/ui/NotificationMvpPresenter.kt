@@ -2,6 +2,7 @@ package app.notifications.ui
 
 import app.base.MvpPresenter
 import app.base.MvpView
+import co.valmera.app.data.model.jwplayer.HelpVideoData
 
 /**
  * Paged notification loading plus read-state updates for a notification view.
@@ -19,4 +20,10 @@ interface NotificationMvpPresenter<V : MvpView> : MvpPresenter<V> {
     var isLoading: Boolean
     val hasMore: Boolean
     val unreadCount: Int
+
+    /**
+     * The help videos of the app's screens, and whether the user is one they are for (a tutor).
+     */
+    val helpVideos: ArrayList<HelpVideoData>?
+    val isOnboarded: Boolean
 }

@@ -39,7 +39,7 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
 
     var viewType: String? = null
     private var adapter: NotificationListAdapter? = null
-    private var unreadCount: Int = 0
+    var unreadCount: Int = 0
     var helpVideo: HelpVideoData? = null
     @Inject
     lateinit var presenter: NotificationMvpPresenter<NotificationMvpView>
@@ -95,7 +95,7 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
      * The host must implement NotificationPanelListener; any other host fails here with an
      * exception when attached.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         if(context is NotificationPanelListener) {
@@ -105,7 +105,7 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initViews(view: View) {
         requireView().findViewById<LinearLayout>(R.id.ll_empty_state).visibility = View.GONE
 
         // The "PARAM_TYPE_VIEW" argument must be set, as newInstance does, or this throws.
@@ -134,10 +134,6 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
 
         updateHelpVideos()
 
-        // The first load sends the type in lower case, but reloads after a result or a
-        // mark-as-read pass viewType unchanged.
-        presenter.loadNotifications(false, viewType!!.toLowerCase())
-
         val context = requireContext()
         // The list starts empty and rows are added as the presenter delivers pages.
         adapter = NotificationListAdapter(context, ArrayList(), viewType, this)
@@ -151,6 +147,10 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
 
         requireView().findViewById<RecyclerView>(R.id.rv_notification).addOnScrollListener(NotificationScrollListener(this))
         requireView().findViewById<SwipeRefreshLayout>(R.id.notification_swipe_refresh_layout).setOnRefreshListener(NotificationRefreshListener(this))
+
+        // Asked for once the list exists to take the page. The first load sends the type in lower
+        // case, but reloads after a result or a mark-as-read pass viewType unchanged.
+        presenter.loadNotifications(false, viewType!!.toLowerCase())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -195,7 +195,7 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
      * view is inflated.
      */
     private fun bindPresenter(view: View?) {
-        activityComponent!!.inject(this)
+        component!!.inject(this)
         presenter.attachView(this)
     }
 
@@ -233,11 +233,10 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
         try {
             val notifications = notificationData?.notificationResponseList
             notificationData?.let {
-                // The host receives scheduledCount here, not unreadCount.
-                listener?.onUnreadCountChanged(it.scheduledCount)
+                listener?.onUnreadCountChanged(it.unreadCount)
             }
 
-            presenter.setLoading(false)
+            presenter.isLoading = false
 
             if (refresh)
                 adapter?.clear()

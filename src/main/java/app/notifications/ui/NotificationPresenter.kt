@@ -1,15 +1,17 @@
 package app.notifications.ui
 
 import android.os.Bundle
-import app.deeplink2.rx.SchedulerProvider
-import app.network.AppApiService
+import app.data.repository.AppComponent
+import app.deeplink2.AppConstants
+import app.deeplink2.scheduler.SchedulerProvider
+import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
 
 class NotificationPresenter<V : NotificationMvpView> @Inject constructor(
-    dataManager: AppApiService,
+    dataManager: AppComponent,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
@@ -31,7 +33,7 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(
     }
 
     override fun markAllAsRead() {
-        mvpView.onDestroyView()
+        mvpView.onDestroyView2()
         compositeDisposable.add(
             dataManager.markAllNotificationsRead(dataManager.getAuthToken())
                 .subscribeOn(schedulerProvider.io())
@@ -44,7 +46,7 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(
      * id must be non-null; a null id throws before any request is made.
      */
     override fun markAsRead(id: Int?) {
-        mvpView.onDestroyView()
+        mvpView.onDestroyView2()
         compositeDisposable.add(
             dataManager.markNotificationRead(
                 dataManager.getAuthToken(),
@@ -57,17 +59,22 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(
     }
 
     override val unreadCount: Int
-        get() = dataManager.getTheme()
+        get() = dataManager.getUserType()
+
+    override val helpVideos: ArrayList<HelpVideoData>?
+        get() = dataManager.helpVideos
+
+    override val isOnboarded: Boolean
+        get() = dataManager.getUserType() == AppConstants.UserRole.TUTOR.value
 
     override fun loadNotifications(reset: Boolean, type: String?) {
-        mvpView.onDestroyView()
-        // Cleared nowhere in this class, so the scroll listener relies on isLoading being reset
-        // elsewhere.
+        mvpView.onDestroyView2()
+        // Cleared by the fragment once the page is shown.
         isLoading = true
         // Resetting before the request makes a refresh fetch offset 0 whatever was loaded earlier.
         if (reset) resetPagination()
         compositeDisposable.add(
-            dataManager.getCourseStudents(
+            dataManager.getNotifications(
                 dataManager.getAuthToken(),
                 pageSize,
                 offset,
@@ -83,7 +90,7 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(
      * Replays a failed request from the bundle that the matching error consumer built, so its keys
      * must match those consumers.
      */
-    override fun handleApiCallback(bundle: Bundle?, action: String?) {
+    override fun onRetry(bundle: Bundle?, action: String?) {
         when (action) {
             "API_GET_NOTIFICATION_DATA" -> loadNotifications(
                 bundle!!.getBoolean("PARAM_TO_CLEAR"),

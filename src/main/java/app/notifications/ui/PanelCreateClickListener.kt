@@ -3,7 +3,7 @@ package app.notifications.ui
 import android.content.Intent
 import android.view.View
 import app.analytics.ScreenAnalytics
-import app.deeplink2.AppConstants
+import app.deeplink2.MessageUtils
 import app.payment.dialog.DeeplinkImageDialog
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity
@@ -14,7 +14,7 @@ class PanelCreateClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val eventHashMap = HashMap<String, Any?>()
+        val eventHashMap = HashMap<String, Any>()
         // While the panel is inactive, a help image dialog is shown instead of the create screen,
         // with panelActive set to false in the event.
         if (!activity.isPanelActive) {
@@ -29,7 +29,7 @@ class PanelCreateClickListener(
         }
         // The active path sends the event with an empty map, so it carries no panelActive key.
         ScreenAnalytics.createNotificationFab(activity, eventHashMap)
-        AppConstants.log("Create Notification click")
+        MessageUtils.log("Create Notification click")
         activity.startActivity(Intent(activity, CreateNotificationsActivity::class.java))
     }
 

@@ -1,6 +1,7 @@
 package app.tutor.messaging;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import co.valmera.app.data.model.notices.history.Attachment;
@@ -10,6 +11,8 @@ import co.valmera.app.ui.tutor.composemessage.AttachmentsAdapter;
 import app.payment.callbacks.DownloadCallback;
 import app.deeplink2.FileUtils;
 import app.deeplink2.ImageLoader;
+
+import java.io.File;
 
 /**
  * Updates one attachment row when its download ends, using the adapter position given when the
@@ -47,7 +50,7 @@ public class AttachmentDownloadCallback implements DownloadCallback {
         // Whether the image is shown is decided by the extension of the URL at the position given,
         // not by the file saved on disk.
         if (FileUtils.isImageExtension(AttachmentsAdapter.getPresenter(holder.adapter).getDisplayTitle(AttachmentsAdapter.getAttachments(holder.adapter).get(position).getUrl())))
-            ImageLoader.loadImage(holder.iv_attachment, absolutePath);
+            ImageLoader.load(holder.iv_attachment, Uri.fromFile(new File(absolutePath)));
         holder.pb_downloading.setVisibility(View.GONE);
         // The row is redrawn by position, so a list that changes during the download may refresh a
         // different row.

@@ -3,7 +3,7 @@ package app.tutor.messaging;
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
 
-import app.payment.callbacks.UploadCallback;
+import app.payment.callback.UploadCallback;
 
 /**
  * Runs the second step of a broadcast with an attachment: once the upload finishes, the message is

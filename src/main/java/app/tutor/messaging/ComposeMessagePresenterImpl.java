@@ -11,7 +11,7 @@ import co.valmera.app.ui.base.Selectable;
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -195,12 +195,12 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
     }
 
     @Override
-    public void retryRequest(Bundle requestBody, String requestTag) {
+    public void onRetry(Bundle requestBody, String requestTag) {
         // Each tag here must match the tag passed to handleError; a tag not listed here is ignored
         // without notice.
         switch (requestTag) {
             case "Send_Broadcast_API":
-                sendBroadcast(requestBody.getParcelableArrayList("param_recipients"),
+                sendBroadcast((ArrayList) requestBody.getParcelableArrayList("param_recipients"),
                         requestBody.getParcelable("param_message"));
                 break;
             case "API_SEND_ENQUIRY_SMS":
@@ -231,7 +231,6 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
                     }
                     ((ComposeMessageView) getMvpView()).resetSendingState();
                     ((ComposeMessageView) getMvpView()).onBroadcastSent();
-                    ((ComposeMessageView) getMvpView()).showRetry();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
@@ -242,7 +241,7 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
                     Bundle bundle = new Bundle();
                     // The recipients and the message are stored as parcelables so that the
                     // "Send_Broadcast_API" retry can send them again.
-                    bundle.putParcelableArrayList("param_recipients", selectedItems);
+                    bundle.putParcelableArrayList("param_recipients", (ArrayList) selectedItems);
                     bundle.putParcelable("param_message", message);
                     handleError((RetrofitException) throwable, bundle, "Send_Broadcast_API");
                 }));

@@ -28,7 +28,7 @@ public class MessageLengthWatcher implements TextWatcher {
         // never counts as one part.
         if (TextUtils.isEmpty(s.toString())) {
             activity.donut_progress.setProgress(0);
-            activity.donut_progress.setText("0");
+            activity.donut_progress.setInnerBottomText("0");
             return;
         }
 
@@ -40,7 +40,7 @@ public class MessageLengthWatcher implements TextWatcher {
         if(length < 101) {
             activity.donut_progress.setMax(100);
             activity.donut_progress.setProgress(s.length());
-            activity.donut_progress.setText("" + pagingOnChars);
+            activity.donut_progress.setInnerBottomText("" + pagingOnChars);
         } else {
             // Past 100 characters, every started block of 160 adds a part: 101 gives listCount 0
             // and label 2, and 261 gives listCount 1 and label 3.
@@ -50,7 +50,7 @@ public class MessageLengthWatcher implements TextWatcher {
             // The progress is the full length plus 60, set against a max of 160, so at 101
             // characters the ring already shows 161 of 160.
             activity.donut_progress.setProgress(s.length() + 60);
-            activity.donut_progress.setText("" + ((listCount + 1) + 1));
+            activity.donut_progress.setInnerBottomText("" + ((listCount + 1) + 1));
         }
     }
 }

@@ -18,6 +18,9 @@ import app.network.NetworkClients;
 
 import backendstub.BackendServer;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -106,5 +109,32 @@ public abstract class AppTestBase {
 
     protected static void logOut() {
         RuntimeEnvironment.getApplication().getSharedPreferences("valmera_pref", 0).edit().clear().commit();
+    }
+
+    /**
+     * A batch of the tutor 9876543210 with these current students (by student id), kept as the
+     * batches area keeps its records.
+     */
+    protected JsonObject addBatch(String code, String name, int... studentIds) {
+        if (!backend.data().has("batches")) {
+            backend.data().add("batches", new JsonArray());
+        }
+        JsonArray batches = backend.data().getAsJsonArray("batches");
+        JsonObject batch = new JsonObject();
+        batch.addProperty("batchId", 100 + batches.size());
+        batch.addProperty("batchCode", code);
+        batch.addProperty("name", name);
+        batch.addProperty("tutorId", 11);
+        batch.addProperty("subjectId", 0);
+        JsonArray students = new JsonArray();
+        for (int studentId : studentIds) {
+            JsonObject student = new JsonObject();
+            student.addProperty("studentId", studentId);
+            student.addProperty("status", "current");
+            students.add(student);
+        }
+        batch.add("students", students);
+        batches.add(batch);
+        return batch;
     }
 }

@@ -1,7 +1,7 @@
 package app.notifications.recipients.details
 
 import app.data.repository.AppComponent
-import app.deeplink2.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 
 import io.reactivex.disposables.CompositeDisposable
@@ -18,7 +18,7 @@ class RecipientDetailsPresenterImpl<V : RecipientDetailsView> @Inject constructo
         compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), RecipientDetailsPresenter<V> {
 
     override fun loadRecipients(type: String) {
-        (view as RecipientDetailsView).onDestroyView2()
+        (mvpView as RecipientDetailsView).onDestroyView2()
         // The request runs on the io scheduler and results are delivered on the ui scheduler.
         compositeDisposable.add(dataManager.getNotificationReceivers(dataManager.authToken, type)
                 .subscribeOn(schedulerProvider.io())

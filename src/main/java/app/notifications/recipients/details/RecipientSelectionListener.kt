@@ -1,12 +1,12 @@
 package app.notifications.recipients.details
 
-import app.notifications.recipients.RecipientsAdapter
+import app.ui.notifications.recipients.RecipientAdapter
 import co.valmera.app.data.model.notifications.RecipientModel
 import co.valmera.app.ui.common.notifications.create.notificationRecipients.notificationRecipientsDetails.RecipientDetailsActivity
 
-class RecipientSelectionListener(val activity: RecipientDetailsActivity) : RecipientsAdapter.RecipientSelectionCallback {
+class RecipientSelectionListener(val activity: RecipientDetailsActivity) : RecipientAdapter.RecipientClickListener {
 
-    override fun onRecipientSelectionChanged(recipient: RecipientModel, silent: Boolean) {
+    override fun onRecipientChecked(recipient: RecipientModel, silent: Boolean) {
         if (recipient.isSelected) {
             // The two maps stay disjoint, keyed by recipient.value, so a recipient sits in at most
             // one of them.
@@ -15,7 +15,7 @@ class RecipientSelectionListener(val activity: RecipientDetailsActivity) : Recip
 
             // A silent change never flips the select-all state; only a non-silent selection that
             // completes the list switches to mode 1.
-            if (activity.adapter.isAllSelected() && !silent) {
+            if (activity.adapter.areAllSelected() && !silent) {
                 activity.selectionMode = 1
                 activity.updateSelectAll(true)
             }

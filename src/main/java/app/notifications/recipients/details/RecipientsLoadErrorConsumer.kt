@@ -12,10 +12,10 @@ class RecipientsLoadErrorConsumer<T>(val presenter: RecipientDetailsPresenterImp
         if (!presenter.isViewAttached)
             return
 
-        (presenter.view as RecipientDetailsView).onStopView()
+        (presenter.mvpView as RecipientDetailsView).onStopView()
         // Any throwable that is not a RetrofitException fails this cast. No retry bundle is
-        // passed, so retryApi gets none for this tag.
-        presenter.handleApiError(throwable as RetrofitException, null,
+        // passed, so onRetry gets none for this tag.
+        presenter.handleError(throwable as RetrofitException, null,
                 "API_GET_RECIPIENTS_DETAILS")
     }
 }

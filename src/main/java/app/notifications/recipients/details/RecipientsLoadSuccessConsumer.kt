@@ -12,8 +12,8 @@ class RecipientsLoadSuccessConsumer<T>(val presenter: RecipientDetailsPresenterI
         if (!presenter.isViewAttached)
             return
 
-        (presenter.view as RecipientDetailsView).onStopView()
-        (presenter.view as RecipientDetailsView).showRecipients(notificationRecipientsModel, recipientType)
+        (presenter.mvpView as RecipientDetailsView).onStopView()
+        (presenter.mvpView as RecipientDetailsView).showRecipients(notificationRecipientsModel, recipientType)
 
     }
 

@@ -11,10 +11,10 @@ class SearchQueryListener(val activity: RecipientDetailsActivity) : SearchView.O
         // An empty query clears the filter with null rather than searching for an empty string.
         if (TextUtils.isEmpty(newText)) {
             if (activity.adapter != null) {
-                activity.adapter.setSearchQuery(null)
+                activity.adapter.filter(null)
             }
         } else {
-            activity.adapter.setSearchQuery(newText)
+            activity.adapter.filter(newText)
         }
         // The list is refreshed on every keystroke, including when the query is cleared.
         activity.refreshList()

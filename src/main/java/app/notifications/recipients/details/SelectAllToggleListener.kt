@@ -17,7 +17,7 @@ class SelectAllToggleListener(val activity: RecipientDetailsActivity) : View.OnC
         // The header indicator is updated before the adapter applies the new selection mode.
         activity.updateSelectAll(activity.selectionMode == 1)
         if (activity.adapter != null)
-            activity.adapter.setSelectionType(activity.selectionMode)
+            activity.adapter.setAllSelected(activity.selectionMode)
 
     }
 }

@@ -13,12 +13,12 @@ class LandingErrorConsumer(
         if (!presenter.isViewAttached()) {
             return
         }
-        ((presenter.view) as LandingView).hideLoading()
+        ((presenter.mvpView) as LandingView).hideLoading()
         // The cast throws for any Throwable that is not a RetrofitException.
         val retrofitException = throwable as RetrofitException
         // Code 406 only hides the loading state; every other code goes to the shared error
         // handler.
-        if (retrofitException.code != 406) {
+        if (retrofitException.statusCode != 406) {
             val errorParams = Bundle()
             presenter.handleError(retrofitException, errorParams, "API_GET_NOTIFICATION_DATA")
         }

@@ -1,7 +1,7 @@
 package app.ui.landing.listeners
 
 import app.data.repository.AppComponent
-import app.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -18,7 +18,7 @@ constructor(
     override fun fetchLandingPages() {
         // Loading is shown only when a view is attached, but the request is sent either way.
         if (isViewAttached()) {
-            (view as LandingView).showLoading()
+            (mvpView as LandingView).showLoading()
         }
         // The subscription is kept in compositeDisposable so it can be cleared with the presenter;
         // network work runs on io and results are delivered on the main thread.

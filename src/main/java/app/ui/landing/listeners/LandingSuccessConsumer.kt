@@ -13,8 +13,8 @@ class LandingSuccessConsumer(private val presenter: LandingPresenter<*>) :
         // A response without data leaves the loading indicator showing, since hideLoading runs
         // only inside this block.
         response.data?.run {
-            ((presenter.view) as LandingView).showLandingPages(this.landingPages)
-            ((presenter.view) as LandingView).hideLoading()
+            ((presenter.mvpView) as LandingView).showLandingPages(this.landingPages)
+            ((presenter.mvpView) as LandingView).hideLoading()
         }
     }
 

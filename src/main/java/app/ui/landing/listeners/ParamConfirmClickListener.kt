@@ -21,7 +21,7 @@ class ParamConfirmClickListener(
             val attributesMap = hashMapOf<String, Any>(
                 "value" to params[position].name.toString()
             )
-            ScreenAnalytics.landingParamSelected(activity, attributesMap)
+            ScreenAnalytics.landingListItem(activity, attributesMap)
         } catch (e: Exception) {
             // analytics failures must not block the selection
         }

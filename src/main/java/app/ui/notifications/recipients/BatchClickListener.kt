@@ -13,7 +13,7 @@ class BatchClickListener(private val activity: NotificationRecipientsActivity)
    */
   override fun onClick(v: View) {
     try {
-      val analyticsProperties = HashMap<String, Any?>()
+      val analyticsProperties = HashMap<String, Any>()
       analyticsProperties["value"] = "BATCH"
       ScreenAnalytics.recipientViewAll(activity, analyticsProperties)
     } catch (e: Exception) {

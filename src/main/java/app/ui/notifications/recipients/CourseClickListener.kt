@@ -13,7 +13,7 @@ class CourseClickListener(private val activity: NotificationRecipientsActivity)
    */
   override fun onClick(v: View) {
     try {
-      val analyticsProperties = HashMap<String, Any?>()
+      val analyticsProperties = HashMap<String, Any>()
       analyticsProperties["value"] = "COURSE"
       ScreenAnalytics.recipientViewAll(activity, analyticsProperties)
     } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.ui.notifications.recipients
 
 import app.data.repository.AppComponent
-import app.deeplink2.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.data.model.notifications.NotificationRecipientsModel
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable

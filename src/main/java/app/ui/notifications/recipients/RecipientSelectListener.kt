@@ -13,7 +13,7 @@ class RecipientSelectListener(private val activity: NotificationRecipientsActivi
    */
   override fun onRecipientChecked(recipient: RecipientModel, isItem: Boolean) {
     try {
-      val analyticsProperties = HashMap<String, Any?>()
+      val analyticsProperties = HashMap<String, Any>()
       analyticsProperties["recipientName"] = recipient.name.toString()
       analyticsProperties["value"] = isItem
       ScreenAnalytics.recipientItem(activity, analyticsProperties)

@@ -14,7 +14,7 @@ class RecipientToggleListener(private val activity: NotificationRecipientsActivi
    */
   override fun onRecipientChecked(recipient: RecipientModel, isItem: Boolean) {
     try {
-      val analyticsProperties = HashMap<String, Any?>()
+      val analyticsProperties = HashMap<String, Any>()
       analyticsProperties["recipientName"] = recipient.name.toString()
       analyticsProperties["value"] = isItem
       ScreenAnalytics.recipientItem(activity, analyticsProperties)

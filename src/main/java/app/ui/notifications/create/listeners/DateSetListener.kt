@@ -1,6 +1,6 @@
 package app.ui.notifications.create.listeners
 
-import app.payment.pickers.DatePickedListener
+import app.payment.datepicker.DatePickedListener
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity
 import java.util.Calendar
 

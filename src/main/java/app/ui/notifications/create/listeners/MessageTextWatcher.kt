@@ -17,16 +17,16 @@ class MessageTextWatcher(private val activity: CreateNotificationsActivity):
         // For empty text the label is reset to 0, while the progress comes from msgCount and not
         // from the length.
         if (TextUtils.isEmpty(s.toString())) {
-            (activity.findCachedViewById(ViewIds.donut_progress) as DonutProgress).setProgress(activity.msgCount.toFloat())
-            (activity.findCachedViewById(ViewIds.donut_progress) as DonutProgress).setText("0")
+            (activity.findCachedViewById(ViewIds.donut_progress) as DonutProgress).setProgress(activity.msgCount)
+            (activity.findCachedViewById(ViewIds.donut_progress) as DonutProgress).setInnerBottomText("0")
         } else {
             val count = s.length
             // Lengths from 1 to 200 update the donut; at 201 or more it stays at its last value
             // and a toast is shown.
             if (count < 201) {
-                (activity.findCachedViewById(ViewIds.donut_progress) as DonutProgress).setText(count.toString())
+                (activity.findCachedViewById(ViewIds.donut_progress) as DonutProgress).setInnerBottomText(count.toString())
                 (activity.findCachedViewById(ViewIds.donut_progress) as DonutProgress).setMax(200)
-                (activity.findCachedViewById(ViewIds.donut_progress) as DonutProgress).setProgress(s.length.toFloat())
+                (activity.findCachedViewById(ViewIds.donut_progress) as DonutProgress).setProgress(s.length)
             } else {
                 activity.showToast("Maximum Character Limit Reached")
             }

@@ -32,8 +32,8 @@ class ScheduleCheckedChangeListener(private val activity: CreateNotificationsAct
                 activity?.scheduleCalendar = Calendar.getInstance()
                 (activity.findCachedViewById(ViewIds.tv_data_time_schedule) as TextView).text =
                     DateUtils.formatDate(
-                        date = activity?.scheduleCalendar?.time,
-                        format = activity.resources.getString(
+                        activity?.scheduleCalendar?.time,
+                        activity.resources.getString(
                             R.string.date_format_hour_minute_month_name
                         )
                     )

@@ -1,7 +1,7 @@
 package app.ui.notifications.create.listeners
 
 import app.data.repository.AppComponent
-import app.deeplink2.schedulers.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar

@@ -3,7 +3,7 @@ package app.ui.notifications.create.listeners
 import android.widget.TextView
 import app.data.repository.ViewIds
 import app.deeplink2.DateUtils
-import app.payment.pickers.TimePickedListener
+import app.payment.picker.TimePickedListener
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity
 import co.nedstark.icsa.R
 import java.util.Calendar
@@ -19,8 +19,8 @@ class TimePickerListener(private val activity: CreateNotificationsActivity): Tim
         activity?.scheduleCalendar?.set(Calendar.MINUTE, minute)
         (activity.findCachedViewById(ViewIds.tv_data_time_schedule) as TextView).text =
             DateUtils.formatDate(
-                date = activity?.scheduleCalendar?.time,
-                format = activity.resources.getString(
+                activity?.scheduleCalendar?.time,
+                activity.resources.getString(
                     R.string.date_format_hour_minute_month_name
                 )
             )

@@ -17,6 +17,7 @@ import co.nedstark.icsa.R;
 import co.valmera.app.data.model.base.ForceUpdateModel;
 import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.ui.common.drawer.DrawerBaseActivity;
+import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity;
 
 import app.base.FinishActivityClickListener;
 import app.base.HomeSearchQueryListener;
@@ -113,7 +114,23 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
         getMenuInflater().inflate(R.menu.menu_home, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         ((SearchView) searchItem.getActionView()).setOnQueryTextListener(new HomeSearchQueryListener(this));
+        int unread = presenter.getNotificationCount();
+        menu.findItem(R.id.action_notifications).setTitle(unread > 0 ? getString(R.string.notifications_count, unread) : getString(R.string.notifications));
         return true;
+    }
+
+    /**
+     * The notification centre, whose new notifications are then seen.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_notifications) {
+            presenter.resetNotificationCount();
+            invalidateOptionsMenu();
+            startActivity(new Intent(this, NotificationPanelActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -128,6 +145,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
     @Override
     public void showUserDetails(UserLoginDetails userLoginDetails) {
         showDrawerUser(userLoginDetails.getUser().getName(), userLoginDetails.getDrawerOptions());
+        invalidateOptionsMenu();
     }
 
     /**

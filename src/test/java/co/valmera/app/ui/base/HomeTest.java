@@ -38,7 +38,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void drawerOffersTheOrganisationsOptions() {
         HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
-        assertEquals(6, home.optionsAdapter.getItemCount());
+        assertEquals(7, home.optionsAdapter.getItemCount());
         assertEquals("Help and support", rowText(home.rv_drawer_options, 1));
         click(home.rv_drawer_options.getLayoutManager().findViewByPosition(1));
         assertEquals("https://valmera.example/help", next(home).getDataString());
@@ -77,7 +77,7 @@ public class HomeTest extends AppTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("valmera_pref", 0).edit()
                 .putString("PREF_KEY_ACCESS_TOKEN", "expired").commit();
         HomeActivity home = start(HomeActivity.class, homeIntent);
-        assertEquals(6, home.optionsAdapter.getItemCount());
+        assertEquals(7, home.optionsAdapter.getItemCount());
         assertTrue(!"expired".equals(RuntimeEnvironment.getApplication().getSharedPreferences("valmera_pref", 0)
                 .getString("PREF_KEY_ACCESS_TOKEN", null)));
     }

@@ -1,7 +1,15 @@
 package co.valmera.app.data.model.batch.list;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A tutor's batches with their details and students.
  */
 public class BatchListModel {
+
+    private ArrayList<BatchList> data;
+
+    public ArrayList<BatchList> getData() {
+        return data;
+    }
 }

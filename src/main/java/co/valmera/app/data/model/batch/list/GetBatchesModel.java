@@ -1,7 +1,15 @@
 package co.valmera.app.data.model.batch.list;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The batches whose students a tutor may message, each with its current students.
  */
 public class GetBatchesModel {
+
+    private ArrayList<BatchList> data;
+
+    public ArrayList<BatchList> getData() {
+        return data;
+    }
 }

@@ -1,10 +1,14 @@
 package co.valmera.app.data.model.common.deeplink;
 
+import co.valmera.app.data.model.base.NameId;
+
+import java.io.Serializable;
+
 /**
  * A place in the app (a screen name, with up to two parameters of that screen) or on the web (a
  * URL) that a link opens.
  */
-public class DeeplinkModel {
+public class DeeplinkModel implements Serializable {
 
     private String screen;
     private String url;
@@ -37,5 +41,16 @@ public class DeeplinkModel {
 
     public void setParamTwo(String paramTwo) {
         this.paramTwo = paramTwo;
+    }
+
+    /**
+     * The chosen first parameter of the screen (a notification's landing screen), by its id.
+     */
+    public void setFirstParam(NameId param) {
+        this.paramOne = String.valueOf(param.getId());
+    }
+
+    public void setSecondParam(NameId param) {
+        this.paramTwo = String.valueOf(param.getId());
     }
 }

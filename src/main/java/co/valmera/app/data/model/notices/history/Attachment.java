@@ -8,6 +8,11 @@ public class Attachment {
     private String url;
     private String fileName;
 
+    public Attachment(String url, String fileName) {
+        this.url = url;
+        this.fileName = fileName;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -1,7 +1,24 @@
 package co.valmera.app.data.model.notifications.landing;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The screens a notification can open when it is tapped.
  */
 public class LandingScreenBaseResponseModel {
+
+    private LandingScreens data;
+
+    public LandingScreens getData() {
+        return data;
+    }
+
+    public static class LandingScreens {
+
+        private ArrayList<LandingScreenModel> landingPages;
+
+        public ArrayList<LandingScreenModel> getLandingPages() {
+            return landingPages;
+        }
+    }
 }
