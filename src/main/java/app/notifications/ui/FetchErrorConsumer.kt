@@ -10,7 +10,7 @@ class FetchErrorConsumer(
     val clearExisting: Boolean
 ) : Consumer<Throwable> {
     /**
-     * Errors of kind 406 are swallowed after stopping progress; others show an error and are
+     * Errors with status 406 are swallowed after stopping progress; others show an error and are
      * passed on for retry.
      */
     override fun accept(throwable: Throwable) {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 class MarkAllErrorConsumer(val presenter: NotificationPresenter<out NotificationMvpView>) :
     Consumer<Throwable> {
     /**
-     * Errors of kind 406 only stop progress; other kinds go to handleError with an empty bundle.
+     * Errors with status 406 only stop progress; other kinds go to handleError with an empty bundle.
      */
     override fun accept(throwable: Throwable) {
         if (!presenter.isViewAttached) return

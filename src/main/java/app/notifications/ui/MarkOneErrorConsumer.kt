@@ -12,7 +12,7 @@ class MarkOneErrorConsumer(
         if (!presenter.isViewAttached) return
         presenter.mvpView.onStopView()
         val retrofitException = throwable as RetrofitException
-        // Errors of kind 406 are ignored; others are passed on with the id for retry.
+        // Errors with status 406 are ignored; others are passed on with the id for retry.
         if (retrofitException.statusCode != 406) {
             val bundle = Bundle()
             bundle.putInt("PARAM_NOTIFICATION_ID", notificationid)

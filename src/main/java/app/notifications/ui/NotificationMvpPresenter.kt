@@ -24,6 +24,7 @@ interface NotificationMvpPresenter<V : MvpView> : MvpPresenter<V> {
     /**
      * The help videos of the app's screens, and whether the user is one they are for (a tutor).
      */
-    val helpVideos: ArrayList<HelpVideoData>?
-    val isOnboarded: Boolean
+    fun getHelpVideos(): ArrayList<HelpVideoData>?
+
+    fun isOnboarded(): Boolean
 }

@@ -164,14 +164,14 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
      * type and the user is onboarded.
      */
     fun updateHelpVideos() {
-        presenter.helpVideos?.let { helpVideos ->
+        presenter.getHelpVideos()?.let { helpVideos ->
             helpVideos.firstOrNull { it?.type == HelpVideoType.NOTIFICATION_CENTER.value }?.let {
                 helpVideo = it
             }
             // helpVideo keeps its earlier value if no match is found now, so a video found once
             // stays shown.
             if (helpVideo != null) {
-                if (presenter.isOnboarded) {
+                if (presenter.isOnboarded()) {
                     requireView().findViewById<View>(R.id.ll_help_videos_center).visibility = View.VISIBLE
                     requireView().findViewById<View>(R.id.ll_help_videos_center)?.let {
                         it.findViewById<TextView>(R.id.tv_help_text)?.let { tvHelpText ->

@@ -2,9 +2,7 @@ package app.notifications.ui
 
 import android.os.Bundle
 import app.data.repository.AppComponent
-import app.deeplink2.AppConstants
 import app.deeplink2.scheduler.SchedulerProvider
-import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
@@ -60,12 +58,6 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(
 
     override val unreadCount: Int
         get() = dataManager.getUserType()
-
-    override val helpVideos: ArrayList<HelpVideoData>?
-        get() = dataManager.helpVideos
-
-    override val isOnboarded: Boolean
-        get() = dataManager.getUserType() == AppConstants.UserRole.TUTOR.value
 
     override fun loadNotifications(reset: Boolean, type: String?) {
         mvpView.onDestroyView2()

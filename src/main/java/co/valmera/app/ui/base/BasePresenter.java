@@ -5,6 +5,7 @@ import android.os.Bundle;
 import co.nedstark.icsa.R;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.UserBaseModel;
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
 import co.valmera.app.data.model.login_signup_otp.StudentLoginDetails;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -187,5 +189,16 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
                         getMvpView().onError(R.string.session_expired);
                     }
                 }));
+    }
+
+    /**
+     * Whether the user is a tutor: the tutors' calls and screens differ from the students'.
+     */
+    public boolean isOnboarded() {
+        return getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue();
+    }
+
+    public ArrayList<HelpVideoData> getHelpVideos() {
+        return getDataManager().getHelpVideos();
     }
 }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,9 +36,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +80,7 @@ public class CreateNotificationTest extends AppTestBase {
     }
 
     @Test
-    public void aNotificationGoesToTheStudentsAndParentsOfTheBatchChosen() {
+    public void aNotificationGoesToTheStudentsAndParentsOfTheBatchChosen() throws IOException {
         addBatch("MSG1", "Message batch 1", 21);
         for (int i = 2; i <= 7; i++) {
             addBatch("MSG" + i, "Message batch " + i);
@@ -118,6 +125,15 @@ public class CreateNotificationTest extends AppTestBase {
         returnResult(create, landingIntent, landing);
         assertEquals("Opens: BATCH_DETAILS", ((TextView) create.findViewById(R.id.tv_landing_screen)).getText().toString());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(create.findViewById(R.id.iv_add_image));
+        File poster = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png");
+        try (FileOutputStream out = new FileOutputStream(poster)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(create).receiveResult(next(create), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(poster)));
+        assertEquals(View.VISIBLE, create.findViewById(R.id.layout_image_atttach).getVisibility());
+
         click(create.findViewById(R.id.b_done));
         assertEquals("Notification sent", ShadowToast.getTextOfLatestToast());
         assertTrue(create.isFinishing());
@@ -128,6 +144,7 @@ public class CreateNotificationTest extends AppTestBase {
         JsonObject deeplink = JsonParser.parseString(sent.get("deeplink").getAsString()).getAsJsonObject();
         assertEquals("BATCH_DETAILS", deeplink.get("screen").getAsString());
         assertEquals("100", deeplink.get("paramOne").getAsString());
+        assertTrue(sent.get("imageUrl").getAsString().startsWith(backend.url() + "files/"));
     }
 
     @Test
