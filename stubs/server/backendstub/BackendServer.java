@@ -221,6 +221,7 @@ public final class BackendServer {
         CoursesRoutes.add(this);
         ChatRoutes.add(this);
         FeesRoutes.add(this);
+        NotificationRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {
@@ -341,7 +342,7 @@ public final class BackendServer {
         }
         details.addProperty("isVoiceNotesEnabled", false);
         details.addProperty("isNotificationEnabled", true);
-        details.addProperty("notificationCount", 0);
+        details.addProperty("notificationCount", NotificationRoutes.unreadCount(data, user));
         return details;
     }
 

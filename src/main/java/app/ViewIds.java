@@ -26,6 +26,12 @@ public final class ViewIds {
     public static final int tv_header = R.id.tv_header;
     public static final int ll_no_chat = R.id.ll_no_chat;
     public static final int btn_create_batch_announcement = R.id.btn_create_batch_announcement;
+    public static final int layout_image_atttach = R.id.layout_image_atttach;
+    public static final int donut_progress = R.id.donut_progress;
+    public static final int et_notification_text = R.id.et_notification_text;
+    public static final int b_done = R.id.b_done;
+    public static final int ll_schedule_later = R.id.ll_schedule_later;
+    public static final int tv_data_time_schedule = R.id.tv_data_time_schedule;
 
     private ViewIds() {
     }

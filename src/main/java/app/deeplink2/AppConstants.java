@@ -236,7 +236,8 @@ public final class AppConstants {
      * Where a help video (or its button) shows.
      */
     public enum HelpVideoType {
-        HOME_BOTTOM("HOME_BOTTOM"), HOME_CENTER("HOME_CENTER"), STORE_BOTTOM("STORE_BOTTOM"), STORE_CENTER("STORE_CENTER");
+        HOME_BOTTOM("HOME_BOTTOM"), HOME_CENTER("HOME_CENTER"), STORE_BOTTOM("STORE_BOTTOM"), STORE_CENTER("STORE_CENTER"),
+        NOTIFICATION_CENTER("NOTIFICATION_CENTER");
 
         private final String value;
 

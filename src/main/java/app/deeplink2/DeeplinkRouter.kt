@@ -17,6 +17,7 @@ import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
+import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity
 import co.valmera.app.ui.tutor.referearn.ReferEarnActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 
@@ -51,6 +52,7 @@ object DeeplinkRouter {
             "SMS_RECHARGE" -> SmsRechargeActivity::class.java
             "REFER_EARN" -> ReferEarnActivity::class.java
             "FEES" -> PaymentsActivity::class.java
+            "SEND_MESSAGE" -> CreateMessageActivity::class.java
             // paramOne: the image; paramTwo: the link a tap on it opens, as "screen[,paramOne[,paramTwo]]"
             "FULL_SCREEN_IMAGE" -> return Intent(context, FullScreenActivity::class.java)
                 .putExtra(FullScreenActivity.PARAM_IMAGE_URL, deeplink.paramOne)

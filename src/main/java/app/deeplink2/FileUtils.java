@@ -65,7 +65,14 @@ public final class FileUtils {
      * Whether an attachment is a picture, by its type (extension).
      */
     public static boolean isImage(ChatMessageRecord record) {
-        String type = record.getType() == null ? "" : record.getType().replace(".", "").toLowerCase(Locale.ENGLISH);
+        return isImageExtension(record.getType());
+    }
+
+    /**
+     * Whether an extension (".jpg" or "jpg") is that of a picture.
+     */
+    public static boolean isImageExtension(String extension) {
+        String type = extension == null ? "" : extension.replace(".", "").toLowerCase(Locale.ENGLISH);
         return Arrays.asList("jpg", "jpeg", "png", "gif", "webp", "bmp").contains(type);
     }
 }

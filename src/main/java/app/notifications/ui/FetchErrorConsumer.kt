@@ -10,7 +10,7 @@ class FetchErrorConsumer(
     val clearExisting: Boolean
 ) : Consumer<Throwable> {
     /**
-     * Errors of kind 406 are swallowed after stopping progress; others show an error and are
+     * Errors with status 406 are swallowed after stopping progress; others show an error and are
      * passed on for retry.
      */
     override fun accept(throwable: Throwable) {
@@ -18,7 +18,7 @@ class FetchErrorConsumer(
         presenter.mvpView.onStopView()
         // Any throwable that is not a RetrofitException fails this cast.
         val retrofitException = throwable as RetrofitException
-        if (retrofitException.kind != 406) {
+        if (retrofitException.statusCode != 406) {
             presenter.mvpView.showError()
             val bundle1 = Bundle()
             // Stores type and reset flag so handleApiCallback can repeat the same fetch.

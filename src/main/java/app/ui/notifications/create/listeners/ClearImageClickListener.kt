@@ -1,7 +1,7 @@
 package app.ui.notifications.create.listeners
 
 import android.view.View
-import app.data.repository.ViewIds
+import app.ViewIds
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity
 
 /**

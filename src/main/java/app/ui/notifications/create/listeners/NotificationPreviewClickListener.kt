@@ -3,7 +3,7 @@ package app.ui.notifications.create.listeners
 import android.view.View
 import android.widget.EditText
 import app.analytics.ScreenAnalytics
-import app.data.repository.ViewIds
+import app.ViewIds
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity
 
 /**
