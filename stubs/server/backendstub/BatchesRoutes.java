@@ -92,14 +92,15 @@ final class BatchesRoutes {
         backend.route("GET", "/v2/batches/([^/]+)/students", true, (body, path, query, user) -> {
             JsonObject batch = routes.ownBatch(path.group(1), user);
             JsonObject list = new JsonObject();
-            list.add("students", routes.students(batch, query.getOrDefault("type", "current")));
+            list.add("students", page(routes.search(routes.students(batch, query.getOrDefault("type", "current")), query.get("search")), query));
             return BackendServer.withData(list);
         });
+        BatchDetailsRoutes.add(backend, routes);
     }
 
-    private BackendServer backend;
+    BackendServer backend;
 
-    private Iterable<JsonObject> records(String name) {
+    Iterable<JsonObject> records(String name) {
         JsonArray array = backend.data().getAsJsonArray(name);
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement element : array) {
@@ -108,7 +109,7 @@ final class BatchesRoutes {
         return list;
     }
 
-    private JsonObject find(String name, String field, int id) {
+    JsonObject find(String name, String field, int id) {
         for (JsonObject record : records(name)) {
             if (record.has(field) && record.get(field).getAsInt() == id) {
                 return record;
@@ -125,7 +126,7 @@ final class BatchesRoutes {
         return max + 1;
     }
 
-    private int tutorId(JsonObject user) throws BackendServer.HttpError {
+    int tutorId(JsonObject user) throws BackendServer.HttpError {
         if (!user.has("tutorId")) {
             throw new BackendServer.HttpError(403, "Only a tutor can do this");
         }
@@ -161,7 +162,7 @@ final class BatchesRoutes {
         return null;
     }
 
-    private JsonObject ownBatch(String batchCode, JsonObject user) throws BackendServer.HttpError {
+    JsonObject ownBatch(String batchCode, JsonObject user) throws BackendServer.HttpError {
         JsonObject batch = findBatch(batchCode);
         if (batch == null || batch.get("tutorId").getAsInt() != tutorId(user)) {
             throw new BackendServer.HttpError(404, "No such batch");
@@ -241,7 +242,7 @@ final class BatchesRoutes {
         return BackendServer.withData(lists);
     }
 
-    private static boolean hasStudent(JsonObject batch, int studentId) {
+    static boolean hasStudent(JsonObject batch, int studentId) {
         for (JsonElement student : batch.getAsJsonArray("students")) {
             JsonObject entry = student.getAsJsonObject();
             if (entry.get("studentId").getAsInt() == studentId && "current".equals(entry.get("status").getAsString())) {
@@ -277,7 +278,7 @@ final class BatchesRoutes {
     /**
      * The batch's students of a status, with their names and numbers from the users' records.
      */
-    private JsonArray students(JsonObject batch, String status) {
+    JsonArray students(JsonObject batch, String status) {
         JsonArray students = new JsonArray();
         for (JsonElement element : batch.getAsJsonArray("students")) {
             JsonObject entry = element.getAsJsonObject();
@@ -344,7 +345,34 @@ final class BatchesRoutes {
         return list;
     }
 
-    private static String text(JsonObject body, String field) {
+    static String text(JsonObject body, String field) {
         return body.has(field) && !body.get(field).isJsonNull() ? body.get(field).getAsString() : "";
+    }
+
+    /**
+     * The students whose name or number holds the search (all of them without one).
+     */
+    JsonArray search(JsonArray students, String search) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : students) {
+            JsonObject student = element.getAsJsonObject();
+            if (search == null || (text(student, "name") + " " + text(student, "mobile")).toLowerCase().contains(search.toLowerCase())) {
+                found.add(student);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The page of a list that the query's offset and limit ask for.
+     */
+    static JsonArray page(JsonArray list, Map<String, String> query) {
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(list.size())));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(list.size(), offset + limit); i++) {
+            page.add(list.get(i));
+        }
+        return page;
     }
 }

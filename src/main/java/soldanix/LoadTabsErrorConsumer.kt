@@ -13,8 +13,8 @@ class LoadTabsErrorConsumer<T>(
     override fun accept(throwable: Throwable) {
         if (!presenter.isViewAttached)
             return
-        (presenter.getView() as TabsView).onStopView()
-        presenter.handleApiError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
+        (presenter.getMvpView() as TabsView).onStopView()
+        presenter.handleError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
         }
 
 }

@@ -12,8 +12,8 @@ class LoadTabsSuccessConsumer<T>(
     override fun accept(soldaNixOrderSettings: SoldaNixOrderSettings) {
         if (!presenter.isViewAttached)
             return
-        (presenter.getView() as TabsView).onStopView()
-        (presenter.getView() as TabsView).showTabsOrder(soldaNixOrderSettings)
+        (presenter.getMvpView() as TabsView).onStopView()
+        (presenter.getMvpView() as TabsView).showTabsOrder(soldaNixOrderSettings)
         }
 
 }

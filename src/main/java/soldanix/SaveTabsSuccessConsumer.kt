@@ -12,7 +12,7 @@ class SaveTabsSuccessConsumer<T>(
     override fun accept(baseResponseModel: BaseResponseModel) {
         if (!presenter.isViewAttached)
             return
-        (presenter.getView() as TabsView).onStopView()
-        (presenter.getView() as TabsView).onTabsSaved()
+        (presenter.getMvpView() as TabsView).onStopView()
+        (presenter.getMvpView() as TabsView).onTabsSaved()
         }
 }

@@ -2,7 +2,7 @@ package soldanix
 
 import app.data.repository.AppComponent
 import co.valmera.app.ui.base.BasePresenter
-import app.shared.core.utils.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -19,13 +19,13 @@ class TabsPresenterImpl<V : TabsView>  @Inject constructor(
      * touch the view only on the main thread.
      */
     override fun saveTabsOrder(jsonTabsObject: JsonObject, batchCode: String) {
-        getView().onDestroyView2()
+        getMvpView().onDestroyView2()
         // Added to the composite disposable so the request is disposed together with the presenter
         // instead of calling a detached view.
         getCompositeDisposable().add(
-            dataManager.updateSoldaNix(dataManager.authToken, jsonTabsObject, batchCode)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler)
+            dataManager.updateSoldaNixOrder(dataManager.authToken, jsonTabsObject, batchCode)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(SaveTabsSuccessConsumer<Any>(this),
                     SaveTabsErrorConsumer<Any>(this)
                 )
@@ -33,11 +33,11 @@ class TabsPresenterImpl<V : TabsView>  @Inject constructor(
     }
 
     override fun fetchTabsOrder(batchCode: String) {
-        getView().onDestroyView2()
+        getMvpView().onDestroyView2()
         compositeDisposable.add(
-            dataManager.getSoldaNix(dataManager.authToken, batchCode)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler)
+            dataManager.getSoldaNixOrder(dataManager.authToken, batchCode)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(LoadTabsSuccessConsumer<Any>(this),
                     LoadTabsErrorConsumer<Any>(this)
                 )

@@ -17,20 +17,20 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends BasePresenter<V> implements BatchDetailsPresenter<V> {
 
     @Inject
-    public BatchDetailsPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 eventBus) {
+    public BatchDetailsPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable eventBus) {
         super(dataManager, schedulerProvider, eventBus);
     }
 
     @Override
     public boolean isResourcesFeatureEnabled() {
-        OrganizationDetails organizationDetails = getOrganizationDetails();
+        OrganizationDetails organizationDetails = getOrganizationData();
         // A missing organization counts as the feature being off.
         return organizationDetails != null &&
                organizationDetails.getIsResourcesFeature() == AppConstants.YesNo.YES.getValue();
@@ -38,7 +38,7 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
 
     @Override
     public boolean isTabSelected(int currentTab) {
-        return (currentTab == getDataManager().getSelectedBatchTab());
+        return (currentTab == getDataManager().getBatchId());
     }
 
     @Override
@@ -46,7 +46,7 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
         ((BatchDetailsView)getMvpView()).onDestroyView2();
         // The request runs on the io scheduler and delivers on the ui scheduler, and is tied to
         // the composite disposable.
-        getCompositeDisposable().b(getDataManager().getSoldaNix(getDataManager().getAuthToken(),
+        getCompositeDisposable().add(getDataManager().getSoldaNixOrder(getDataManager().getAuthToken(),
                 batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -82,15 +82,15 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
     }
 
     @Override
-    public void retry(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
 
     }
 
     @Override
     public void checkSurveyMonkey(Context context) {
         // getOrganizationDetails must not be null here, or this throws before the request is made.
-        getCompositeDisposable().b(getDataManager().getSurveyMonkeyHash(getDataManager().getAuthToken()
-                , getOrganizationDetails().getOrgCode()
+        getCompositeDisposable().add(getDataManager().getSurveyMonkeyHash(getDataManager().getAuthToken()
+                , getOrganizationData().getOrgCode()
                 , "BATCH")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -116,7 +116,7 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
                                 // Stores the hash first so the next type 1 response with the same
                                 // hash is skipped.
                                 getDataManager().setVideoPosition(surveyMonkeyResponse.getData().getDeeplinkHash(), 2);
-                                DeeplinkRouter.INSTANCE.openDeeplink(context, surveyMonkeyResponse.getData().getDeeplink(), getDataManager().getTheme());
+                                DeeplinkRouter.INSTANCE.openDeeplink(context, surveyMonkeyResponse.getData().getDeeplink(), getDataManager().getUserType());
                             } else if (surveyMonkeyResponse.getData().getType() == 0) {
                                 ((BatchDetailsView) getMvpView()).showSurvey(surveyMonkeyResponse.getData().getSurveyHash());
                             }

@@ -2,7 +2,7 @@ package app.batchdetails;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity_ViewBinding;
 /**
  * Forwards FAB clicks to the activity's onFabClicked.
  */
-public class BatchFabClickListener extends b_2 {
+public class BatchFabClickListener extends DebouncingOnClickListener {
 
     public final BatchDetailsActivity_ViewBinding binding;
     public final BatchDetailsActivity activity;
@@ -21,7 +21,7 @@ public class BatchFabClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onFabClicked();
     }
 }

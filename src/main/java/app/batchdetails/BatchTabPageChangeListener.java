@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
-import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 
 import app.analytics.ScreenAnalytics;
 import app.base.BaseFragment;
@@ -26,24 +25,24 @@ public class BatchTabPageChangeListener implements ViewPager.OnPageChangeListene
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Assumes every page in the pager adapter is a BaseFragment; any other type fails the
         // cast.
-        BaseFragment fragment = (BaseFragment) BatchDetailsActivity.getPagerAdapter(activity).getFragmentAt(position);
+        BaseFragment fragment = (BaseFragment) BatchDetailsActivity.getPagerAdapter(activity).getFragment(position);
         if (!fragment.isTouchDisabled()) {
             fragment.onPermissionsGranted();
         }
         // Records whether the homework tab is now the one shown.
-        BatchDetailsActivity.setHomeworkTabSelected(activity, fragment instanceof HomeworkFragment);
+        BatchDetailsActivity.setHomeworkTabSelected(activity, fragment.getClass().getName().equals("co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment"));
         activity.fab_batch_details.setVisibility(View.GONE);
         HashMap<String, Object> properties = activity.getAnalyticsProperties();
         // The tab name is read from the pager's current item, not from the position argument.
-        properties.put("batchTab", BatchDetailsActivity.getPagerAdapter(activity).getTabName(activity.viewPager.getCurrentItem()));
+        properties.put("batchTab", BatchDetailsActivity.getPagerAdapter(activity).getPageTitle(activity.viewPager.getCurrentItem()));
         ScreenAnalytics.INSTANCE.soldaNix(activity,properties);
     }
 
     @Override
-    public void a(int position) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}

@@ -174,4 +174,21 @@ public final class AppConstants {
             return dayString;
         }
     }
+
+    /**
+     * What the tutor answers a student asking to join a batch.
+     */
+    public enum TutorRequestType {
+        ACCEPT_TUTOR("accept"), REJECT_TUTOR("reject");
+
+        private final String value;
+
+        TutorRequestType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
 }

@@ -37,6 +37,20 @@ import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
 import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
 import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
 import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.TabsActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity;
+import co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
+import co.valmera.app.ui.tutor.signups.SignUpsActivity;
+import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
+import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
 
 /**
  * Injects the screens (and services) with their presenters.
@@ -116,4 +130,32 @@ public interface ActivityComponent {
     void inject(SelectStudentsFragment fragment);
 
     void inject(UpdateBatchActivity activity);
+
+    void inject(BatchDetailsActivity activity);
+
+    void inject(OverviewFragment fragment);
+
+    void inject(DrasaVexActivity activity);
+
+    void inject(TabsActivity activity);
+
+    void inject(OnlineDrasaVexActivity activity);
+
+    void inject(StudentsFragment fragment);
+
+    void inject(AddStudentsActivity activity);
+
+    void inject(AddStudentFromContactsActivity activity);
+
+    void inject(AddContactManuallyActivity activity);
+
+    void inject(AddParentFromContactsActivity activity);
+
+    void inject(SelectContactsFragment fragment);
+
+    void inject(SignUpsActivity activity);
+
+    void inject(StudentDetailsActivity activity);
+
+    void inject(EditStudentParentActivity activity);
 }

@@ -172,6 +172,49 @@ import dagger.internal.MembersInjectors;
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.TabsActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity;
+import co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
+import co.valmera.app.ui.tutor.signups.SignUpsActivity;
+import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
+import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
+import app.addstudents.contacts.AddContactsMvpView;
+import app.addstudents.contacts.AddContactsPresenterContract;
+import app.addstudents.contacts.AddContactsPresenter_Factory;
+import app.addstudents.contacts.AddStudentFromContactsActivity_MembersInjector;
+import app.addstudents.ui.AddStudentsActivity_MembersInjector;
+import app.batch.settings.OnlineDrasaVexPresenter;
+import app.batchdetails.BatchDetailsActivityMembersInjector;
+import app.batchdetails.BatchDetailsPresenterFactory;
+import app.batchdetails.BatchDetailsView;
+import app.contacts.select.ContactsFragmentInjector;
+import app.drasavex.DrasaVexActivityInjector;
+import app.drasavex.DrasaVexPresenterFactory;
+import app.drasavex.DrasaVexView;
+import app.tutor.batchstudents.StudentsFragment_MembersInjector;
+import app.tutor.editstudentparent.EditStudentParentActivityMembersInjector;
+import app.tutor.editstudentparent.EditStudentParentMvpView;
+import app.tutor.editstudentparent.EditStudentParentPresenter_Factory;
+import app.tutor.studentdetails.StudentDetailsActivityMembersInjector;
+import app.tutor.studentdetails.StudentDetailsPresenterFactory;
+import app.tutor.studentdetails.StudentDetailsView;
+import app.ui.addcontact.manual.AddContactManuallyActivityInjector;
+import app.ui.addparent.di.AddParentActivityInjector;
+import app.ui.signups.di.SignUpsMembersInjector;
+import app.ui.signups.di.SignUpsMvpView;
+import app.ui.signups.di.SignUpsPresenterFactory;
+import app.ui.tutor.batchdetails.overview.presenter.OverviewFragmentMembersInjector;
+import app.ui.tutor.batchdetails.overview.presenter.OverviewPresenterImpl_Factory;
+import app.ui.tutor.batchdetails.overview.presenter.OverviewView;
+import soldanix.TabsPresenterImpl;
 
 /**
  * ActivityComponent written by hand in the style Dagger generates: each screen's injector over
@@ -216,6 +259,20 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<SelectActivity> selectActivityInjector;
     private final MembersInjector<SelectStudentsFragment> selectStudentsFragmentInjector;
     private final MembersInjector<UpdateBatchActivity> updateBatchActivityInjector;
+    private final MembersInjector<BatchDetailsActivity> batchDetailsActivityInjector;
+    private final MembersInjector<OverviewFragment> overviewFragmentInjector;
+    private final MembersInjector<DrasaVexActivity> drasaVexActivityInjector;
+    private final MembersInjector<TabsActivity> tabsActivityInjector;
+    private final MembersInjector<OnlineDrasaVexActivity> onlineDrasaVexActivityInjector;
+    private final MembersInjector<StudentsFragment> studentsFragmentInjector;
+    private final MembersInjector<AddStudentsActivity> addStudentsActivityInjector;
+    private final MembersInjector<AddStudentFromContactsActivity> addStudentFromContactsActivityInjector;
+    private final MembersInjector<AddContactManuallyActivity> addContactManuallyActivityInjector;
+    private final MembersInjector<AddParentFromContactsActivity> addParentFromContactsActivityInjector;
+    private final MembersInjector<SelectContactsFragment> selectContactsFragmentInjector;
+    private final MembersInjector<SignUpsActivity> signUpsActivityInjector;
+    private final MembersInjector<StudentDetailsActivity> studentDetailsActivityInjector;
+    private final MembersInjector<EditStudentParentActivity> editStudentParentActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -316,6 +373,35 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<UpdateBatchPresenter<UpdateBatchView>> updateBatchPresenterProvider = UpdateBatchPresenterImpl_Factory.<UpdateBatchView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.updateBatchActivityInjector = UpdateBatchActivity_MembersInjector.create(updateBatchPresenterProvider);
+        this.batchDetailsActivityInjector = BatchDetailsActivityMembersInjector.create(BatchDetailsPresenterFactory.<BatchDetailsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.overviewFragmentInjector = OverviewFragmentMembersInjector.create(OverviewPresenterImpl_Factory.<OverviewView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.drasaVexActivityInjector = DrasaVexActivityInjector.create(DrasaVexPresenterFactory.<DrasaVexView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        // the tree holds no factory or injector for these two presenters
+        this.tabsActivityInjector = activity -> activity.presenter = new TabsPresenterImpl<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.onlineDrasaVexActivityInjector = activity -> activity.presenter = new OnlineDrasaVexPresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        Provider<app.tutor.batchstudents.StudentListPresenter<app.tutor.batchstudents.StudentListView>> batchStudentsPresenterProvider =
+                app.tutor.batchstudents.StudentListPresenter_Factory.<app.tutor.batchstudents.StudentListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.studentsFragmentInjector = StudentsFragment_MembersInjector.create(batchStudentsPresenterProvider);
+        this.addStudentsActivityInjector = AddStudentsActivity_MembersInjector.create(batchStudentsPresenterProvider);
+        Provider<AddContactsPresenterContract<AddContactsMvpView>> addContactsPresenterProvider = AddContactsPresenter_Factory.<AddContactsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.addStudentFromContactsActivityInjector = AddStudentFromContactsActivity_MembersInjector.create(addContactsPresenterProvider);
+        this.addContactManuallyActivityInjector = AddContactManuallyActivityInjector.create(addContactsPresenterProvider);
+        this.addParentFromContactsActivityInjector = AddParentActivityInjector.create(addContactsPresenterProvider);
+        this.selectContactsFragmentInjector = ContactsFragmentInjector.create(() -> new BasePresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+        this.signUpsActivityInjector = SignUpsMembersInjector.create(SignUpsPresenterFactory.<SignUpsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.studentDetailsActivityInjector = StudentDetailsActivityMembersInjector.create(StudentDetailsPresenterFactory.<StudentDetailsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.editStudentParentActivityInjector = EditStudentParentActivityMembersInjector.create(EditStudentParentPresenter_Factory.<EditStudentParentMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
     public static Builder builder() {
@@ -505,6 +591,76 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(UpdateBatchActivity activity) {
         updateBatchActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(BatchDetailsActivity activity) {
+        batchDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(OverviewFragment fragment) {
+        overviewFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(DrasaVexActivity activity) {
+        drasaVexActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(TabsActivity activity) {
+        tabsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(OnlineDrasaVexActivity activity) {
+        onlineDrasaVexActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StudentsFragment fragment) {
+        studentsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(AddStudentsActivity activity) {
+        addStudentsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddStudentFromContactsActivity activity) {
+        addStudentFromContactsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddContactManuallyActivity activity) {
+        addContactManuallyActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddParentFromContactsActivity activity) {
+        addParentFromContactsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SelectContactsFragment fragment) {
+        selectContactsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SignUpsActivity activity) {
+        signUpsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StudentDetailsActivity activity) {
+        studentDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EditStudentParentActivity activity) {
+        editStudentParentActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

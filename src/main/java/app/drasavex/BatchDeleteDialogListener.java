@@ -2,7 +2,7 @@ package app.drasavex;
 
 import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
 
-import app.client.core.ui.payment.common.dialog.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm deletes the current batch, cancel does nothing more; both close the dialog.

@@ -38,6 +38,8 @@ class DrasaVexAdapter(var context: Context, var settingsList: ArrayList<BatchCoo
         holder.toggle.visibility = View.VISIBLE
         holder.icon.visibility = View.GONE
         holder.label.text = model.name
+        // the old row's listener goes before the switch is set, so only the user's changes are sent
+        holder.toggle.setOnCheckedChangeListener(null)
         // Only value 1 shows as on; any other value shows off.
         holder.toggle.isChecked = model.value == 1
         holder.label.setTextColor(context.resources.getColor(R.color.black))

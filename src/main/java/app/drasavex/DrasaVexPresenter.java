@@ -11,11 +11,11 @@ import app.data.repository.AppComponent;
 
 import app.deeplink2.AppConstants;
 
-import app.client.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> implements DrasaVexMvpPresenter<V> {
 
     @Inject
-    public DrasaVexPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public DrasaVexPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -35,7 +35,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
         ((DrasaVexView)getMvpView()).onDestroyView2();
         // The request is only built and sent once subscribed; results are delivered to the view
         // only while it is attached.
-        getCompositeDisposable().b(getDataManager().getDrasaVex(getDataManager().getAccessToken(), batchId)
+        getCompositeDisposable().add(getDataManager().getDrasaVex(getDataManager().getAuthToken(), batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(data -> {
@@ -49,7 +49,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
                         ((DrasaVexView)getMvpView()).onStopView();
                         Bundle bundle = new Bundle();
                         bundle.putString("Batch_Settings_API", batchId);
-                        // Any error is cast to RetrofitException; the bundle and tag let retryApi
+                        // Any error is cast to RetrofitException; the bundle and tag let onRetry
                         // repeat this same call.
                         handleError((RetrofitException) throwable, bundle, "Batch_Settings_API");
                     }
@@ -59,7 +59,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
     @Override
     public void deleteBatch(String batchId) {
         ((DrasaVexView)getMvpView()).onDestroyView2();
-        getCompositeDisposable().b(getDataManager().deleteBatch(getDataManager().getAccessToken(), batchId)
+        getCompositeDisposable().add(getDataManager().deleteBatch(getDataManager().getAuthToken(), batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(data -> {
@@ -67,13 +67,12 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
                     if (isViewAttached()) {
                         ((DrasaVexView)getMvpView()).onStopView();
                         ((DrasaVexView)getMvpView()).onBatchDeleted();
-                        ((DrasaVexView)getMvpView()).showRetry();
                     }
                 }, throwable -> {
                     if (isViewAttached()) {
                         ((DrasaVexView)getMvpView()).onStopView();
                         Bundle bundle = new Bundle();
-                        // The batch code is stored under "param_batch_code", the key retryApi
+                        // The batch code is stored under "param_batch_code", the key onRetry
                         // reads for a delete retry.
                         bundle.putString("param_batch_code", batchId);
                         handleError((RetrofitException) throwable, bundle, "Delete_Batch_API");
@@ -85,7 +84,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
     public void updatePermission(String batchId, BatchCoownerSettings.PERMISSIONS permissionKey, boolean value) {
         ((DrasaVexView)getMvpView()).onDestroyView2();
         // The body is a single-key JSON object built from the permission and its new value.
-        getCompositeDisposable().b(getDataManager().updateBatchPermission(getDataManager().getAccessToken(), batchId, buildPermissionParams(permissionKey, value))
+        getCompositeDisposable().add(getDataManager().updateBatchPermissions(getDataManager().getAuthToken(), batchId, buildPermissionParams(permissionKey, value))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(data -> {
@@ -101,7 +100,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
                         ((DrasaVexView)getMvpView()).revertPermission(permissionKey);
                         Bundle bundle = new Bundle();
                         bundle.putString("param_batch_code", batchId);
-                        // The enum is stored as Serializable so retryApi can cast it back.
+                        // The enum is stored as Serializable so onRetry can cast it back.
                         bundle.putSerializable("param_permission", permissionKey);
                         bundle.putBoolean("param_permission_value", value);
                         handleError((RetrofitException) throwable, bundle, "Update_Permission_API");
@@ -112,17 +111,17 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
     @Override
     public boolean isPremium() {
         // Only a stored status of exactly 1 counts as premium.
-        return getDataManager().getPremiumStatus() == 1;
+        return getDataManager().getLoginAttempts() == 1;
     }
 
     @Override
     public boolean isTabSelected(int tabId) {
-        return tabId == getDataManager().getSelectedTabId();
+        return tabId == getDataManager().getBatchId();
     }
 
     @Override
     public boolean isResourcesFeatureEnabled() {
-        OrganizationDetails organizationDetails = getOrganizationDetails();
+        OrganizationDetails organizationDetails = getOrganizationData();
         // Missing organization details count as the feature being off.
         return organizationDetails != null && organizationDetails.getIsResourcesFeature() == AppConstants.YesNo.YES.getValue();
     }
@@ -138,7 +137,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
     }
 
     @Override
-    public void retryApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // The tags and bundle keys here must match the ones set in the error handlers; an unknown
         // tag does nothing.
         if (tag.equals("Batch_Settings_API"))

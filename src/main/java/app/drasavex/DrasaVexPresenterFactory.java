@@ -2,14 +2,14 @@ package app.drasavex;
 
 import app.data.repository.AppComponent;
 
-import app.client.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -24,13 +24,13 @@ public final class DrasaVexPresenterFactory<V extends DrasaVexView> implements F
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> analyticsProvider;
+  public final Provider<CompositeDisposable> analyticsProvider;
 
   public DrasaVexPresenterFactory(
       MembersInjector<DrasaVexPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> analyticsProvider) {
+      Provider<CompositeDisposable> analyticsProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -53,7 +53,7 @@ public final class DrasaVexPresenterFactory<V extends DrasaVexView> implements F
       MembersInjector<DrasaVexPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> analyticsProvider) {
+      Provider<CompositeDisposable> analyticsProvider) {
     return new DrasaVexPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, analyticsProvider);
   }

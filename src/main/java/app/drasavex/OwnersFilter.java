@@ -36,8 +36,8 @@ public class OwnersFilter extends Filter {
             // brings rows back.
             if (TutorCownersAdapter.getAllOwners(adapter) != null && TutorCownersAdapter.getAllOwners(adapter).size() > 0) {
                 for (BatchOwner wp : TutorCownersAdapter.getAllOwners(adapter)) {
-                    boolean isNameMatched = DateUtils.matchesQuery(wp.getName(), String.valueOf(charSequence));
-                    boolean isPhoneMatched = DateUtils.matchesQuery(wp.getMobile(), String.valueOf(charSequence));
+                    boolean isNameMatched = DateUtils.isMatch(wp.getName(), String.valueOf(charSequence));
+                    boolean isPhoneMatched = DateUtils.isMatch(wp.getMobile(), String.valueOf(charSequence));
                     if (isNameMatched || isPhoneMatched)
                         tempList.add(wp);
                 }

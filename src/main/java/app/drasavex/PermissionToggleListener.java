@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
  * Maps the toggled row type to a permission key and sends the new value; value 1 means on,
  * anything else means off.
  */
-public class PermissionToggleListener implements PermissionAdapter.OnToggleListener {
+public class PermissionToggleListener implements DrasaVexAdapter.DrasaVexListener {
 
     public final DrasaVexActivity activity;
 
@@ -19,7 +19,7 @@ public class PermissionToggleListener implements PermissionAdapter.OnToggleListe
     }
 
     @Override
-    public void onToggle(BatchCoownerSettingsModel model) {
+    public void onSettingChanged(BatchCoownerSettingsModel model) {
         Log.d("ONBatchClicked", "Yes");
         // The type strings must match exactly; any type not listed is ignored and nothing is sent.
         switch (model.getType()) {

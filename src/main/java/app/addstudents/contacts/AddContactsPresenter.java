@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
-import client.mobile.app.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -73,7 +73,7 @@ public class AddContactsPresenter<V extends AddContactsMvpView> extends BasePres
       // A bare 10-digit number gets the "91" prefix, so "9876543210" becomes "919876543210".
       // Longer numbers are kept as they are.
       mobile = (mobile.length() == 10) ? "91" + mobile : mobile;
-      String countryCode = DateUtils.getCountryCodeFor(getMvpView().getBaseActivity());
+      String countryCode = DateUtils.getCountryCode(getMvpView().getBaseActivity());
       mobile = DateUtils.formatMobile(mobile, countryCode);
       // Only 12-digit results are sent, so numbers with 11 or 13 digits are skipped.
       if (mobile.length() != 12) continue;
@@ -100,7 +100,7 @@ public class AddContactsPresenter<V extends AddContactsMvpView> extends BasePres
       String mobile = contact.getMobile().replaceAll("[^0-9]", "").trim();
       if (mobile.length() < 10) continue;
       mobile = (mobile.length() == 10) ? "91" + mobile : mobile;
-      String countryCode = DateUtils.getCountryCodeFor(getMvpView().getBaseActivity());
+      String countryCode = DateUtils.getCountryCode(getMvpView().getBaseActivity());
       mobile = DateUtils.formatMobile(mobile, countryCode);
       if (mobile.length() != 12) continue;
       tutorContact.addProperty("mobile", mobile);
@@ -220,7 +220,7 @@ public class AddContactsPresenter<V extends AddContactsMvpView> extends BasePres
 
     getMvpView().onDestroyView2();
     getCompositeDisposable().add(getDataManager()
-            .assignBatchCoowners(getDataManager().getAuthToken(), getMvpView().getBatchId(), buildTutorContactsRequest(faculty))
+            .addBatchCoOwners(getDataManager().getAuthToken(), getMvpView().getBatchId(), buildTutorContactsRequest(faculty))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(response -> {
@@ -263,18 +263,19 @@ public class AddContactsPresenter<V extends AddContactsMvpView> extends BasePres
 
               Bundle bundle = new Bundle();
               bundle.putParcelableArrayList("param_contact", faculty);
-              // This reuses the student tag, so retry() resends the list through addStudents and
-              // not addFaculty.
-              handleError((RetrofitException) throwable, bundle, "Add_Students_Contacts_API");
+              handleError((RetrofitException) throwable, bundle, "Add_Faculty_Contacts_API");
             })
     );
   }
 
   @Override
-  public void retry(Bundle bundle, String tag) {
+  public void onRetry(Bundle bundle, String tag) {
     switch (tag) {
       case "Add_Students_Contacts_API":
         addStudents(bundle.getParcelableArrayList("param_contact"));
+        break;
+      case "Add_Faculty_Contacts_API":
+        addFaculty(bundle.getParcelableArrayList("param_contact"));
         break;
       case "ADD_CARETAKER_FROM_CONTACTS_API":
         addCaretakers(bundle.getParcelableArrayList("param_contact"));

@@ -2,11 +2,11 @@ package app.addstudents.contacts;
 
 import app.data.repository.AppComponent;
 
-import client.mobile.app.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;

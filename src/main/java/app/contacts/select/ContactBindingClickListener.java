@@ -2,7 +2,7 @@ package app.contacts.select;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.selectcontacts.AddFromContactsAdapter;
 import co.valmera.app.ui.common.selectcontacts.AddFromContactsAdapter$AddFromContactsViewHolder_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.selectcontacts.AddFromContactsAdapter$AddFromCon
  * Click handler for a contact row view binding; forwards the click to the view holder and ignores
  * the clicked view.
  */
-public class ContactBindingClickListener extends b_2 {
+public class ContactBindingClickListener extends DebouncingOnClickListener {
     public final AddFromContactsAdapter$AddFromContactsViewHolder_ViewBinding binding;
 
     public final AddFromContactsAdapter.AddFromContactsViewHolder holder;
@@ -22,7 +22,7 @@ public class ContactBindingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         // The clicked view is not used; the holder decides how to handle the click.
         holder.onClick();
     }

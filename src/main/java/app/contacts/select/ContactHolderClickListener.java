@@ -2,7 +2,7 @@ package app.contacts.select;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.selectcontacts.AddFromContactsAdapter;
 import co.valmera.app.ui.common.selectcontacts.AddFromContactsAdapter$AddFromContactsViewHolder_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.selectcontacts.AddFromContactsAdapter$AddFromCon
  * Second click handler bound to the same contact row holder; it also forwards to the holder's
  * onClick and ignores the view.
  */
-public class ContactHolderClickListener extends b_2 {
+public class ContactHolderClickListener extends DebouncingOnClickListener {
     public final AddFromContactsAdapter$AddFromContactsViewHolder_ViewBinding binding;
 
     public final AddFromContactsAdapter.AddFromContactsViewHolder holder;
@@ -22,7 +22,7 @@ public class ContactHolderClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         holder.onClick();
     }
 }

@@ -2,7 +2,7 @@ package app.contacts.select;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
 import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment_ViewBindin
 /**
  * Done button handler; it passes the click to the fragment and ignores which view was clicked.
  */
-public class DoneClickListener extends b_2 {
+public class DoneClickListener extends DebouncingOnClickListener {
     public final SelectContactsFragment_ViewBinding binding;
 
     public final SelectContactsFragment fragment;
@@ -21,7 +21,7 @@ public class DoneClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onDoneClicked();
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import e.g.c.JsonObject;
+import com.google.gson.JsonObject;
 
-import j.c.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
         setLoading(true);
         // Offset-based paging in pages of 20: the request uses the current offset and search
         // query, and a full page moves the offset on by 20, e.g. 0 then 20 then 40.
-        getCompositeDisposable().b(getDataManager().getCourseStudents(getDataManager().getAccessToken(), courseId, 20, offset, searchQuery)
+        getCompositeDisposable().add(getDataManager().getCourseStudents(getDataManager().getAuthToken(), courseId, 20, offset, searchQuery)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentListResponse -> {
@@ -82,7 +82,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
         getMvpView().onDestroyView2();
         setLoading(true);
         // Same paging rules as loadStudents, but filtered by batch code and ordered by orderBy.
-        getCompositeDisposable().b(getDataManager().getBatchStudents(getDataManager().getAccessToken(), batchCode, null, orderBy, 20, offset, searchQuery)
+        getCompositeDisposable().add(getDataManager().getBatchStudents(getDataManager().getAuthToken(), batchCode, null, orderBy, 20, offset, searchQuery)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentListResponse -> {
@@ -112,12 +112,11 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
      * Re-runs the failed call named by failedApi, using the arguments saved in the bundle.
      */
     @Override
-    public void retry(Bundle bundle, String failedApi) {
-        // Both branches test the same tag, so the second one is never taken
+    public void onRetry(Bundle bundle, String failedApi) {
         if (failedApi.equals("Student_List_API"))
             loadBatchStudents(bundle.getString("param_batch_code"),
                     bundle.getString("PARAM_STUDENTS_TYPE"));
-        else if (failedApi.equals("Student_List_API"))
+        else if (failedApi.equals("Student_Status_API"))
             updateStudentStatus(bundle.getString("param_batch_code"),
                     bundle.getInt("param_student_id"),
                     bundle.getBoolean("param_is_accepted"));
@@ -127,7 +126,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     public void updateStudentStatus(String batchCode, int studentId, boolean status) {
         getMvpView().onDestroyView2();
         // Does not touch loading, offset or hasMore, so a status change can overlap a page load.
-        getCompositeDisposable().b(getDataManager().updateStudentRequest(getDataManager().getAccessToken(), batchCode, buildStatusRequest(studentId, status))
+        getCompositeDisposable().add(getDataManager().updateBatchRequest(getDataManager().getAuthToken(), batchCode, buildStatusRequest(studentId, status))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseModel -> {
@@ -141,7 +140,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_student_id", studentId);
                     bundle.putBoolean("param_is_accepted", status);
-                    handleError((RetrofitException) throwable, bundle, "Student_List_API");
+                    handleError((RetrofitException) throwable, bundle, "Student_Status_API");
                     getMvpView().onStopView();
                 }));
     }
@@ -179,7 +178,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     @Override
     public boolean isCurrentCourse(int courseId) {
         // Compares against the course id kept by the data manager.
-        return courseId == getDataManager().getCurrentCourseId();
+        return courseId == getDataManager().getBatchId();
     }
 
     public void setLoading(boolean loading) {

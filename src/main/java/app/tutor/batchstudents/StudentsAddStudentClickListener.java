@@ -2,7 +2,7 @@ package app.tutor.batchstudents;
 
 import android.view.View;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment_ViewBinding;

@@ -2,7 +2,7 @@ package app.tutor.batchstudents;
 
 import android.view.View;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsAdapter$StudentRequestsViewHolder;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsAdapter$StudentRequestsViewHolder_ViewBinding;
@@ -20,13 +20,8 @@ public class StudentsRejectClickListener extends DebouncingOnClickListener {
         this.holder = holder;
     }
 
-    /**
-     * The holder's handler runs first, before the throw that follows it.
-     */
     @Override
     public void doClick(View view) {
         holder.onRejectClicked();
-        // The click always ends in a NullPointerException
-        throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.tutor.editstudentparent;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
 import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity_ViewB
 /**
  * Click handler that routes a tap on the bound view to the activity's deleteParent.
  */
-public class DeleteParentClickListener extends b_2 {
+public class DeleteParentClickListener extends DebouncingOnClickListener {
   public final EditStudentParentActivity_ViewBinding binding;
 
   public final EditStudentParentActivity activity;
@@ -22,7 +22,7 @@ public class DeleteParentClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Deletion is left to the activity, which can ask for confirmation before calling the
     // presenter.
     activity.deleteParent();

@@ -2,7 +2,7 @@ package app.tutor.editstudentparent;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
 import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity_ViewB
 /**
  * Click handler that routes a tap on the bound view to the activity's deleteParent.
  */
-public class DeleteParentOnClickListener extends b_2 {
+public class DeleteParentOnClickListener extends DebouncingOnClickListener {
   public final EditStudentParentActivity_ViewBinding binding;
 
   public final EditStudentParentActivity activity;
@@ -22,7 +22,7 @@ public class DeleteParentOnClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Same action as the other delete listeners; each is bound to a different view.
     activity.deleteParent();
   }

@@ -3,7 +3,7 @@ package app.tutor.editstudentparent;
 import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
 
 import app.payment.dialog.ConfirmDialog;
-import app.common.dialog.listener.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm dialog handler for deleting a parent: confirming deletes and closes, cancelling only
@@ -24,12 +24,12 @@ public class EditStudentParentCallback implements ConfirmDialogListener {
         // The student id falls back to 0 when the intent has no "param_student_id" extra; the
         // parent id comes from the presenter's current user, so setUser must have run first.
         activity.presenter.deleteParent(activity.getIntent().getIntExtra("param_student_id", 0), activity.presenter.getUser().getParentId());
-        callback.dismissDialog();
+        callback.dismiss();
 
     }
 
     @Override
     public void onCancel() {
-        callback.dismissDialog();
+        callback.dismiss();
     }
 }

@@ -9,11 +9,11 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 
-import app.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.x;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
     public String batchCode;
 
     @Inject
-    public EditStudentParentPresenter(AppComponent appComponent, SchedulerProvider provider, a_2 disposable) {
+    public EditStudentParentPresenter(AppComponent appComponent, SchedulerProvider provider, CompositeDisposable disposable) {
         super(appComponent, provider, disposable);
     }
 
@@ -40,7 +40,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
     @Override
     public void updateProfile() {
         ((EditStudentParentMvpView) getMvpView()).onDestroyView2();
-        getDisposables().b(getDataManager().editProfile(getDataManager().getAccessToken(), buildProfileRequest())
+        getCompositeDisposable().add(getDataManager().updateProfile(getDataManager().getAuthToken(), buildProfileRequest())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(jsonObject -> {
@@ -50,7 +50,6 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
                         return;
                     ((EditStudentParentMvpView) getMvpView()).onStopView();
                     ((EditStudentParentMvpView) getMvpView()).showMessage("Profile Updated Successfully");
-                    ((EditStudentParentMvpView) getMvpView()).showRetry();
                     ((EditStudentParentMvpView) getMvpView()).showProfile(name, mobile);
                 }, throwable -> {
                     if (!isViewAttached())
@@ -78,7 +77,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
     public void deleteParent(int studentId, int parentId) {
         ((EditStudentParentMvpView) getMvpView()).onDestroyView2();
         // The ids are captured by the lambdas so that the error bundle can carry them.
-        getDisposables().b(getDataManager().deleteParent(getDataManager().getAccessToken(), studentId, parentId)
+        getCompositeDisposable().add(getDataManager().removeTutorParent(getDataManager().getAuthToken(), studentId, parentId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(jsonObject -> {
@@ -86,13 +85,12 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
                         return;
                     ((EditStudentParentMvpView) getMvpView()).onStopView();
                     ((EditStudentParentMvpView) getMvpView()).showMessage("Parent Deleted Successfully");
-                    ((EditStudentParentMvpView) getMvpView()).showRetry();
                     ((EditStudentParentMvpView) getMvpView()).onParentDeleted();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
                     ((EditStudentParentMvpView) getMvpView()).onStopView();
-                    // The ids go into the bundle under upper-case keys, but retryApi handles only
+                    // The ids go into the bundle under upper-case keys, but onRetry handles only
                     // the edit tag, so a delete is not retried from here.
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_STUDENT_ID", studentId);
@@ -112,7 +110,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
     }
 
     @Override
-    public void retryApi(Bundle response, String tag) {
+    public void onRetry(Bundle response, String tag) {
             // Only profile edits are retried; other tags are ignored. A null tag throws.
             if (tag.equals("Edit_Profile_API")) {
                 updateProfile();
@@ -123,18 +121,18 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
      * Example: name "A", mobile empty, no batch code gives {name, userId, type}; empty optional
      * fields are left out instead of being sent blank.
      */
-    public final x buildProfileRequest() {
-        x jsonObject = new x();
-        jsonObject.a("name", name);
+    public final JsonObject buildProfileRequest() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("name", name);
         if (!TextUtils.isEmpty(mobile)) {
-            jsonObject.a("mobile", mobile);
+            jsonObject.addProperty("mobile", mobile);
         }
         // getUser() must be non-null here or this throws.
-        jsonObject.a("userId", getUser().getId());
-        jsonObject.a("type", getUser().getType());
+        jsonObject.addProperty("userId", getUser().getId());
+        jsonObject.addProperty("type", getUser().getType());
 
         if (!TextUtils.isEmpty(getBatchCode())) {
-            jsonObject.a("batchCode", getBatchCode());
+            jsonObject.addProperty("batchCode", getBatchCode());
         }
         return jsonObject;
     }

@@ -2,14 +2,14 @@ package app.tutor.editstudentparent;
 
 import app.data.repository.AppComponent;
 
-import app.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a presenter from three providers, then runs the members injector on it.
  */
 public final class EditStudentParentPresenter_Factory<V extends EditStudentParentMvpView>
-        implements b_2<EditStudentParentPresenter<V>> {
+        implements Factory<EditStudentParentPresenter<V>> {
     public final MembersInjector<EditStudentParentPresenter<V>> membersInjector;
 
     /**
@@ -28,13 +28,13 @@ public final class EditStudentParentPresenter_Factory<V extends EditStudentParen
 
     public final Provider<SchedulerProvider> apiManagerProvider;
 
-    public final Provider<a_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
     public EditStudentParentPresenter_Factory(
             MembersInjector<EditStudentParentPresenter<V>> membersInjector,
             Provider<AppComponent> dataManagerProvider,
             Provider<SchedulerProvider> apiManagerProvider,
-            Provider<a_2> schedulerProvider) {
+            Provider<CompositeDisposable> schedulerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.apiManagerProvider = apiManagerProvider;
@@ -47,18 +47,18 @@ public final class EditStudentParentPresenter_Factory<V extends EditStudentParen
                 dataManagerProvider.get(), apiManagerProvider.get(), schedulerProvider.get());
         // Field injection runs after construction, so injected fields are not yet set while the
         // constructor runs.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
     /**
      * Static entry point used by the injection graph; it returns a new factory on every call.
      */
-    public static <V extends EditStudentParentMvpView> b_2<EditStudentParentPresenter<V>> create(
+    public static <V extends EditStudentParentMvpView> Factory<EditStudentParentPresenter<V>> create(
             MembersInjector<EditStudentParentPresenter<V>> membersInjector,
             Provider<AppComponent> dataManagerProvider,
             Provider<SchedulerProvider> apiManagerProvider,
-            Provider<a_2> schedulerProvider) {
+            Provider<CompositeDisposable> schedulerProvider) {
         return new EditStudentParentPresenter_Factory<V>(
                 membersInjector, dataManagerProvider, apiManagerProvider, schedulerProvider);
     }

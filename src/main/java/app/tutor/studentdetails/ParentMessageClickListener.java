@@ -2,7 +2,7 @@ package app.tutor.studentdetails;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.studentDetails.StudentParentsAdapter;
 import co.valmera.app.ui.tutor.studentDetails.StudentParentsAdapter$StudentParentsViewHolder_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.studentDetails.StudentParentsAdapter$StudentParen
  * Bound click handler for a parent row that forwards a tap to the view holder's message action;
  * the binding is stored but not read here.
  */
-public class ParentMessageClickListener extends b_2 {
+public class ParentMessageClickListener extends DebouncingOnClickListener {
 
     public final StudentParentsAdapter$StudentParentsViewHolder_ViewBinding binding;
     public final StudentParentsAdapter.StudentParentsViewHolder holder;
@@ -22,7 +22,7 @@ public class ParentMessageClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         holder.onParentMsgClick();
     }
 }

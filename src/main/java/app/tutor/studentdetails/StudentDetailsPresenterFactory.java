@@ -5,27 +5,27 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
 /**
  * Builds the student details presenter by constructor injection, then runs member injection on it.
  */
-public final class StudentDetailsPresenterFactory<V extends StudentDetailsView> implements b_2<StudentDetailsPresenterImpl<V>> {
+public final class StudentDetailsPresenterFactory<V extends StudentDetailsView> implements Factory<StudentDetailsPresenterImpl<V>> {
   public final MembersInjector<StudentDetailsPresenterImpl<V>> injector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<j.c.b.a_2> disposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider;
 
   public StudentDetailsPresenterFactory(MembersInjector<StudentDetailsPresenterImpl<V>> injector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> disposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     this.injector = injector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,14 +39,14 @@ public final class StudentDetailsPresenterFactory<V extends StudentDetailsView> 
     StudentDetailsPresenterImpl<V> presenter = new StudentDetailsPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
     // Member injection runs after construction, so injected fields are not yet available inside
     // the constructor.
-    c_2.a(injector, presenter);
+    MembersInjectors.injectMembers(injector, presenter);
     return presenter;
   }
 
-  public static <V extends StudentDetailsView> b_2<StudentDetailsPresenterImpl<V>> create(
+  public static <V extends StudentDetailsView> Factory<StudentDetailsPresenterImpl<V>> create(
       MembersInjector<StudentDetailsPresenterImpl<V>> injector,
       Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> disposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     return new StudentDetailsPresenterFactory<V>(injector, dataManagerProvider, schedulerProvider, disposableProvider);
   }
 }

@@ -8,24 +8,26 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 
+import com.google.gson.JsonObject;
+
 import javax.inject.Inject;
 
 public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends BasePresenter<V>
         implements StudentDetailsPresenter<V> {
 
     @Inject
-    public StudentDetailsPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, j.c.b.a_2 compositeDisposable) {
+    public StudentDetailsPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     /**
      * Request body for the status change, with keys batchCode, studentId and isActive.
      */
-    public final e.g.c.x buildActiveInactiveRequest(int studentId, String batchCode, int isActive) {
-        e.g.c.x jsonObject = new e.g.c.x();
-        jsonObject.a("batchCode", batchCode);
-        jsonObject.a("studentId", Integer.valueOf(studentId));
-        jsonObject.a("isActive", Integer.valueOf(isActive));
+    public final JsonObject buildActiveInactiveRequest(int studentId, String batchCode, int isActive) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("batchCode", batchCode);
+        jsonObject.addProperty("studentId", Integer.valueOf(studentId));
+        jsonObject.addProperty("isActive", Integer.valueOf(isActive));
         return jsonObject;
     }
 
@@ -34,7 +36,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
         // The loading state is shown first; each callback below calls onStopView before anything
         // else.
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getStudentBatchDetails(getDataManager().getAuthToken(), studentId, batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -54,14 +56,14 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
                     // The cast assumes every error from this call is a RetrofitException; any
                     // other type would throw here.
-                    handleApiError((RetrofitException) throwable, bundle, "API_STUDENT_DETAILS");
+                    handleError((RetrofitException) throwable, bundle, "API_STUDENT_DETAILS");
                 }));
     }
 
     @Override
     public void deleteStudent(int studentId, String batchCode) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .removeStudentFromBatch(getDataManager().getAuthToken(), studentId, batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -70,21 +72,20 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
                     getMvpView().onStopView();
                     // The view is told of the deletion and then told to show retry, in that order.
                     getMvpView().onStudentDeleted();
-                    getMvpView().showRetry();
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_STUDENT_ID", studentId);
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
-                    handleApiError((RetrofitException) throwable, bundle, "API_DELETE_STUDENT");
+                    handleError((RetrofitException) throwable, bundle, "API_DELETE_STUDENT");
                 }));
     }
 
     @Override
     public void updateStudentStatus(int studentId, String batchCode, int isActive) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .changeStudentBatchStatus(getDataManager().getAuthToken(), buildActiveInactiveRequest(studentId, batchCode, isActive))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -100,7 +101,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
                     // isActive is saved too, since the status call needs it to be replayed.
                     bundle.putInt("PARAM_IS_ACTIVE", isActive);
-                    handleApiError((RetrofitException) throwable, bundle, "API_STUDENT_ACTIVE_INACTIVE");
+                    handleError((RetrofitException) throwable, bundle, "API_STUDENT_ACTIVE_INACTIVE");
                 }));
     }
 

@@ -2,7 +2,7 @@ package app.tutor.studentdetails;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
 import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity_ViewBinding
  * Bound click handler that forwards a tap to the activity's student message action; the binding
  * reference is stored but not used here.
  */
-public class StudentMessageClickListener extends b_2 {
+public class StudentMessageClickListener extends DebouncingOnClickListener {
 
     public final StudentDetailsActivity_ViewBinding binding;
     public final StudentDetailsActivity activity;
@@ -22,7 +22,7 @@ public class StudentMessageClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onStudentMsgClick();
     }
 }

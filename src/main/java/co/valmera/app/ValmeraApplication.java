@@ -26,6 +26,11 @@ public class ValmeraApplication extends Application {
     public static boolean shouldOpenHomeDeeplink = true;
 
     /**
+     * Whether a batch may still open the link the backend prompts; cleared once one is opened.
+     */
+    public static boolean surveyCheckAllowed = true;
+
+    /**
      * The survey page that a survey prompt fetched, handed to the survey screen it opens.
      */
     public static Fragment surveyFragment;

@@ -11,7 +11,7 @@ import app.data.repository.AppComponent;
 import app.deeplink2.ApiEnums;
 import app.deeplink2.AppConstants;
 import app.deeplink2.DateUtils;
-import app.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -69,7 +69,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
             jsonObj.addProperty("name", name);
 
             String mobNum = num.getMobile().replaceAll("[^0-9]", "").trim();
-            mobNum = DateUtils.formatMobileNumber(mobNum, DateUtils.getCountryCode(getMvpView().getActivity()));
+            mobNum = DateUtils.formatMobile(mobNum, DateUtils.getCountryCode(getMvpView().getActivity()));
             // For example, "98765 43210" formatted with a country code could become a 12-digit
             // value; any other length falls back to the raw digits.
             if (mobNum.length() == 12) {
@@ -138,7 +138,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
                         pageOffset = pageOffset + pageSize;
                     }
 
-                    // Nothing here sets loading back to false.
+                    setLoading(false);
                     getMvpView().onStopView();
                     getMvpView().setSearchMode(searchQuery != null);
                     getMvpView().showSignUps(clearList, signUpsModel);
@@ -171,7 +171,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
      */
     public final String formatMobile(String mobileNumber) {
         mobileNumber = mobileNumber.replaceAll(" ", "").replaceAll("-", "").trim();
-        mobileNumber = DateUtils.formatMobileNumber(mobileNumber, DateUtils.getCountryCode(getMvpView().getActivity()));
+        mobileNumber = DateUtils.formatMobile(mobileNumber, DateUtils.getCountryCode(getMvpView().getActivity()));
 
         if (mobileNumber.length() == 12) {
             return mobileNumber;
@@ -262,8 +262,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
         // one batch id.
         JsonObject jsonObject = buildSingleBatchRequest(newStudents, selected, selectedId);
 
-        // On success the view gets the message, then onStudentsAdded, then showRetry, in that
-        // order.
+        // On success the view gets the message, then onStudentsAdded, in that order.
         getCompositeDisposable().add(getDataManager().sendAppDownloadLinks(getDataManager().getAuthToken(), jsonObject)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -276,7 +275,6 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
                     getMvpView().onStopView();
                     getMvpView().showMessage(defaultResponse.getMessage());
                     getMvpView().onStudentsAdded();
-                    getMvpView().showRetry();
 
                 }, throwable -> {
 
@@ -317,7 +315,6 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
                     getMvpView().onStopView();
                     getMvpView().showMessage(defaultResponse.getMessage());
                     getMvpView().onStudentsAdded();
-                    getMvpView().showRetry();
 
                 }, throwable -> {
 
@@ -359,8 +356,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
                         getMvpView().onStopView();
                         getMvpView().showMessage(defaultResponse.getMessage());
                         getMvpView().onStudentsAdded();
-                        getMvpView().showRetry();
-
+    
                     }, throwable -> {
 
                         if (!isViewAttached()) {

@@ -209,4 +209,43 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     public void clearSession() {
         detachView();
     }
+
+    /**
+     * Whether the tutor's premium plan is on.
+     */
+    @Override
+    public boolean isPremium() {
+        return getDataManager().getLoginAttempts() == AppConstants.YesNo.YES.getValue();
+    }
+
+    /**
+     * The organisation the app is built for, and its id and name as the login stored them.
+     */
+    @Override
+    public OrganizationDetails getOrganizationData() {
+        return new OrganizationDetails(getDataManager().getOrgId(), getDataManager().getInstituteName(),
+                ValmeraApplication.instance.getString(R.string.valmera_org_code));
+    }
+
+    /**
+     * The logged-in user, from what the login stored.
+     */
+    @Override
+    public UserBaseModel getUserModel() {
+        UserBaseModel user = new UserBaseModel();
+        user.setId(getDataManager().getUserId());
+        user.setName(getDataManager().getName());
+        user.setEmail(getDataManager().getUserEmail());
+        user.setMobile(getDataManager().getMobile());
+        user.setType(getDataManager().getUserType());
+        return user;
+    }
+
+    /**
+     * Whether the survey with this hash should be offered now (see AppPreferences.isSubscribed).
+     */
+    @Override
+    public boolean isValidKey(String surveyHash) {
+        return getDataManager().isSubscribed(surveyHash);
+    }
 }

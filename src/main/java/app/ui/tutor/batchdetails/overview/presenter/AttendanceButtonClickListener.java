@@ -2,7 +2,7 @@ package app.ui.tutor.batchdetails.overview.presenter;
 
 import android.view.View;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment_ViewBinding;

@@ -3,7 +3,7 @@ package app.ui.tutor.batchdetails.overview.presenter;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 
 import app.payment.dialog.ConfirmDialog;
-import app.payment.listener.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm-dialog listener for removing the batch's study material link; either choice dismisses
@@ -22,7 +22,7 @@ public class DeleteStudyMaterialListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void onDeleteConfirmed() {
+    public void onConfirm() {
 
         // The delete request runs before dismissal and uses the batch code current at
         // confirmation.
@@ -31,7 +31,7 @@ public class DeleteStudyMaterialListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void onDeleteCancelled() {
+    public void onCancel() {
         dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ import app.deeplink2.AppConstants.WeekDay;
 import app.deeplink2.DateUtils;
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.x;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import javax.inject.Inject;
 public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresenter<V> implements OverviewPresenter<V>{
 
     @Inject
-    public OverviewPresenterImpl(AppComponent dataManager, SchedulerProvider scheduler, j.c.b.a_2 compositeDisposable) {
+    public OverviewPresenterImpl(AppComponent dataManager, SchedulerProvider scheduler, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, scheduler, compositeDisposable);
     }
 
@@ -103,14 +103,14 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
 
     @Override
     public boolean isSelectedBatch(int id) {
-        return id == getDataManager().getSelectedBatchId();
+        return id == getDataManager().getBatchId();
     }
 
     @Override
     public void fetchBatchDetails(String courseId) {
         ((OverviewView) getMvpView()).onDestroyView2();
-        getCompositeDisposable().b(
-                getDataManager().getBatchDetails(getDataManager().getAccessToken(), courseId)
+        getCompositeDisposable().add(
+                getDataManager().getBatchDetails(getDataManager().getAuthToken(), courseId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(batchGeneralDataResponse -> {
@@ -133,8 +133,8 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
     public void postStudyMaterial(String courseId, String url) {
 
         ((OverviewView) getMvpView()).onDestroyView2();
-        getCompositeDisposable().b(
-                getDataManager().updateBatch(getDataManager().getAccessToken(), courseId, createStudyMaterialJson(url))
+        getCompositeDisposable().add(
+                getDataManager().uploadStudyMaterial(getDataManager().getAuthToken(), courseId, createStudyMaterialJson(url))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(baseResponseModel -> {
@@ -144,14 +144,11 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
                             // the UI stays consistent with the server.
                             getBatchDetails().setBatchStudyMaterialUrl(url);
                             ((OverviewView) getMvpView()).onStudyMaterialUpdated();
-                            ((OverviewView) getMvpView()).showRetry();
 
                         }, throwable -> {
                             if (!isViewAttached()) return;
 
                             final Bundle bundle = new Bundle();
-                            // This error is reported under one tag, but the retry switch matches
-                            // "param_batch_code" for the post case.
                             bundle.putString("param_batch_code", courseId);
                             bundle.putString("PARAM_STUDY_MATERIAL_URL", url);
 
@@ -166,8 +163,8 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
     public void deleteStudyMaterial(String courseId) {
 
         ((OverviewView) getMvpView()).onDestroyView2();
-        getCompositeDisposable().b(
-                getDataManager().updateBatch(getDataManager().getAccessToken(), courseId, createEmptyStudyMaterialJson())
+        getCompositeDisposable().add(
+                getDataManager().uploadStudyMaterial(getDataManager().getAuthToken(), courseId, createEmptyStudyMaterialJson())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -197,11 +194,11 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
     public void fetchStudentBatchDetails(String courseId) {
 
         ((OverviewView) getMvpView()).onDestroyView2();
-        getCompositeDisposable().b(
-                getDataManager().getStudentBatchDetails(
-                        getDataManager().getAccessToken(), courseId,
+        getCompositeDisposable().add(
+                getDataManager().getBatchDetailsForStudent(
+                        getDataManager().getAuthToken(), courseId,
                         // -1 means no student id is sent
-                        getDataManager().getStudentId() == -1 ? null : getDataManager().getStudentId()
+                        getDataManager().getCoursesCount() == -1 ? null : getDataManager().getCoursesCount()
                 )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -262,21 +259,21 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
         return present + " Present, " + absent + " Absent";
     }
 
-    public final x createEmptyStudyMaterialJson() {
-        x jsonObject = new x();
-        jsonObject.a("batchStudyMaterialUrl", "");
+    public final JsonObject createEmptyStudyMaterialJson() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("batchStudyMaterialUrl", "");
         return jsonObject;
     }
 
-    public final x createStudyMaterialJson(String url) {
-        x jsonObject = new x();
+    public final JsonObject createStudyMaterialJson(String url) {
+        JsonObject jsonObject = new JsonObject();
         // A null or empty URL is sent as "", which matches a delete.
-        jsonObject.a("batchStudyMaterialUrl", TextUtils.isEmpty(url) ? "" : url);
+        jsonObject.addProperty("batchStudyMaterialUrl", TextUtils.isEmpty(url) ? "" : url);
         return jsonObject;
     }
 
     @Override
-    public void restoreRetryAction(final Bundle bundle, String tag) {
+    public void onRetry(final Bundle bundle, String tag) {
 
         // Each tag replays its request with the arguments saved in the bundle by the error
         // handler; an unknown tag does nothing.
@@ -288,7 +285,7 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
             case "Get_Student_Batch_Details_API":
                 fetchStudentBatchDetails(bundle.getString("Get_Student_Batch_Details_API"));
                 break;
-            case "param_batch_code":
+            case "Post_Study_Material_API":
                 postStudyMaterial(bundle.getString("param_batch_code"), bundle.getString("PARAM_STUDY_MATERIAL_URL"));
                 break;
             case "DELETE_STUDY_MATERIAL_API":

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 
 import app.payment.dialog.SourcePresenter;
-import app.payment.listener.AddStudyMaterialListener;
+import app.payment.listeners.AddStudyMaterialListener;
 
 /**
  * Handles the URL dialog for adding study material; the dialog stays open on empty input so the
@@ -28,7 +28,7 @@ public class StudyMaterialUrlListener implements AddStudyMaterialListener {
     }
 
     @Override
-    public void onSubmit(String url) {
+    public void onAdd(String url) {
         fragment.hideProgress();
         // An empty or null URL shows a message and leaves the dialog open; only a non-empty URL is
         // posted and dismisses it.

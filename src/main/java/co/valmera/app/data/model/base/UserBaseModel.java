@@ -1,9 +1,11 @@
 package co.valmera.app.data.model.base;
 
+import java.io.Serializable;
+
 /**
  * A user as the backend describes them; exists and signedUp are AppConstants.YesNo values.
  */
-public class UserBaseModel {
+public class UserBaseModel implements Serializable {
 
     private int id;
     private String name;
@@ -89,5 +91,14 @@ public class UserBaseModel {
 
     public int getSignedUp() {
         return signedUp;
+    }
+
+    /**
+     * A parent's parent id (their user id is getId()).
+     */
+    private int parentId;
+
+    public int getParentId() {
+        return parentId;
     }
 }

@@ -7,6 +7,16 @@ public class OrganizationDetails {
 
     private int orgId;
     private String orgName;
+    private String orgCode;
+
+    public OrganizationDetails() {
+    }
+
+    public OrganizationDetails(int orgId, String orgName, String orgCode) {
+        this.orgId = orgId;
+        this.orgName = orgName;
+        this.orgCode = orgCode;
+    }
 
     public int getOrgId() {
         return orgId;
@@ -14,5 +24,18 @@ public class OrganizationDetails {
 
     public String getOrgName() {
         return orgName;
+    }
+
+    public String getOrgCode() {
+        return orgCode;
+    }
+
+    /**
+     * Whether the organisation has the batch resources feature, an AppConstants.YesNo value.
+     */
+    private int isResourcesFeature;
+
+    public int getIsResourcesFeature() {
+        return isResourcesFeature;
     }
 }

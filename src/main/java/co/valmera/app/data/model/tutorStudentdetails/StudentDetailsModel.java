@@ -1,7 +1,16 @@
 package co.valmera.app.data.model.tutorStudentdetails;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A student of a batch, as the batch's tutor sees them.
  */
 public class StudentDetailsModel {
+
+    @SerializedName("data")
+    private StudentDetails studentDetails;
+
+    public StudentDetails getStudentDetails() {
+        return studentDetails;
+    }
 }

@@ -6,4 +6,22 @@ import java.io.Serializable;
  * What a co-owner of a batch may do in it; the batch list hands it on to the batch's screens.
  */
 public class BatchCoownerSettings implements Serializable {
+
+    /**
+     * The co-owners' permissions by the key the batch's settings send them under.
+     */
+    public enum PERMISSIONS {
+        ANNOUNCEMENT("announcement"), TEST("test"), STUDENT_MANAGEMENT("studentManagement"), BATCH_EDIT("batchEdit"),
+        RESOURCE_MANAGEMENT("resourceManagement"), HOMEWORK_MANAGEMENT("homeworkManagement"), ATTENDANCE("attendance");
+
+        private final String value;
+
+        PERMISSIONS(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
 }

@@ -27,6 +27,8 @@ import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.list.TotalBatchesModel;
 import co.valmera.app.data.model.jwplayer.HelpVideoData;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
 import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 import co.nedstark.icsa.R;
@@ -61,13 +63,6 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
     private static final String PARAM_BATCH_CODE = "param_batch_code";
 
     private static final String PARAM_OPEN_TAB = "param_open_tab";
-
-    /**
-     * The batch details screen and its students tab (StudentsFragment.TAB_STUDENTS) come with the
-     * batch details area; the screen is opened by its name.
-     */
-    private static final String BATCH_DETAILS_ACTIVITY = "co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity";
-    private static final String TAB_STUDENTS = "TAB_STUDENTS";
 
     /**
      * Deep-link target waiting to be opened once the list is shown. Both fields are cleared
@@ -174,7 +169,7 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
             // openStudents forces the students tab. Otherwise the tab from the deep link is
             // reused, and it stays until openNotifiedBatch clears it.
             if (openStudents)
-                openBatchDetails(batch, TAB_STUDENTS);
+                openBatchDetails(batch, StudentsFragment.TAB_STUDENTS);
             else
                 openBatchDetails(batch, pendingOpenTab);
         });
@@ -206,7 +201,7 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
      * details screen returns 12322.
      */
     public final void openBatchDetails(BatchList batch, String tab) {
-        Intent intent = new Intent().setClassName(getActivity(), BATCH_DETAILS_ACTIVITY);
+        Intent intent = new Intent(getActivity(), BatchDetailsActivity.class);
         intent.putParcelableArrayListExtra("param_students", batch.getStudents());
         intent.putExtra("param_batch_details", new BatchBaseModel(batch));
         intent.putExtra("param_coowner_settings", batch.getBatchCoownerSettings());

@@ -1,0 +1,23 @@
+package co.valmera.app.data.model.notices.history;
+
+/**
+ * A notice sent to a batch: its text, who sent it and when (GMT, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").
+ */
+public class NoticeHistory {
+
+    private String message;
+    private String tutorName;
+    private String time;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getTutorName() {
+        return tutorName;
+    }
+
+    public String getTime() {
+        return time;
+    }
+}

@@ -1,0 +1,32 @@
+package co.valmera.app.ui.tutor.batchdetails.students;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+/**
+ * A row of StudentsAdapter: a student asking to join, with accept and turn-down buttons.
+ */
+public class StudentsAdapter$StudentRequestsViewHolder extends RecyclerView.ViewHolder {
+
+    public TextView tv_name;
+    public TextView tv_mobile;
+    private final StudentsAdapter adapter;
+
+    public StudentsAdapter$StudentRequestsViewHolder(StudentsAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void onAcceptClicked() {
+        adapter.listener.onRequestAccepted(adapter.students.get(getAdapterPosition()));
+    }
+
+    public void onRejectClicked() {
+        adapter.listener.onRequestRejected(adapter.students.get(getAdapterPosition()));
+    }
+}
