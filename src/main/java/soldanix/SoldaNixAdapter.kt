@@ -88,11 +88,11 @@ class SoldaNixAdapter(
             holder.parentLayout.alpha = 1.0f
             holder.tabSwitch.visibility = View.VISIBLE
             holder.iconView.visibility = View.GONE
+            // the row's last listener goes first, so setting the switch writes no other row's tab
+            holder.tabSwitch.setOnCheckedChangeListener(null)
             // Overwritten below: the final checked state is isActive != 0, so a value like 2 shows
             // as on.
             holder.tabSwitch.isChecked = (batchTab.isActive == 1)
-            // Setting isChecked above can fire the listener attached at the row's last bind, which
-            // writes isActive at that listener's position.
             holder.tabSwitch.setOnCheckedChangeListener(BatchTabCheckListener(this,position))
         }
         holder.labelView.isAllCaps = true

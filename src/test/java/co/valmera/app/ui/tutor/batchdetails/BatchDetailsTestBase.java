@@ -77,6 +77,14 @@ public abstract class BatchDetailsTestBase extends AppTestBase {
         click(dialog.getButton(confirm ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE));
     }
 
+    /**
+     * The text of the message bar the screen shows.
+     */
+    protected static String snackbar(android.app.Activity activity) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((android.widget.TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
     protected static Intent nextForResult(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivityForResult().intent;
     }

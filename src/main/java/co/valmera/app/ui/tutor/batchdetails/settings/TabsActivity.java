@@ -38,7 +38,8 @@ public class TabsActivity extends BaseActivity implements TabsView {
     public TabsPresenter<TabsView> presenter;
 
     public SoldaNixAdapter adapter;
-    private RecyclerView rv_tabs;
+    public RecyclerView rv_tabs;
+    public ItemTouchHelper.Callback dragCallback;
 
     /**
      * batchType: "ONLINE" or "OFFLINE" (classroom).
@@ -73,7 +74,7 @@ public class TabsActivity extends BaseActivity implements TabsView {
         adapter = new SoldaNixAdapter(this, tabs);
         adapter.setBatchType(getIntent().getStringExtra(PARAM_BATCH_TYPE));
         rv_tabs.setAdapter(adapter);
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
+        dragCallback = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 return viewHolder.getAdapterPosition() == 0 ? 0 : super.getMovementFlags(recyclerView, viewHolder);
@@ -84,16 +85,22 @@ public class TabsActivity extends BaseActivity implements TabsView {
                 return to.getAdapterPosition() > 0 && adapter.onItemMove(from, to);
             }
 
+            /**
+             * A dropped row shows whether it can move, and the rows' switches write to the tabs
+             * now in their places.
+             */
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
                 adapter.updateTabIcons(viewHolder, viewHolder.getAdapterPosition());
+                adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             }
-        }).attachToRecyclerView(rv_tabs);
+        };
+        new ItemTouchHelper(dragCallback).attachToRecyclerView(rv_tabs);
     }
 
     /**
