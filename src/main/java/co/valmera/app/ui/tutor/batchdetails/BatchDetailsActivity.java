@@ -144,8 +144,9 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(Math.max(1, pagerAdapter.getCount()));
         tab_layout.setupWithViewPager(viewPager);
-        viewPager.addOnPageChangeListener(new BatchTabPageChangeListener(this));
+        // the first page shown loads itself; the listener refreshes the pages the tutor turns to
         viewPager.setCurrentItem(openTab);
+        viewPager.addOnPageChangeListener(new BatchTabPageChangeListener(this));
     }
 
     @Override

@@ -41,6 +41,17 @@ public abstract class BatchDetailsTestBase extends AppTestBase {
         return start(BatchDetailsActivity.class, next(home));
     }
 
+    /**
+     * Opens the student at that place of Maths 10 A's students tab (0 Ravi Kumar).
+     */
+    protected co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity openStudent(int position) {
+        co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment students = page(openBatch(0, true),
+                co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment.class);
+        students.rv_students.layout(0, 0, students.rv_students.getWidth(), 2000);
+        click(students.rv_students.getLayoutManager().findViewByPosition(position));
+        return start(co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity.class, next(students.requireActivity()));
+    }
+
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T page(BatchDetailsActivity details, Class<T> type) {
         for (int i = 0; i < BatchDetailsActivity.getPagerAdapter(details).getCount(); i++) {

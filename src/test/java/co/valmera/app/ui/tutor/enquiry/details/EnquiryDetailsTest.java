@@ -78,4 +78,18 @@ public class EnquiryDetailsTest extends EnquiryTestBase {
         assertEquals(2, backend.data().getAsJsonArray("enquiryActivities").size());
         assertEquals(View.GONE, details.tv_no_activities.getVisibility());
     }
+
+    @Test
+    public void enquirerJoinsThePickedBatchAsAStudent() {
+        EnquiryDetailsActivity details = openKiran();
+        click(details.tv_add_to_batch);
+        AlertDialog batches = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(batches.getListView()).performItemClick(1);
+        click(batches.getButton(DialogInterface.BUTTON_POSITIVE));
+        int studentId = backend.findUser("9811100001").get("studentId").getAsInt();
+        for (com.google.gson.JsonElement batch : backend.data().getAsJsonArray("batches")) {
+            String code = batch.getAsJsonObject().get("batchCode").getAsString();
+            assertEquals(code.equals("PHY11B"), batch.getAsJsonObject().getAsJsonArray("students").toString().contains("\"studentId\":" + studentId));
+        }
+    }
 }
