@@ -1,7 +1,10 @@
 package app.base;
 
 import co.valmera.app.data.model.base.UserBaseModel;
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
+
+import java.util.ArrayList;
 
 /**
  * What every presenter offers its screen.
@@ -12,11 +15,17 @@ public interface MvpPresenter<V extends MvpView> {
 
     void detachView();
 
+    boolean isOnboarded();
+
+    boolean isNotificationEnabled();
+
     boolean isPremium();
+
+    UserBaseModel getUserModel();
 
     OrganizationDetails getOrganizationData();
 
-    UserBaseModel getUserModel();
+    ArrayList<HelpVideoData> getHelpVideos();
 
     boolean isValidKey(String surveyHash);
 }

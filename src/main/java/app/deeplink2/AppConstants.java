@@ -124,6 +124,23 @@ public final class AppConstants {
     }
 
     /**
+     * What the tutor answers a student asking to join a batch.
+     */
+    public enum TutorRequestType {
+        ACCEPT_TUTOR("accept"), REJECT_TUTOR("reject");
+
+        private final String value;
+
+        TutorRequestType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /**
      * The students of a batch by their status in it.
      */
     public enum BatchStatus {
@@ -172,23 +189,6 @@ public final class AppConstants {
 
         public String getDayString() {
             return dayString;
-        }
-    }
-
-    /**
-     * What the tutor answers a student asking to join a batch.
-     */
-    public enum TutorRequestType {
-        ACCEPT_TUTOR("accept"), REJECT_TUTOR("reject");
-
-        private final String value;
-
-        TutorRequestType(String value) {
-            this.value = value;
-        }
-
-        public String getValue() {
-            return value;
         }
     }
 }

@@ -12,5 +12,5 @@ interface AllBatchesPresenter<V : AllBatchesView> : MvpPresenter<V> {
     /**
      * Whether the user is a tutor, whose own batches are shown.
      */
-    fun isOnboarded(): Boolean
+    override fun isOnboarded(): Boolean
 }

@@ -21,14 +21,14 @@ public class ValmeraApplication extends Application {
     public static String lastAnalyticsAction = "";
 
     /**
-     * Whether the home may still open the link the backend prompts; cleared once one is opened.
-     */
-    public static boolean shouldOpenHomeDeeplink = true;
-
-    /**
      * Whether a batch may still open the link the backend prompts; cleared once one is opened.
      */
     public static boolean surveyCheckAllowed = true;
+
+    /**
+     * Whether the home may still open the link the backend prompts; cleared once one is opened.
+     */
+    public static boolean shouldOpenHomeDeeplink = true;
 
     /**
      * The survey page that a survey prompt fetched, handed to the survey screen it opens.

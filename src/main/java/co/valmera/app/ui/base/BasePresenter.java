@@ -29,6 +29,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import rebus.permissionutils.PermissionEnum;
+
 /**
  * Base of every presenter: holds the data manager, the schedulers, the subscriptions of the
  * screen's calls (cleared when the screen detaches) and the screen itself while it is attached.
@@ -192,22 +194,19 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     /**
-     * Whether the user is a tutor: the tutors' calls and screens differ from the students'.
+     * Whether the logged-in user is a tutor (the owner of the organisation's batches and courses).
      */
+    @Override
     public boolean isOnboarded() {
         return getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue();
     }
 
-    public ArrayList<HelpVideoData> getHelpVideos() {
-        return getDataManager().getHelpVideos();
-    }
-
     /**
-     * Ends the screen's requests and lets the screen go, as detachView does; the stored session
-     * stays.
+     * Whether the logged-in user is a student.
      */
-    public void clearSession() {
-        detachView();
+    @Override
+    public boolean isNotificationEnabled() {
+        return getDataManager().getUserType() == AppConstants.UserRole.STUDENT.getValue();
     }
 
     /**
@@ -216,15 +215,6 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     @Override
     public boolean isPremium() {
         return getDataManager().getLoginAttempts() == AppConstants.YesNo.YES.getValue();
-    }
-
-    /**
-     * The organisation the app is built for, and its id and name as the login stored them.
-     */
-    @Override
-    public OrganizationDetails getOrganizationData() {
-        return new OrganizationDetails(getDataManager().getOrgId(), getDataManager().getInstituteName(),
-                ValmeraApplication.instance.getString(R.string.valmera_org_code));
     }
 
     /**
@@ -242,10 +232,43 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     /**
+     * The organisation the app is built for, and its id and name as the login stored them.
+     */
+    @Override
+    public OrganizationDetails getOrganizationData() {
+        return new OrganizationDetails(getDataManager().getOrgId(), getDataManager().getInstituteName(),
+                ValmeraApplication.instance.getString(R.string.valmera_org_code));
+    }
+
+    @Override
+    public ArrayList<HelpVideoData> getHelpVideos() {
+        return getDataManager().getHelpVideos();
+    }
+
+    /**
+     * Ends the screen's requests and lets the screen go, as detachView does; the stored session
+     * stays.
+     */
+    public void clearSession() {
+        detachView();
+    }
+
+    /**
      * Whether the survey with this hash should be offered now (see AppPreferences.isSubscribed).
      */
     @Override
     public boolean isValidKey(String surveyHash) {
         return getDataManager().isSubscribed(surveyHash);
+    }
+
+    /**
+     * The runtime permissions to ask for, from their manifest names.
+     */
+    public PermissionEnum[] getPermissionRequests(String[] permissions) {
+        PermissionEnum[] requests = new PermissionEnum[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            requests[i] = PermissionEnum.fromManifestPermission(permissions[i]);
+        }
+        return requests;
     }
 }

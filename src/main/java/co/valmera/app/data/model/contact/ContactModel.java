@@ -4,13 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A contact of the phone (or one typed in): a name and a number, picked or not.
+ * A contact of the phone: a name and a mobile number; parcelled in a retry's bundle.
  */
 public class ContactModel implements Parcelable {
 
     private final String name;
     private final String mobile;
-    private boolean selected;
 
     public ContactModel(String name, String mobile) {
         this.name = name;
@@ -20,14 +19,12 @@ public class ContactModel implements Parcelable {
     protected ContactModel(Parcel in) {
         name = in.readString();
         mobile = in.readString();
-        selected = in.readByte() != 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(mobile);
-        dest.writeByte((byte) (selected ? 1 : 0));
     }
 
     @Override
@@ -53,13 +50,5 @@ public class ContactModel implements Parcelable {
 
     public String getMobile() {
         return mobile;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
     }
 }

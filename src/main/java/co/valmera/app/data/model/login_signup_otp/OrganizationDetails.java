@@ -22,14 +22,6 @@ public class OrganizationDetails {
         return orgId;
     }
 
-    public String getOrgName() {
-        return orgName;
-    }
-
-    public String getOrgCode() {
-        return orgCode;
-    }
-
     /**
      * Whether the organisation has the batch resources feature, an AppConstants.YesNo value.
      */
@@ -37,5 +29,13 @@ public class OrganizationDetails {
 
     public int getIsResourcesFeature() {
         return isResourcesFeature;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public String getOrgCode() {
+        return orgCode;
     }
 }

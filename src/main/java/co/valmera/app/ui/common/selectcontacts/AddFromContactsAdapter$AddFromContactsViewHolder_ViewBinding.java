@@ -13,22 +13,22 @@ import app.contacts.select.ContactBindingClickListener;
 import app.contacts.select.ContactHolderClickListener;
 
 /**
- * Connects a contact row's views to its holder; a tap on the row or its box picks the contact.
+ * Binds a contact row's views; a tap on the row or on its box goes to the holder.
  */
 public class AddFromContactsAdapter$AddFromContactsViewHolder_ViewBinding implements Unbinder {
     public AddFromContactsAdapter.AddFromContactsViewHolder target;
     public View rowView;
-    public View boxView;
+    public View checkBoxView;
 
     public AddFromContactsAdapter$AddFromContactsViewHolder_ViewBinding(AddFromContactsAdapter.AddFromContactsViewHolder target, View source) {
         this.target = target;
-        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_mobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
-        target.cb_contact = Utils.findRequiredViewAsType(source, R.id.cb_contact, "field 'cb_contact' and method 'onClick'", CheckBox.class);
-        boxView = target.cb_contact;
-        boxView.setOnClickListener(new ContactBindingClickListener(this, target));
-        rowView = Utils.findRequiredView(source, R.id.ll_contact, "method 'onClick'");
-        rowView.setOnClickListener(new ContactHolderClickListener(this, target));
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_contact_name, "field 'tvName'", TextView.class);
+        target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_contact_mobile, "field 'tvMobile'", TextView.class);
+        rowView = Utils.findRequiredView(source, R.id.layout_contact, "method 'onClick'");
+        rowView.setOnClickListener(new ContactBindingClickListener(this, target));
+        checkBoxView = Utils.findRequiredView(source, R.id.cb_select, "field 'cbSelect' and method 'onClick'");
+        target.cbSelect = Utils.castView(checkBoxView, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
+        checkBoxView.setOnClickListener(new ContactHolderClickListener(this, target));
     }
 
     @Override
@@ -36,11 +36,10 @@ public class AddFromContactsAdapter$AddFromContactsViewHolder_ViewBinding implem
         AddFromContactsAdapter.AddFromContactsViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.tv_name = null;
-        target.tv_mobile = null;
-        target.cb_contact = null;
-        boxView.setOnClickListener(null);
+        target.tvName = null;
+        target.tvMobile = null;
+        target.cbSelect = null;
         rowView.setOnClickListener(null);
-        boxView = rowView = null;
+        checkBoxView.setOnClickListener(null);
     }
 }

@@ -1,6 +1,5 @@
 package co.valmera.app.ui.common.selectcontacts;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
-
 import co.nedstark.icsa.R;
 import co.valmera.app.data.model.contact.ContactModel;
 
@@ -21,20 +18,17 @@ import app.contacts.select.ContactsFilter;
 import java.util.ArrayList;
 
 /**
- * The phone's contacts with a box each to pick them (one at a time when single); a search shows
- * those whose name or number matches.
+ * The phone's contacts with a check box each, searched by name or number; the checked ones are
+ * kept across searches.
  */
 public class AddFromContactsAdapter extends RecyclerView.Adapter<AddFromContactsAdapter.AddFromContactsViewHolder> implements Filterable {
 
-    private final LayoutInflater inflater;
-    private final boolean single;
     private ArrayList<ContactModel> contacts;
     private ArrayList<ContactModel> allContacts;
+    private final ArrayList<ContactModel> selectedContacts = new ArrayList<>();
 
-    public AddFromContactsAdapter(Context context, ArrayList<ContactModel> contacts, boolean single) {
-        this.inflater = LayoutInflater.from(context);
+    public AddFromContactsAdapter(ArrayList<ContactModel> contacts) {
         this.contacts = contacts;
-        this.single = single;
     }
 
     public static ArrayList<ContactModel> getContacts(AddFromContactsAdapter adapter) {
@@ -53,20 +47,8 @@ public class AddFromContactsAdapter extends RecyclerView.Adapter<AddFromContacts
         adapter.allContacts = contacts;
     }
 
-    public void showContacts(ArrayList<ContactModel> contacts) {
-        this.contacts = contacts;
-        this.allContacts = null;
-        notifyDataSetChanged();
-    }
-
-    public ArrayList<ContactModel> getPickedContacts() {
-        ArrayList<ContactModel> picked = new ArrayList<>();
-        for (ContactModel contact : allContacts != null ? allContacts : contacts) {
-            if (contact.isSelected()) {
-                picked.add(contact);
-            }
-        }
-        return picked;
+    public ArrayList<ContactModel> getSelectedContacts() {
+        return selectedContacts;
     }
 
     @Override
@@ -75,46 +57,48 @@ public class AddFromContactsAdapter extends RecyclerView.Adapter<AddFromContacts
     }
 
     @Override
+    public int getItemCount() {
+        return contacts.size();
+    }
+
+    @Override
     public AddFromContactsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AddFromContactsViewHolder(inflater.inflate(R.layout.item_pick_contact, parent, false));
+        return new AddFromContactsViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_from_contacts, parent, false));
     }
 
     @Override
     public void onBindViewHolder(AddFromContactsViewHolder holder, int position) {
         ContactModel contact = contacts.get(position);
-        holder.tv_name.setText(contact.getName());
-        holder.tv_mobile.setText(contact.getMobile());
-        holder.cb_contact.setChecked(contact.isSelected());
+        holder.tvName.setText(contact.getName());
+        holder.tvMobile.setText(contact.getMobile());
+        holder.cbSelect.setChecked(selectedContacts.contains(contact));
     }
 
-    @Override
-    public int getItemCount() {
-        return contacts.size();
-    }
+    public static class AddFromContactsViewHolder extends RecyclerView.ViewHolder {
+        public final AddFromContactsAdapter adapter;
+        public TextView tvName;
+        public TextView tvMobile;
+        public CheckBox cbSelect;
 
-    public class AddFromContactsViewHolder extends RecyclerView.ViewHolder {
-        public TextView tv_name;
-        public TextView tv_mobile;
-        public CheckBox cb_contact;
-
-        AddFromContactsViewHolder(View itemView) {
+        AddFromContactsViewHolder(AddFromContactsAdapter adapter, View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
+            this.adapter = adapter;
+            new AddFromContactsAdapter$AddFromContactsViewHolder_ViewBinding(this, itemView);
         }
 
         /**
-         * Picks the contact, or lets it go.
+         * A tap on the row or its box checks the contact, or unchecks it.
          */
         public void onClick() {
-            ContactModel contact = contacts.get(getAdapterPosition());
-            boolean pick = !contact.isSelected();
-            if (single && pick) {
-                for (ContactModel other : getPickedContacts()) {
-                    other.setSelected(false);
-                }
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
             }
-            contact.setSelected(pick);
-            notifyDataSetChanged();
+            ContactModel contact = adapter.contacts.get(position);
+            if (!adapter.selectedContacts.remove(contact)) {
+                adapter.selectedContacts.add(contact);
+            }
+            cbSelect.setChecked(adapter.selectedContacts.contains(contact));
         }
     }
 }

@@ -13,8 +13,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
-
 import co.nedstark.icsa.R;
 import co.valmera.app.data.model.contact.ContactModel;
 
@@ -25,46 +23,28 @@ import app.contacts.select.SearchQueryListener;
 
 import java.util.ArrayList;
 
-import javax.inject.Inject;
-
 import rebus.permissionutils.PermissionEnum;
 
 /**
- * The phone's contacts (from its contacts provider, once the user lets the app read them),
- * searched by name or number; the ones picked go to the screen that shows this.
+ * Picks contacts of the phone (with the permission to read them), searched by name or number; done
+ * hands the checked ones to the screen that shows this.
  */
 public class SelectContactsFragment extends BaseFragment {
 
-    private static final String PARAM_SINGLE = "param_single";
-    private static final int REQUEST_CONTACTS = 21;
-
-    @Inject
-    public MvpPresenter<MvpView> presenter;
-
-    public SearchView search_view;
-    public TextView tv_search;
-    public TextView tv_no_contacts;
-    public RecyclerView rv_contacts;
-
-    private AddFromContactsAdapter adapter;
+    private static final int REQUEST_CONTACTS = 31;
 
     /**
-     * The screen that shows the contacts and adds the ones picked.
+     * The screen that shows the picker hears the contacts picked.
      */
-    public interface ContactsListener {
+    public interface OnContactsSelectedListener {
         void onContactsSelected(ArrayList<ContactModel> contacts);
     }
 
-    /**
-     * single: one contact may be picked at a time.
-     */
-    public static SelectContactsFragment newInstance(boolean single) {
-        Bundle args = new Bundle();
-        args.putBoolean(PARAM_SINGLE, single);
-        SelectContactsFragment fragment = new SelectContactsFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
+    public MvpPresenter<MvpView> presenter;
+    public RecyclerView rvContacts;
+    public SearchView searchView;
+    public TextView tvNoContacts;
+    private AddFromContactsAdapter adapter = new AddFromContactsAdapter(new ArrayList<>());
 
     public static AddFromContactsAdapter getAdapter(SelectContactsFragment fragment) {
         return fragment.adapter;
@@ -73,7 +53,7 @@ public class SelectContactsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_contacts, container, false);
-        setUnbinder(ButterKnife.bind(this, view));
+        setUnbinder(new SelectContactsFragment_ViewBinding(this, view));
         getComponent().inject(this);
         presenter.attachView(this);
         return view;
@@ -81,35 +61,27 @@ public class SelectContactsFragment extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        adapter = new AddFromContactsAdapter(requireContext(), new ArrayList<>(), requireArguments().getBoolean(PARAM_SINGLE));
-        rv_contacts.setLayoutManager(new LinearLayoutManager(requireContext()));
-        rv_contacts.setAdapter(adapter);
-        search_view.setOnQueryTextListener(new SearchQueryListener(this));
-        setDataLoaded(true);
+        rvContacts.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvContacts.setAdapter(adapter);
+        searchView.setOnQueryTextListener(new SearchQueryListener(this));
         if (hasPermission(Manifest.permission.READ_CONTACTS)) {
-            loadContacts();
+            showContacts();
         } else {
             requestPermissions(REQUEST_CONTACTS, PermissionEnum.fromManifestPermission(Manifest.permission.READ_CONTACTS));
         }
     }
 
     @Override
-    public void onDestroyView() {
-        presenter.detachView();
-        super.onDestroyView();
-    }
-
-    @Override
-    public void handlePermissionResult(int requestCode, ArrayList<PermissionEnum> grantedList, ArrayList<PermissionEnum> deniedList, ArrayList<PermissionEnum> rationaleList, ArrayList<PermissionEnum> permanentDeniedList) {
-        if (!grantedList.isEmpty()) {
-            loadContacts();
-        } else {
-            tv_no_contacts.setText(R.string.contacts_permission_needed);
-            tv_no_contacts.setVisibility(View.VISIBLE);
+    public void onPermissionChanged(int requestCode, boolean granted) {
+        if (requestCode == REQUEST_CONTACTS && hasPermission(Manifest.permission.READ_CONTACTS)) {
+            showContacts();
         }
     }
 
-    private void loadContacts() {
+    /**
+     * The phone's contacts that have a number, by name.
+     */
+    private void showContacts() {
         ArrayList<ContactModel> contacts = new ArrayList<>();
         try (Cursor cursor = requireContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
@@ -118,22 +90,29 @@ public class SelectContactsFragment extends BaseFragment {
                 contacts.add(new ContactModel(cursor.getString(0), cursor.getString(1)));
             }
         }
-        adapter.showContacts(contacts);
-        tv_no_contacts.setVisibility(contacts.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter = new AddFromContactsAdapter(contacts);
+        rvContacts.setAdapter(adapter);
+        tvNoContacts.setVisibility(contacts.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
     }
 
     public void onSearchClicked() {
-        tv_search.setVisibility(View.GONE);
-        search_view.setVisibility(View.VISIBLE);
-        search_view.setIconified(false);
+        searchView.setIconified(false);
     }
 
+    /**
+     * Nothing checked: nothing to hand on.
+     */
     public void onDoneClicked() {
-        ArrayList<ContactModel> picked = adapter.getPickedContacts();
-        if (picked.isEmpty()) {
-            showMessage(getString(R.string.pick_contacts));
-        } else {
-            ((ContactsListener) requireActivity()).onContactsSelected(picked);
+        if (adapter.getSelectedContacts().isEmpty()) {
+            showToast(getString(R.string.select_contacts));
+        } else if (getActivity() instanceof OnContactsSelectedListener) {
+            ((OnContactsSelectedListener) getActivity()).onContactsSelected(new ArrayList<>(adapter.getSelectedContacts()));
         }
     }
 }

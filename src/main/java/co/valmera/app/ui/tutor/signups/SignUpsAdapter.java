@@ -42,7 +42,7 @@ public class SignUpsAdapter extends RecyclerView.Adapter<SignUpsAdapter.SignUpVi
 
     @Override
     public SignUpViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SignUpViewHolder(inflater.inflate(R.layout.item_pick_contact, parent, false));
+        return new SignUpViewHolder(inflater.inflate(R.layout.item_add_from_contacts, parent, false));
     }
 
     @Override
@@ -65,9 +65,9 @@ public class SignUpsAdapter extends RecyclerView.Adapter<SignUpsAdapter.SignUpVi
 
         SignUpViewHolder(View itemView) {
             super(itemView);
-            tv_name = itemView.findViewById(R.id.tv_name);
-            tv_mobile = itemView.findViewById(R.id.tv_mobile);
-            cb_contact = itemView.findViewById(R.id.cb_contact);
+            tv_name = itemView.findViewById(R.id.tv_contact_name);
+            tv_mobile = itemView.findViewById(R.id.tv_contact_mobile);
+            cb_contact = itemView.findViewById(R.id.cb_select);
             View.OnClickListener pick = view -> {
                 int id = users.get(getAdapterPosition()).getId();
                 if (!pickedIds.remove(id)) {

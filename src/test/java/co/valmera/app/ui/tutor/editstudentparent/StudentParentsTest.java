@@ -44,9 +44,9 @@ public class StudentParentsTest extends BatchDetailsTestBase {
         Intent addIntent = nextForResult(ravi);
         AddParentFromContactsActivity add = start(AddParentFromContactsActivity.class, addIntent);
         SelectContactsFragment contacts = (SelectContactsFragment) add.getSupportFragmentManager().findFragmentById(R.id.fl_contacts);
-        contacts.rv_contacts.layout(0, 0, contacts.rv_contacts.getWidth(), 1000);
-        click(contacts.rv_contacts.getChildAt(0));
-        click(contacts.getView().findViewById(R.id.tv_done));
+        contacts.rvContacts.layout(0, 0, contacts.rvContacts.getWidth(), 1000);
+        click(contacts.rvContacts.getChildAt(0));
+        click(contacts.getView().findViewById(R.id.btn_done));
         assertTrue(add.isFinishing());
         JsonObject raj = backend.findUser("9876500013");
         assertEquals(21, raj.getAsJsonArray("children").get(0).getAsJsonObject().get("id").getAsInt());

@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.
 import java.util.ArrayList;
 
 /**
- * Adds a parent to a student (PARAM_STUDENT_ID) from the phone's contacts, one contact at a time.
+ * Adds a parent to a student (PARAM_STUDENT_ID) from the phone's contacts: the first contact picked.
  */
 public class AddParentFromContactsActivity extends AddStudentFromContactsActivity {
 
@@ -28,11 +28,6 @@ public class AddParentFromContactsActivity extends AddStudentFromContactsActivit
     @Override
     protected String getScreenTitle() {
         return getString(R.string.add_parent);
-    }
-
-    @Override
-    protected boolean isSingleContact() {
-        return true;
     }
 
     @Override

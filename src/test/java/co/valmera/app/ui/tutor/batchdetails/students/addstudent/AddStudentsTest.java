@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Adding students to a batch: its join requests, a student typed in, students from the phone's
@@ -51,9 +52,9 @@ public class AddStudentsTest extends BatchDetailsTestBase {
     private static void pick(AddStudentFromContactsActivity screen, int... positions) {
         SelectContactsFragment contacts = (SelectContactsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_contacts);
         for (int position : positions) {
-            click(row(contacts.rv_contacts, position));
+            click(row(contacts.rvContacts, position));
         }
-        click(contacts.getView().findViewById(R.id.tv_done));
+        click(contacts.getView().findViewById(R.id.btn_done));
     }
 
     private JsonObject user(String mobile) {
@@ -99,7 +100,7 @@ public class AddStudentsTest extends BatchDetailsTestBase {
         click(add.findViewById(R.id.tv_add_from_contacts));
         AddStudentFromContactsActivity fromContacts = start(AddStudentFromContactsActivity.class, nextForResult(add));
         pick(fromContacts);
-        assertEquals("Pick a contact first", snackbar(fromContacts));
+        assertEquals("Select at least one contact", ShadowToast.getTextOfLatestToast());
         pick(fromContacts, 0);
         assertTrue(fromContacts.isFinishing());
         assertTrue(student(batch("MATH10A"), user("9876500011").get("studentId").getAsInt()) != null);

@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * tutor's fee or enquiry caretakers (PARAM_TYPE). The contacts that could not be added stay shown;
  * otherwise the screen closes with RESULT_OK.
  */
-public class AddStudentFromContactsActivity extends BaseActivity implements AddContactsMvpView, SelectContactsFragment.ContactsListener {
+public class AddStudentFromContactsActivity extends BaseActivity implements AddContactsMvpView, SelectContactsFragment.OnContactsSelectedListener {
 
     public static final String PARAM_BATCH = "param_batch";
     public static final String PARAM_TYPE = "param_type";
@@ -66,7 +66,7 @@ public class AddStudentFromContactsActivity extends BaseActivity implements AddC
         toolbar.setTitle(getScreenTitle());
         if (savedInstanceState == null && findViewById(R.id.fl_contacts) != null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fl_contacts, SelectContactsFragment.newInstance(isSingleContact())).commit();
+                    .replace(R.id.fl_contacts, new SelectContactsFragment()).commit();
         }
     }
 
@@ -87,10 +87,6 @@ public class AddStudentFromContactsActivity extends BaseActivity implements AddC
 
     protected String getScreenTitle() {
         return getString(TITLES[getIntent().getIntExtra(PARAM_TYPE, TYPE_STUDENT)]);
-    }
-
-    protected boolean isSingleContact() {
-        return false;
     }
 
     @Override
