@@ -28,15 +28,6 @@ import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
 import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
 import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
-import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
-import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
-import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
-import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
-import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
-import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
-import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
-import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
-import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
@@ -51,6 +42,15 @@ import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
 import co.valmera.app.ui.tutor.signups.SignUpsActivity;
 import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
 import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
+import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
+import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
+import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
+import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
+import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
+import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 
 /**
  * Injects the screens (and services) with their presenters.
@@ -88,6 +88,35 @@ public interface ActivityComponent {
     void inject(ReferEarnActivity activity);
 
     void inject(SMSurveyActivity activity);
+
+
+    void inject(BatchDetailsActivity activity);
+
+    void inject(OverviewFragment fragment);
+
+    void inject(DrasaVexActivity activity);
+
+    void inject(TabsActivity activity);
+
+    void inject(OnlineDrasaVexActivity activity);
+
+    void inject(StudentsFragment fragment);
+
+    void inject(AddStudentsActivity activity);
+
+    void inject(AddStudentFromContactsActivity activity);
+
+    void inject(AddContactManuallyActivity activity);
+
+    void inject(AddParentFromContactsActivity activity);
+
+    void inject(SelectContactsFragment fragment);
+
+    void inject(SignUpsActivity activity);
+
+    void inject(StudentDetailsActivity activity);
+
+    void inject(EditStudentParentActivity activity);
 
     void inject(FreeResourcesActivity activity);
 
@@ -130,32 +159,4 @@ public interface ActivityComponent {
     void inject(SelectStudentsFragment fragment);
 
     void inject(UpdateBatchActivity activity);
-
-    void inject(BatchDetailsActivity activity);
-
-    void inject(OverviewFragment fragment);
-
-    void inject(DrasaVexActivity activity);
-
-    void inject(TabsActivity activity);
-
-    void inject(OnlineDrasaVexActivity activity);
-
-    void inject(StudentsFragment fragment);
-
-    void inject(AddStudentsActivity activity);
-
-    void inject(AddStudentFromContactsActivity activity);
-
-    void inject(AddContactManuallyActivity activity);
-
-    void inject(AddParentFromContactsActivity activity);
-
-    void inject(SelectContactsFragment fragment);
-
-    void inject(SignUpsActivity activity);
-
-    void inject(StudentDetailsActivity activity);
-
-    void inject(EditStudentParentActivity activity);
 }

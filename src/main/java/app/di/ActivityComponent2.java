@@ -132,46 +132,6 @@ import app.tutor.allbatches.AllBatchesActivityMembersInjector;
 import app.tutor.allbatches.AllBatchesPresenter;
 import app.tutor.allbatches.AllBatchesPresenterFactory;
 import app.tutor.allbatches.AllBatchesView;
-import app.tutor.batches.list.BatchListPresenter;
-import app.tutor.batches.list.BatchListPresenterFactory;
-import app.tutor.batches.list.BatchListView;
-import app.tutor.batches.list.BatchesFragmentMembersInjector;
-import app.tutor.batchtiming.BatchTimingFragment_MembersInjector;
-import app.tutor.batchtiming.BatchTimingPresenter;
-import app.tutor.batchtiming.BatchTimingPresenterImpl_Factory;
-import app.tutor.batchtiming.BatchTimingView;
-import app.tutor.batchupdate.UpdateBatchActivity_MembersInjector;
-import app.tutor.batchupdate.UpdateBatchPresenter;
-import app.tutor.batchupdate.UpdateBatchPresenterImpl_Factory;
-import app.tutor.batchupdate.UpdateBatchView;
-import app.tutor.dashboard.di.DashboardFragment_MembersInjector;
-import app.tutor.dashboard.di.DashboardMvpPresenter;
-import app.tutor.dashboard.di.DashboardMvpView;
-import app.tutor.dashboard.di.DashboardPresenter_Factory;
-import app.tutor.schedule.di.BatchInfoFragment_MembersInjector;
-import app.tutor.schedule.di.BatchInfoPresenter;
-import app.tutor.schedule.di.SchedulePresenterFactory;
-import app.tutor.schedule.di.ScheduleView;
-import app.ui.batch.selectitem.mvp.AddItemView;
-import app.ui.batch.selectitem.mvp.SelectActivityMembersInjector;
-import app.ui.batch.selectitem.mvp.SelectItemPresenterContract;
-import app.ui.batch.selectitem.mvp.SelectItemPresenterFactory;
-import app.ui.batch.selectstudents.mvp.SelectStudentsFragmentMembersInjector;
-import app.ui.batch.selectstudents.mvp.StudentListPresenterContract;
-import app.ui.batch.selectstudents.mvp.StudentListPresenterFactory;
-import app.ui.batch.selectstudents.mvp.StudentListView;
-
-import tutor.createbatch.CreateBatchActivity_MembersInjector;
-import tutor.createbatch.CreateBatchMvpView;
-import tutor.createbatch.CreateBatchPresenter;
-import tutor.createbatch.CreateBatchPresenterImpl_Factory;
-
-import dagger.MembersInjector;
-import dagger.internal.MembersInjectors;
-
-import io.reactivex.disposables.CompositeDisposable;
-
-import javax.inject.Provider;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
@@ -215,6 +175,46 @@ import app.ui.tutor.batchdetails.overview.presenter.OverviewFragmentMembersInjec
 import app.ui.tutor.batchdetails.overview.presenter.OverviewPresenterImpl_Factory;
 import app.ui.tutor.batchdetails.overview.presenter.OverviewView;
 import soldanix.TabsPresenterImpl;
+import app.tutor.batches.list.BatchListPresenter;
+import app.tutor.batches.list.BatchListPresenterFactory;
+import app.tutor.batches.list.BatchListView;
+import app.tutor.batches.list.BatchesFragmentMembersInjector;
+import app.tutor.batchtiming.BatchTimingFragment_MembersInjector;
+import app.tutor.batchtiming.BatchTimingPresenter;
+import app.tutor.batchtiming.BatchTimingPresenterImpl_Factory;
+import app.tutor.batchtiming.BatchTimingView;
+import app.tutor.batchupdate.UpdateBatchActivity_MembersInjector;
+import app.tutor.batchupdate.UpdateBatchPresenter;
+import app.tutor.batchupdate.UpdateBatchPresenterImpl_Factory;
+import app.tutor.batchupdate.UpdateBatchView;
+import app.tutor.dashboard.di.DashboardFragment_MembersInjector;
+import app.tutor.dashboard.di.DashboardMvpPresenter;
+import app.tutor.dashboard.di.DashboardMvpView;
+import app.tutor.dashboard.di.DashboardPresenter_Factory;
+import app.tutor.schedule.di.BatchInfoFragment_MembersInjector;
+import app.tutor.schedule.di.BatchInfoPresenter;
+import app.tutor.schedule.di.SchedulePresenterFactory;
+import app.tutor.schedule.di.ScheduleView;
+import app.ui.batch.selectitem.mvp.AddItemView;
+import app.ui.batch.selectitem.mvp.SelectActivityMembersInjector;
+import app.ui.batch.selectitem.mvp.SelectItemPresenterContract;
+import app.ui.batch.selectitem.mvp.SelectItemPresenterFactory;
+import app.ui.batch.selectstudents.mvp.SelectStudentsFragmentMembersInjector;
+import app.ui.batch.selectstudents.mvp.StudentListPresenterContract;
+import app.ui.batch.selectstudents.mvp.StudentListPresenterFactory;
+import app.ui.batch.selectstudents.mvp.StudentListView;
+
+import tutor.createbatch.CreateBatchActivity_MembersInjector;
+import tutor.createbatch.CreateBatchMvpView;
+import tutor.createbatch.CreateBatchPresenter;
+import tutor.createbatch.CreateBatchPresenterImpl_Factory;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
 
 /**
  * ActivityComponent written by hand in the style Dagger generates: each screen's injector over
@@ -222,6 +222,20 @@ import soldanix.TabsPresenterImpl;
  */
 public final class ActivityComponent2 implements ActivityComponent {
 
+    private final MembersInjector<BatchDetailsActivity> batchDetailsActivityInjector;
+    private final MembersInjector<OverviewFragment> overviewFragmentInjector;
+    private final MembersInjector<DrasaVexActivity> drasaVexActivityInjector;
+    private final MembersInjector<TabsActivity> tabsActivityInjector;
+    private final MembersInjector<OnlineDrasaVexActivity> onlineDrasaVexActivityInjector;
+    private final MembersInjector<StudentsFragment> studentsFragmentInjector;
+    private final MembersInjector<AddStudentsActivity> addStudentsActivityInjector;
+    private final MembersInjector<AddStudentFromContactsActivity> addStudentFromContactsActivityInjector;
+    private final MembersInjector<AddContactManuallyActivity> addContactManuallyActivityInjector;
+    private final MembersInjector<AddParentFromContactsActivity> addParentFromContactsActivityInjector;
+    private final MembersInjector<SelectContactsFragment> selectContactsFragmentInjector;
+    private final MembersInjector<SignUpsActivity> signUpsActivityInjector;
+    private final MembersInjector<StudentDetailsActivity> studentDetailsActivityInjector;
+    private final MembersInjector<EditStudentParentActivity> editStudentParentActivityInjector;
     private final MembersInjector<KSplashActivity> splashActivityInjector;
     private final MembersInjector<UtmUpdateService> utmUpdateServiceInjector;
     private final MembersInjector<CheckUserActivity> checkUserActivityInjector;
@@ -259,25 +273,41 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<SelectActivity> selectActivityInjector;
     private final MembersInjector<SelectStudentsFragment> selectStudentsFragmentInjector;
     private final MembersInjector<UpdateBatchActivity> updateBatchActivityInjector;
-    private final MembersInjector<BatchDetailsActivity> batchDetailsActivityInjector;
-    private final MembersInjector<OverviewFragment> overviewFragmentInjector;
-    private final MembersInjector<DrasaVexActivity> drasaVexActivityInjector;
-    private final MembersInjector<TabsActivity> tabsActivityInjector;
-    private final MembersInjector<OnlineDrasaVexActivity> onlineDrasaVexActivityInjector;
-    private final MembersInjector<StudentsFragment> studentsFragmentInjector;
-    private final MembersInjector<AddStudentsActivity> addStudentsActivityInjector;
-    private final MembersInjector<AddStudentFromContactsActivity> addStudentFromContactsActivityInjector;
-    private final MembersInjector<AddContactManuallyActivity> addContactManuallyActivityInjector;
-    private final MembersInjector<AddParentFromContactsActivity> addParentFromContactsActivityInjector;
-    private final MembersInjector<SelectContactsFragment> selectContactsFragmentInjector;
-    private final MembersInjector<SignUpsActivity> signUpsActivityInjector;
-    private final MembersInjector<StudentDetailsActivity> studentDetailsActivityInjector;
-    private final MembersInjector<EditStudentParentActivity> editStudentParentActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
         Provider<SchedulerProvider> schedulerProvider = builder.activityModule::provideSchedulerProvider;
         Provider<CompositeDisposable> compositeDisposableProvider = ProvideUserFactory.create(builder.activityModule);
+
+        this.batchDetailsActivityInjector = BatchDetailsActivityMembersInjector.create(BatchDetailsPresenterFactory.<BatchDetailsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.overviewFragmentInjector = OverviewFragmentMembersInjector.create(OverviewPresenterImpl_Factory.<OverviewView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.drasaVexActivityInjector = DrasaVexActivityInjector.create(DrasaVexPresenterFactory.<DrasaVexView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        // the tree holds no factory or injector for these two presenters
+        this.tabsActivityInjector = activity -> activity.presenter = new TabsPresenterImpl<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.onlineDrasaVexActivityInjector = activity -> activity.presenter = new OnlineDrasaVexPresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        Provider<app.tutor.batchstudents.StudentListPresenter<app.tutor.batchstudents.StudentListView>> batchStudentsPresenterProvider =
+                app.tutor.batchstudents.StudentListPresenter_Factory.<app.tutor.batchstudents.StudentListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.studentsFragmentInjector = StudentsFragment_MembersInjector.create(batchStudentsPresenterProvider);
+        this.addStudentsActivityInjector = AddStudentsActivity_MembersInjector.create(batchStudentsPresenterProvider);
+        Provider<AddContactsPresenterContract<AddContactsMvpView>> addContactsPresenterProvider = AddContactsPresenter_Factory.<AddContactsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.addStudentFromContactsActivityInjector = AddStudentFromContactsActivity_MembersInjector.create(addContactsPresenterProvider);
+        this.addContactManuallyActivityInjector = AddContactManuallyActivityInjector.create(addContactsPresenterProvider);
+        this.addParentFromContactsActivityInjector = AddParentActivityInjector.create(addContactsPresenterProvider);
+        this.selectContactsFragmentInjector = ContactsFragmentInjector.create(() -> new BasePresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+        this.signUpsActivityInjector = SignUpsMembersInjector.create(SignUpsPresenterFactory.<SignUpsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.studentDetailsActivityInjector = StudentDetailsActivityMembersInjector.create(StudentDetailsPresenterFactory.<StudentDetailsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.editStudentParentActivityInjector = EditStudentParentActivityMembersInjector.create(EditStudentParentPresenter_Factory.<EditStudentParentMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
 
         Provider<SplashPresenter<SplashView>> splashPresenterProvider = GenericPresenterFactory.<SplashView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
@@ -373,39 +403,80 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<UpdateBatchPresenter<UpdateBatchView>> updateBatchPresenterProvider = UpdateBatchPresenterImpl_Factory.<UpdateBatchView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.updateBatchActivityInjector = UpdateBatchActivity_MembersInjector.create(updateBatchPresenterProvider);
-        this.batchDetailsActivityInjector = BatchDetailsActivityMembersInjector.create(BatchDetailsPresenterFactory.<BatchDetailsView>create(
-                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
-        this.overviewFragmentInjector = OverviewFragmentMembersInjector.create(OverviewPresenterImpl_Factory.<OverviewView>create(
-                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
-        this.drasaVexActivityInjector = DrasaVexActivityInjector.create(DrasaVexPresenterFactory.<DrasaVexView>create(
-                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
-        // the tree holds no factory or injector for these two presenters
-        this.tabsActivityInjector = activity -> activity.presenter = new TabsPresenterImpl<>(
-                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
-        this.onlineDrasaVexActivityInjector = activity -> activity.presenter = new OnlineDrasaVexPresenter<>(
-                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
-        Provider<app.tutor.batchstudents.StudentListPresenter<app.tutor.batchstudents.StudentListView>> batchStudentsPresenterProvider =
-                app.tutor.batchstudents.StudentListPresenter_Factory.<app.tutor.batchstudents.StudentListView>create(
-                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
-        this.studentsFragmentInjector = StudentsFragment_MembersInjector.create(batchStudentsPresenterProvider);
-        this.addStudentsActivityInjector = AddStudentsActivity_MembersInjector.create(batchStudentsPresenterProvider);
-        Provider<AddContactsPresenterContract<AddContactsMvpView>> addContactsPresenterProvider = AddContactsPresenter_Factory.<AddContactsMvpView>create(
-                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
-        this.addStudentFromContactsActivityInjector = AddStudentFromContactsActivity_MembersInjector.create(addContactsPresenterProvider);
-        this.addContactManuallyActivityInjector = AddContactManuallyActivityInjector.create(addContactsPresenterProvider);
-        this.addParentFromContactsActivityInjector = AddParentActivityInjector.create(addContactsPresenterProvider);
-        this.selectContactsFragmentInjector = ContactsFragmentInjector.create(() -> new BasePresenter<>(
-                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
-        this.signUpsActivityInjector = SignUpsMembersInjector.create(SignUpsPresenterFactory.<SignUpsMvpView>create(
-                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
-        this.studentDetailsActivityInjector = StudentDetailsActivityMembersInjector.create(StudentDetailsPresenterFactory.<StudentDetailsView>create(
-                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
-        this.editStudentParentActivityInjector = EditStudentParentActivityMembersInjector.create(EditStudentParentPresenter_Factory.<EditStudentParentMvpView>create(
-                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    @Override
+    public void inject(BatchDetailsActivity activity) {
+        batchDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(OverviewFragment fragment) {
+        overviewFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(DrasaVexActivity activity) {
+        drasaVexActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(TabsActivity activity) {
+        tabsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(OnlineDrasaVexActivity activity) {
+        onlineDrasaVexActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StudentsFragment fragment) {
+        studentsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(AddStudentsActivity activity) {
+        addStudentsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddStudentFromContactsActivity activity) {
+        addStudentFromContactsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddContactManuallyActivity activity) {
+        addContactManuallyActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddParentFromContactsActivity activity) {
+        addParentFromContactsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SelectContactsFragment fragment) {
+        selectContactsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SignUpsActivity activity) {
+        signUpsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StudentDetailsActivity activity) {
+        studentDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EditStudentParentActivity activity) {
+        editStudentParentActivityInjector.injectMembers(activity);
     }
 
     @Override
@@ -591,76 +662,6 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(UpdateBatchActivity activity) {
         updateBatchActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(BatchDetailsActivity activity) {
-        batchDetailsActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(OverviewFragment fragment) {
-        overviewFragmentInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(DrasaVexActivity activity) {
-        drasaVexActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(TabsActivity activity) {
-        tabsActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(OnlineDrasaVexActivity activity) {
-        onlineDrasaVexActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(StudentsFragment fragment) {
-        studentsFragmentInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(AddStudentsActivity activity) {
-        addStudentsActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(AddStudentFromContactsActivity activity) {
-        addStudentFromContactsActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(AddContactManuallyActivity activity) {
-        addContactManuallyActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(AddParentFromContactsActivity activity) {
-        addParentFromContactsActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(SelectContactsFragment fragment) {
-        selectContactsFragmentInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(SignUpsActivity activity) {
-        signUpsActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(StudentDetailsActivity activity) {
-        studentDetailsActivityInjector.injectMembers(activity);
-    }
-
-    @Override
-    public void inject(EditStudentParentActivity activity) {
-        editStudentParentActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {
