@@ -173,7 +173,6 @@ import app.ui.signups.di.SignUpsMvpView;
 import app.ui.signups.di.SignUpsPresenterFactory;
 import app.ui.tutor.batchdetails.overview.presenter.OverviewFragmentMembersInjector;
 import app.ui.tutor.batchdetails.overview.presenter.OverviewPresenterImpl_Factory;
-import app.ui.tutor.batchdetails.overview.presenter.OverviewView;
 import soldanix.TabsPresenterImpl;
 import app.tutor.batches.list.BatchListPresenter;
 import app.tutor.batches.list.BatchListPresenterFactory;
@@ -281,7 +280,7 @@ public final class ActivityComponent2 implements ActivityComponent {
 
         this.batchDetailsActivityInjector = BatchDetailsActivityMembersInjector.create(BatchDetailsPresenterFactory.<BatchDetailsView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
-        this.overviewFragmentInjector = OverviewFragmentMembersInjector.create(OverviewPresenterImpl_Factory.<OverviewView>create(
+        this.overviewFragmentInjector = OverviewFragmentMembersInjector.create(OverviewPresenterImpl_Factory.<app.ui.tutor.batchdetails.overview.presenter.OverviewView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
         this.drasaVexActivityInjector = DrasaVexActivityInjector.create(DrasaVexPresenterFactory.<DrasaVexView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SelectorsTest extends AppTestBase {
 
-    private static View row(RecyclerView list, int position) {
+    protected static View row(RecyclerView list, int position) {
         return list.getLayoutManager().findViewByPosition(position);
     }
 

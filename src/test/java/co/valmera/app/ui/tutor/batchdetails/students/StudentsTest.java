@@ -3,7 +3,6 @@ package co.valmera.app.ui.tutor.batchdetails.students;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.view.View;
 import android.widget.TextView;
 
 import co.nedstark.icsa.R;
@@ -23,13 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StudentsTest extends BatchDetailsTestBase {
 
-    private static View row(StudentsFragment students, int position) {
-        students.rv_students.layout(0, 0, students.rv_students.getWidth(), 2000);
-        return students.rv_students.getLayoutManager().findViewByPosition(position);
-    }
-
     private static String name(StudentsFragment students, int position) {
-        return ((TextView) row(students, position).findViewById(R.id.tv_name)).getText().toString();
+        return ((TextView) row(students.rv_students, position).findViewById(R.id.tv_name)).getText().toString();
     }
 
     @Test
@@ -38,7 +32,7 @@ public class StudentsTest extends BatchDetailsTestBase {
         StudentsFragment students = page(details, StudentsFragment.class);
         assertEquals("Ravi Kumar", name(students, 0));
         assertEquals("Anu Kumar", name(students, 1));
-        click(row(students, 0));
+        click(row(students.rv_students, 0));
         assertEquals(StudentDetailsActivity.class.getName(), next(details).getComponent().getClassName());
 
         students.search_view.setQuery("anu", false);
@@ -49,7 +43,7 @@ public class StudentsTest extends BatchDetailsTestBase {
 
         click(students.tv_students_type);
         assertEquals("Imran Ali", name(students, 0));
-        click(row(students, 0).findViewById(R.id.tv_accept));
+        click(row(students.rv_students, 0).findViewById(R.id.tv_accept));
         assertEquals("Student added to the batch", ShadowToast.getTextOfLatestToast());
         assertEquals("current", student(batch("MATH10A"), 41).get("status").getAsString());
         assertEquals(0, students.rv_students.getAdapter().getItemCount());
@@ -61,12 +55,12 @@ public class StudentsTest extends BatchDetailsTestBase {
         StudentsFragment students = page(details, StudentsFragment.class);
         click(students.tv_students_type);
         student(batch("MATH10A"), 41).addProperty("status", "current");
-        click(row(students, 0).findViewById(R.id.tv_accept));
+        click(row(students.rv_students, 0).findViewById(R.id.tv_accept));
         assertEquals("This student is not asking to join", snackbar(details));
 
         student(batch("MATH10A"), 41).addProperty("status", "requested");
         details.getSharedPreferences("valmera_pref", 0).edit().putString("PREF_KEY_ACCESS_TOKEN", "expired").commit();
-        click(row(students, 0).findViewById(R.id.tv_reject));
+        click(row(students.rv_students, 0).findViewById(R.id.tv_reject));
         assertNull(student(batch("MATH10A"), 41));
         assertEquals("Request turned down", ShadowToast.getTextOfLatestToast());
     }

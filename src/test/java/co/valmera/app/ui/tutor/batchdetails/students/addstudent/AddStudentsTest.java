@@ -9,8 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import co.nedstark.icsa.R;
 import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsTestBase;
@@ -39,11 +37,6 @@ public class AddStudentsTest extends BatchDetailsTestBase {
         StudentsFragment students = page(openBatch(0, true), StudentsFragment.class);
         click(students.getView().findViewById(R.id.tv_add_student));
         return start(AddStudentsActivity.class, next(students.requireActivity()));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.layout(0, 0, list.getWidth(), 2000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /**
