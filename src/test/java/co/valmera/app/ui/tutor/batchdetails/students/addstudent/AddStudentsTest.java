@@ -110,6 +110,9 @@ public class AddStudentsTest extends BatchDetailsTestBase {
 
     @Test
     public void signedUpStudentsArePickedIntoTheBatch() {
+        // a student who signed up in the app and is in no batch yet
+        backend.data().getAsJsonArray("users").add(com.google.gson.JsonParser.parseString(
+                "{\"id\": 204, \"name\": \"Neha Singh\", \"mobile\": \"9876500007\", \"type\": 2, \"signedUp\": 1, \"studentId\": 24}"));
         AddStudentsActivity add = openAddStudents();
         click(add.findViewById(R.id.tv_add_from_signups));
         SignUpsActivity signUps = start(SignUpsActivity.class, nextForResult(add));
