@@ -36,6 +36,10 @@ import java.util.regex.Pattern;
  */
 public final class BackendServer {
 
+    /**
+     * A route's reply; null leaves the request (e.g. a GET of other query parameters) to the next
+     * route of its path.
+     */
     interface Handler {
         Object handle(JsonObject body, Matcher path, Map<String, String> query, JsonObject user) throws HttpError;
     }
@@ -389,6 +393,7 @@ public final class BackendServer {
 
     private Object dispatch(HttpExchange exchange) throws IOException, HttpError {
         URI uri = exchange.getRequestURI();
+        JsonObject body = null;
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(uri.getPath());
             if (!route.method.equals(exchange.getRequestMethod()) || !matcher.matches()) {
@@ -399,14 +404,19 @@ public final class BackendServer {
             if ((route.needsUser || token != null) && user == null) {
                 throw new HttpError(401, "Session expired");
             }
-            JsonObject body = new JsonObject();
-            try (InputStream in = exchange.getRequestBody()) {
-                JsonElement parsed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                if (parsed.isJsonObject()) {
-                    body = parsed.getAsJsonObject();
+            if (body == null) {
+                body = new JsonObject();
+                try (InputStream in = exchange.getRequestBody()) {
+                    JsonElement parsed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                    if (parsed.isJsonObject()) {
+                        body = parsed.getAsJsonObject();
+                    }
                 }
             }
-            return route.handler.handle(body, matcher, query(uri), user);
+            Object reply = route.handler.handle(body, matcher, query(uri), user);
+            if (reply != null) {
+                return reply;
+            }
         }
         throw new HttpError(404, "No such endpoint: " + exchange.getRequestMethod() + " " + uri.getPath());
     }

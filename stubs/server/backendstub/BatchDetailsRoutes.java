@@ -83,7 +83,9 @@ final class BatchDetailsRoutes {
                 routes.addTutors(routes.list(routes.data, "feeCaretakers"), body.getAsJsonArray("tutorContacts"), user));
         backend.route("POST", "/v2/enquiry/caretakers", true, (body, path, query, user) ->
                 routes.addTutors(routes.list(routes.data, "enquiryCaretakers"), body.getAsJsonArray("tutorContacts"), user));
-        backend.route("GET", "/v2/users", true, (body, path, query, user) -> BackendServer.withData(routes.signUps(query, user)));
+        // the sign-ups (signedUp=1); the other lists of users are other areas' routes
+        backend.route("GET", "/v2/users", true, (body, path, query, user) ->
+                query.containsKey("signedUp") ? BackendServer.withData(routes.signUps(query, user)) : null);
         backend.route("POST", "/v2/batches/multiple/appDownloads", true, (body, path, query, user) -> routes.addSignUps(body, user));
         backend.route("GET", "/students/(\\d+)/batches/([^/]+)/details", true, (body, path, query, user) ->
                 BackendServer.withData(routes.studentDetails(batches.ownBatch(path.group(2), user), Integer.parseInt(path.group(1)), user)));

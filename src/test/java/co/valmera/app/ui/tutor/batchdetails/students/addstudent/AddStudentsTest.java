@@ -105,7 +105,8 @@ public class AddStudentsTest extends BatchDetailsTestBase {
         fromContacts = start(AddStudentFromContactsActivity.class, AddStudentFromContactsActivity.getIntent(add, null,
                 AddStudentFromContactsActivity.TYPE_CARETAKER));
         pick(fromContacts, 1);
-        assertEquals("Sara Thomas", backend.data().getAsJsonArray("feeCaretakers").get(0).getAsJsonObject().get("name").getAsString());
+        com.google.gson.JsonArray caretakers = backend.data().getAsJsonArray("feeCaretakers");
+        assertEquals("Sara Thomas", caretakers.get(caretakers.size() - 1).getAsJsonObject().get("name").getAsString());
     }
 
     @Test
