@@ -37,6 +37,19 @@ import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
 import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
 import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.TabsActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity;
+import co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity;
+import co.valmera.app.ui.tutor.signups.SignUpsActivity;
+import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
+import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
 import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
@@ -121,6 +134,33 @@ public interface ActivityComponent {
     void inject(ReferEarnActivity activity);
 
     void inject(SMSurveyActivity activity);
+
+
+    void inject(BatchDetailsActivity activity);
+
+    void inject(OverviewFragment fragment);
+
+    void inject(DrasaVexActivity activity);
+
+    void inject(TabsActivity activity);
+
+    void inject(OnlineDrasaVexActivity activity);
+
+    void inject(StudentsFragment fragment);
+
+    void inject(AddStudentsActivity activity);
+
+    void inject(AddStudentFromContactsActivity activity);
+
+    void inject(AddContactManuallyActivity activity);
+
+    void inject(AddParentFromContactsActivity activity);
+
+    void inject(SignUpsActivity activity);
+
+    void inject(StudentDetailsActivity activity);
+
+    void inject(EditStudentParentActivity activity);
 
     void inject(FreeResourcesActivity activity);
 

@@ -194,6 +194,46 @@ import app.tutor.allbatches.AllBatchesActivityMembersInjector;
 import app.tutor.allbatches.AllBatchesPresenter;
 import app.tutor.allbatches.AllBatchesPresenterFactory;
 import app.tutor.allbatches.AllBatchesView;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.TabsActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity;
+import co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity;
+import co.valmera.app.ui.tutor.signups.SignUpsActivity;
+import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
+import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
+import app.addstudents.contacts.AddContactsMvpView;
+import app.addstudents.contacts.AddContactsPresenterContract;
+import app.addstudents.contacts.AddContactsPresenter_Factory;
+import app.addstudents.contacts.AddStudentFromContactsActivity_MembersInjector;
+import app.addstudents.ui.AddStudentsActivity_MembersInjector;
+import app.batch.settings.OnlineDrasaVexPresenter;
+import app.batchdetails.BatchDetailsActivityMembersInjector;
+import app.batchdetails.BatchDetailsPresenterFactory;
+import app.batchdetails.BatchDetailsView;
+import app.drasavex.DrasaVexActivityInjector;
+import app.drasavex.DrasaVexPresenterFactory;
+import app.drasavex.DrasaVexView;
+import app.tutor.batchstudents.StudentsFragment_MembersInjector;
+import app.tutor.editstudentparent.EditStudentParentActivityMembersInjector;
+import app.tutor.editstudentparent.EditStudentParentMvpView;
+import app.tutor.editstudentparent.EditStudentParentPresenter_Factory;
+import app.tutor.studentdetails.StudentDetailsActivityMembersInjector;
+import app.tutor.studentdetails.StudentDetailsPresenterFactory;
+import app.tutor.studentdetails.StudentDetailsView;
+import app.ui.addcontact.manual.AddContactManuallyActivityInjector;
+import app.ui.addparent.di.AddParentActivityInjector;
+import app.ui.signups.di.SignUpsMembersInjector;
+import app.ui.signups.di.SignUpsMvpView;
+import app.ui.signups.di.SignUpsPresenterFactory;
+import app.ui.tutor.batchdetails.overview.presenter.OverviewFragmentMembersInjector;
+import app.ui.tutor.batchdetails.overview.presenter.OverviewPresenterImpl_Factory;
+import soldanix.TabsPresenterImpl;
 import app.tutor.batches.list.BatchListPresenter;
 import app.tutor.batches.list.BatchListPresenterFactory;
 import app.tutor.batches.list.BatchListView;
@@ -333,6 +373,19 @@ import javax.inject.Provider;
  */
 public final class ActivityComponent2 implements ActivityComponent {
 
+    private final MembersInjector<BatchDetailsActivity> batchDetailsActivityInjector;
+    private final MembersInjector<OverviewFragment> overviewFragmentInjector;
+    private final MembersInjector<DrasaVexActivity> drasaVexActivityInjector;
+    private final MembersInjector<TabsActivity> tabsActivityInjector;
+    private final MembersInjector<OnlineDrasaVexActivity> onlineDrasaVexActivityInjector;
+    private final MembersInjector<StudentsFragment> studentsFragmentInjector;
+    private final MembersInjector<AddStudentsActivity> addStudentsActivityInjector;
+    private final MembersInjector<AddStudentFromContactsActivity> addStudentFromContactsActivityInjector;
+    private final MembersInjector<AddContactManuallyActivity> addContactManuallyActivityInjector;
+    private final MembersInjector<AddParentFromContactsActivity> addParentFromContactsActivityInjector;
+    private final MembersInjector<SignUpsActivity> signUpsActivityInjector;
+    private final MembersInjector<StudentDetailsActivity> studentDetailsActivityInjector;
+    private final MembersInjector<EditStudentParentActivity> editStudentParentActivityInjector;
     private final MembersInjector<KSplashActivity> splashActivityInjector;
     private final MembersInjector<UtmUpdateService> utmUpdateServiceInjector;
     private final MembersInjector<CheckUserActivity> checkUserActivityInjector;
@@ -414,6 +467,34 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
         Provider<SchedulerProvider> schedulerProvider = builder.activityModule::provideSchedulerProvider;
         Provider<CompositeDisposable> compositeDisposableProvider = ProvideUserFactory.create(builder.activityModule);
+
+        this.batchDetailsActivityInjector = BatchDetailsActivityMembersInjector.create(BatchDetailsPresenterFactory.<BatchDetailsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.overviewFragmentInjector = OverviewFragmentMembersInjector.create(OverviewPresenterImpl_Factory.<app.ui.tutor.batchdetails.overview.presenter.OverviewView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.drasaVexActivityInjector = DrasaVexActivityInjector.create(DrasaVexPresenterFactory.<DrasaVexView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        // the tree holds no factory or injector for these two presenters
+        this.tabsActivityInjector = activity -> activity.presenter = new TabsPresenterImpl<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.onlineDrasaVexActivityInjector = activity -> activity.presenter = new OnlineDrasaVexPresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        Provider<app.tutor.batchstudents.StudentListPresenter<app.tutor.batchstudents.StudentListView>> batchStudentsPresenterProvider =
+                app.tutor.batchstudents.StudentListPresenter_Factory.<app.tutor.batchstudents.StudentListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.studentsFragmentInjector = StudentsFragment_MembersInjector.create(batchStudentsPresenterProvider);
+        this.addStudentsActivityInjector = AddStudentsActivity_MembersInjector.create(batchStudentsPresenterProvider);
+        Provider<AddContactsPresenterContract<AddContactsMvpView>> addContactsPresenterProvider = AddContactsPresenter_Factory.<AddContactsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.addStudentFromContactsActivityInjector = AddStudentFromContactsActivity_MembersInjector.create(addContactsPresenterProvider);
+        this.addContactManuallyActivityInjector = AddContactManuallyActivityInjector.create(addContactsPresenterProvider);
+        this.addParentFromContactsActivityInjector = AddParentActivityInjector.create(addContactsPresenterProvider);
+        this.signUpsActivityInjector = SignUpsMembersInjector.create(SignUpsPresenterFactory.<SignUpsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.studentDetailsActivityInjector = StudentDetailsActivityMembersInjector.create(StudentDetailsPresenterFactory.<StudentDetailsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.editStudentParentActivityInjector = EditStudentParentActivityMembersInjector.create(EditStudentParentPresenter_Factory.<EditStudentParentMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
 
         Provider<SplashPresenter<SplashView>> splashPresenterProvider = GenericPresenterFactory.<SplashView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
@@ -598,6 +679,71 @@ public final class ActivityComponent2 implements ActivityComponent {
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    @Override
+    public void inject(BatchDetailsActivity activity) {
+        batchDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(OverviewFragment fragment) {
+        overviewFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(DrasaVexActivity activity) {
+        drasaVexActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(TabsActivity activity) {
+        tabsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(OnlineDrasaVexActivity activity) {
+        onlineDrasaVexActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StudentsFragment fragment) {
+        studentsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(AddStudentsActivity activity) {
+        addStudentsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddStudentFromContactsActivity activity) {
+        addStudentFromContactsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddContactManuallyActivity activity) {
+        addContactManuallyActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddParentFromContactsActivity activity) {
+        addParentFromContactsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SignUpsActivity activity) {
+        signUpsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StudentDetailsActivity activity) {
+        studentDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(EditStudentParentActivity activity) {
+        editStudentParentActivityInjector.injectMembers(activity);
     }
 
     @Override

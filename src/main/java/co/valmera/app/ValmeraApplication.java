@@ -23,6 +23,11 @@ public class ValmeraApplication extends Application {
     public static String lastAnalyticsAction = "";
 
     /**
+     * Whether a batch may still open the link the backend prompts; cleared once one is opened.
+     */
+    public static boolean surveyCheckAllowed = true;
+
+    /**
      * Whether the home may still open the link the backend prompts; cleared once one is opened.
      */
     public static boolean shouldOpenHomeDeeplink = true;

@@ -22,6 +22,15 @@ public class OrganizationDetails {
         return orgId;
     }
 
+    /**
+     * Whether the organisation has the batch resources feature, an AppConstants.YesNo value.
+     */
+    private int isResourcesFeature;
+
+    public int getIsResourcesFeature() {
+        return isResourcesFeature;
+    }
+
     public String getOrgName() {
         return orgName;
     }

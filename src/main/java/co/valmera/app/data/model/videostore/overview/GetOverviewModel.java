@@ -1,10 +1,7 @@
 package co.valmera.app.data.model.videostore.overview;
 
-import android.os.Parcel;
-import android.os.Parcelable;
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.videostore.ResourcesCount;
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
@@ -241,7 +238,7 @@ public class GetOverviewModel {
         private String name;
         private String institute;
         private String phoneNumber;
-        private ArrayList<SharedPermission> sharedPermissions;
+        private ArrayList<ResellPermissionModel> sharedPermissions;
 
         public String getName() {
             return name;
@@ -255,47 +252,8 @@ public class GetOverviewModel {
             return phoneNumber;
         }
 
-        public ArrayList<SharedPermission> getSharedPermissions() {
+        public ArrayList<ResellPermissionModel> getSharedPermissions() {
             return sharedPermissions;
-        }
-    }
-
-    /**
-     * A permission the creator gives resellers.
-     */
-    public static class SharedPermission implements Parcelable {
-
-        private String name;
-        private int isAllowed;
-
-        public String getName() {
-            return name;
-        }
-
-        public int getIsAllowed() {
-            return isAllowed;
-        }
-
-        public static final Creator<SharedPermission> CREATOR = new Creator<SharedPermission>() {
-            @Override
-            public SharedPermission createFromParcel(Parcel source) {
-                return new Gson().fromJson(source.readString(), SharedPermission.class);
-            }
-
-            @Override
-            public SharedPermission[] newArray(int size) {
-                return new SharedPermission[size];
-            }
-        };
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
         }
     }
 

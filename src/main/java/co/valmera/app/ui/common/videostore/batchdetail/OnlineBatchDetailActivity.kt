@@ -18,6 +18,7 @@ import co.nedstark.icsa.R
 import co.valmera.app.data.model.batch.settings.SoldaNixOrderSettings
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import videostore.soldanix.CloseActivityClickListener
@@ -65,6 +66,12 @@ class OnlineBatchDetailActivity : BaseActivity(), SoldaNixMvpView, OnlineOvervie
         toolbar.title = courseName
         viewPager = findViewById(R.id.view_pager)
         findViewById<View>(R.id.tv_share).setOnClickListener { showShareSheet() }
+        // a tutor's online batch (the batch lists hand on its code) opens its settings
+        intent.getStringExtra("PARAM_BATCH_CODE")?.let { code ->
+            toolbar.menu.add(R.string.settings).setOnMenuItemClickListener {
+                startActivity(OnlineDrasaVexActivity.getIntent(this, code, courseName)); true
+            }
+        }
         activityComponent.inject(this)
         presenter.attachView(this)
         presenter.fetchOnlineCourses(courseId)

@@ -19,7 +19,10 @@ import app.videostore.coursedetail.ReceiptClickListener
 import app.videostore.coursedetail.ShareClickListener
 import co.nedstark.icsa.R
 import co.valmera.app.data.model.videostore.course.CourseDetailModel
+import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity
+import com.google.gson.Gson
 import co.valmera.app.ui.custom.ExpandableTextView
 
 /**
@@ -102,8 +105,8 @@ class CourseDetailActivity : BaseActivity(), CourseDetailMvpView, CourseBatchAda
      * A batch of the course opens as its batch details.
      */
     override fun onBatchClick(batch: CourseDetailModel.CourseDetailBatchModel) {
-        startActivity(Intent().setClassName(this, "co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity")
-                .putExtra("PARAM_BATCH_CODE", batch.batchCode))
+        startActivity(Intent(this, BatchDetailsActivity::class.java).putExtra(BatchDetailsActivity.PARAM_BATCH_DETAILS,
+                Gson().fromJson(Gson().toJson(batch), BatchBaseModel::class.java)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

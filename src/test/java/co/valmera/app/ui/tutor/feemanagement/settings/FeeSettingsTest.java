@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.AppTestBase;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.caretaker.CaretakerSettingsActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotificationsActivity;
@@ -63,6 +64,8 @@ public class FeeSettingsTest extends AppTestBase {
         CaretakerSettingsActivity caretakers = start(CaretakerSettingsActivity.class, next(settings));
         assertEquals("Kiran Das (9876500009)", caretakers.tv_fee_caretakers.getText().toString());
         assertEquals("Sara Thomas (9876500010)", caretakers.tv_enquiry_caretakers.getText().toString());
+        click(caretakers.tv_add_caretaker);
+        assertEquals(AddStudentFromContactsActivity.class.getName(), next(caretakers).getComponent().getClassName());
 
         click(settings.tv_notifications);
         PaymentNotificationsActivity notifications = start(PaymentNotificationsActivity.class, next(settings));

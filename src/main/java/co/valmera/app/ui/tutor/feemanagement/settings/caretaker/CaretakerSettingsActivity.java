@@ -6,6 +6,7 @@ import android.widget.TextView;
 import co.nedstark.icsa.R;
 import co.valmera.app.data.model.caretaker.GetCaretakersModel;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -44,11 +45,10 @@ public class CaretakerSettingsActivity extends BaseActivity implements Caretaker
     }
 
     /**
-     * Caretakers are added from the phone's contacts, with the batches area's contacts screen
-     * (AddStudentFromContactsActivity), which comes with that area.
+     * Caretakers are added from the phone's contacts, with the batches area's contacts screen.
      */
     public void addCaretaker() {
-        showMessage(getString(R.string.add_caretaker_from_contacts));
+        startActivity(AddStudentFromContactsActivity.getIntent(this, null, AddStudentFromContactsActivity.TYPE_CARETAKER));
     }
 
     @Override
