@@ -335,4 +335,22 @@ public final class AppConstants {
             return value;
         }
     }
+
+    /**
+     * How a test is taken: in the app (online) or on paper (offline); the backend numbers them so.
+     */
+    public enum TestType {
+        @SerializedName("online") Online(1),
+        @SerializedName("offline") Offline(2);
+
+        private final int value;
+
+        TestType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
 }

@@ -1,5 +1,11 @@
 package app.di;
 
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
+import co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity;
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
+import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
@@ -289,4 +295,16 @@ public interface ActivityComponent {
     void inject(SelectStudentFromBatchesActivity activity);
 
     void inject(FcmInstanceIDService service);
+
+    void inject(TimeTableFragment fragment);
+
+    void inject(CreateEventActivity activity);
+
+    void inject(AnnouncementHistoryFragment fragment);
+
+    void inject(AnnouncementPreviewActivity activity);
+
+    void inject(ResourcesFragment fragment);
+
+    void inject(AddResourceActivity activity);
 }

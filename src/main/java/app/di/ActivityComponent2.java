@@ -1,5 +1,30 @@
 package app.di;
 
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
+import co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity;
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
+import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
+import app.announcement.preview.AnnouncementPreviewActivity_MembersInjector;
+import app.announcement.preview.AnnouncementPreviewPresenterFactory;
+import app.announcement.preview.AnnouncementPreviewView;
+import app.di.module.ProvideSubjectFactory;
+import app.tutor.announcements.history.AnnouncementHistoryFragmentInjector;
+import app.tutor.announcements.history.AnnouncementHistoryPresenter_Factory;
+import app.tutor.announcements.history.AnnouncementHistoryView;
+import app.tutor.batch.resources.ResourcesFragment_MembersInjector;
+import app.tutor.batch.resources.ResourcesPresenterFactory;
+import app.tutor.batch.resources.ResourcesView;
+import app.tutor.batch.resources.addresource.AddResourceMembersInjector;
+import app.tutor.batch.resources.addresource.AddResourceMvpView;
+import app.tutor.batch.resources.addresource.AddResourcePresenterFactory;
+import app.tutor.createevent.di.CreateEventActivity_MembersInjector;
+import app.tutor.createevent.di.CreateEventMvpView;
+import app.tutor.createevent.di.CreateEventPresenter_Factory;
+import app.tutor.timetable.ui.TimeTableFragment_MembersInjector;
+import app.tutor.timetable.ui.TimetablePresenterFactory;
+import app.tutor.timetable.ui.TimetableView;
 import co.valmera.app.cloudmessaging.refreshtoken.FcmInstanceIDService;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
@@ -462,6 +487,12 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<CreateMessageActivity> createMessageActivityInjector;
     private final MembersInjector<SelectStudentFromBatchesActivity> selectStudentFromBatchesActivityInjector;
     private final MembersInjector<FcmInstanceIDService> fcmInstanceIDServiceInjector;
+    private final MembersInjector<TimeTableFragment> timeTableFragmentInjector;
+    private final MembersInjector<CreateEventActivity> createEventActivityInjector;
+    private final MembersInjector<AnnouncementHistoryFragment> announcementHistoryFragmentInjector;
+    private final MembersInjector<AnnouncementPreviewActivity> announcementPreviewActivityInjector;
+    private final MembersInjector<ResourcesFragment> resourcesFragmentInjector;
+    private final MembersInjector<AddResourceActivity> addResourceActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -674,6 +705,19 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.selectStudentFromBatchesActivityInjector = activity -> activity.presenter = new SelectStudentsPresenterImpl<>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         this.fcmInstanceIDServiceInjector = FcmInstanceIdService_MembersInjector.create(FcmTokenPresenter_Factory.create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+
+        this.timeTableFragmentInjector = TimeTableFragment_MembersInjector.create(TimetablePresenterFactory.<TimetableView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.createEventActivityInjector = CreateEventActivity_MembersInjector.create(CreateEventPresenter_Factory.<CreateEventMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.announcementHistoryFragmentInjector = AnnouncementHistoryFragmentInjector.create(AnnouncementHistoryPresenter_Factory.<AnnouncementHistoryView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.announcementPreviewActivityInjector = AnnouncementPreviewActivity_MembersInjector.create(AnnouncementPreviewPresenterFactory.<AnnouncementPreviewView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.resourcesFragmentInjector = ResourcesFragment_MembersInjector.create(ProvideSubjectFactory.create(builder.activityModule,
+                ResourcesPresenterFactory.<ResourcesView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
+        this.addResourceActivityInjector = AddResourceMembersInjector.create(AddResourcePresenterFactory.<AddResourceMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
@@ -1145,6 +1189,36 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(FcmInstanceIDService service) {
         fcmInstanceIDServiceInjector.injectMembers(service);
+    }
+
+    @Override
+    public void inject(TimeTableFragment fragment) {
+        timeTableFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(CreateEventActivity activity) {
+        createEventActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AnnouncementHistoryFragment fragment) {
+        announcementHistoryFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(AnnouncementPreviewActivity activity) {
+        announcementPreviewActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ResourcesFragment fragment) {
+        resourcesFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(AddResourceActivity activity) {
+        addResourceActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

@@ -144,6 +144,7 @@ public class NetworkClients {
         okhttp3.Request original = chain.request();
         // Request customization: add request headers
         okhttp3.Request.Builder requestBuilder = original.newBuilder()
+            .url(videoDataUrl(original.url()))
             .header("User-Agent", "Mobile-Android")
             .header("App-Version", String.valueOf("1.0.81.1"))
             .header("Api-Version", "4")
@@ -217,4 +218,15 @@ public class NetworkClients {
     return apiLoggingRetrofit;
   }
 
+  /**
+   * The video-data service's absolute URL (AppApiService.getYoutubeVideos) is read from the setting
+   * valmera.youtube.url, whose default is that URL; other URLs stay as they are.
+   */
+  static okhttp3.HttpUrl videoDataUrl(okhttp3.HttpUrl url) {
+    String videos = "https://www.googleapis.com/youtube/v3/videos";
+    if (!url.toString().startsWith(videos)) {
+      return url;
+    }
+    return okhttp3.HttpUrl.get(System.getProperty("valmera.youtube.url", videos)).newBuilder().encodedQuery(url.encodedQuery()).build();
+  }
 }

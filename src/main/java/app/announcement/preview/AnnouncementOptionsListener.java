@@ -17,7 +17,7 @@ public class AnnouncementOptionsListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void onDeleteConfirmed() {
+    public void onConfirm() {
         activity.hideKeyboard();
         // Batch announcements are deleted by batch code, all others by course code; the
         // announcement id comes from the same activity in both cases.
@@ -29,7 +29,7 @@ public class AnnouncementOptionsListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
         // Dismissing only closes the delete dialog; nothing is sent to the presenter.
         AnnouncementPreviewActivity.getDeleteDialog(activity).dismiss();
     }

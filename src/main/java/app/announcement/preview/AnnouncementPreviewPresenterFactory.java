@@ -5,10 +5,10 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds the presenter from its three providers, then runs member injection on it.
  */
 public final class AnnouncementPreviewPresenterFactory<V extends AnnouncementPreviewView>
-    implements b_2<AnnouncementPreviewPresenterImpl<V>> {
+    implements Factory<AnnouncementPreviewPresenterImpl<V>> {
   public final MembersInjector<AnnouncementPreviewPresenterImpl<V>>
       membersInjector;
 
@@ -24,13 +24,13 @@ public final class AnnouncementPreviewPresenterFactory<V extends AnnouncementPre
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public AnnouncementPreviewPresenterFactory(
       MembersInjector<AnnouncementPreviewPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -47,7 +47,7 @@ public final class AnnouncementPreviewPresenterFactory<V extends AnnouncementPre
             compositeDisposableProvider.get());
     // Members are injected after construction, so constructor work cannot depend on injected
     // fields.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
@@ -55,11 +55,11 @@ public final class AnnouncementPreviewPresenterFactory<V extends AnnouncementPre
    * Static entry point, same as the constructor.
    */
   public static <V extends AnnouncementPreviewView>
-      b_2<AnnouncementPreviewPresenterImpl<V>> create(
+      Factory<AnnouncementPreviewPresenterImpl<V>> create(
           MembersInjector<AnnouncementPreviewPresenterImpl<V>> membersInjector,
           Provider<AppComponent> dataManagerProvider,
           Provider<SchedulerProvider> schedulerProvider,
-          Provider<a_2> compositeDisposableProvider) {
+          Provider<CompositeDisposable> compositeDisposableProvider) {
     return new AnnouncementPreviewPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -10,9 +10,9 @@ import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.x;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView> extends BasePresenter<V> implements AnnouncementPreviewPresenter<V> {
 
     @Inject
-    public AnnouncementPreviewPresenterImpl(AppComponent appComponent, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public AnnouncementPreviewPresenterImpl(AppComponent appComponent, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(appComponent, schedulerProvider, compositeDisposable);
     }
 
@@ -32,7 +32,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
         // Inserts a transformation segment right after "upload/" (7 characters long); with
         // "a/upload/b.jpg" the segment lands before "b.jpg". If "upload/" is absent, indexOf gives
         // -1 so the insert point is 6.
-        return DateUtils.insertString(content, "w_300,h_300,e_blur:500/", content.indexOf("upload/") + 7);
+        return DateUtils.insertAt(content, "w_300,h_300,e_blur:500/", content.indexOf("upload/") + 7);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
         ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
         // The subscription is added to the composite disposable so it is disposed with the
         // presenter.
-        getCompositeDisposable().b(getDataManager().deleteBatchAnnouncement(getDataManager().getAccessToken(), batchCode, announcementId)
+        getCompositeDisposable().add(getDataManager().deleteBatchAnnouncement(getDataManager().getAuthToken(), batchCode, announcementId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -83,10 +83,10 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
                 }));
     }
 
-    public final x buildDescriptionBody(String description) {
+    public final JsonObject buildDescriptionBody(String description) {
         // JSON request body holding only the "description" field.
-        x hashMap = new x();
-        hashMap.a("description", description);
+        JsonObject hashMap = new JsonObject();
+        hashMap.addProperty("description", description);
         return hashMap;
     }
 
@@ -99,7 +99,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
     public String getPostedByText(String dateTime, String name) {
         // Produces "by <name> at <date>", converting the server date from one string-resource
         // format to the chat date format.
-        return "by " + name + " at " + DateUtils.convertFormat(dateTime, ((AnnouncementPreviewView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), ((AnnouncementPreviewView) getMvpView()).getBaseActivity().getString(R.string.chat_date_format));
+        return "by " + name + " at " + DateUtils.convertDateFormat(dateTime, ((AnnouncementPreviewView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), ((AnnouncementPreviewView) getMvpView()).getBaseActivity().getString(R.string.chat_date_format));
     }
 
     @Override
@@ -109,11 +109,11 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
     }
 
     @Override
-    public void retryFailedRequest(Bundle data, String requestTag) {
+    public void onRetry(Bundle data, String requestTag) {
         // Requests are replayed from the bundle keys stored in the error handlers.
         if (requestTag.equals("Delete_API")) {
             deleteAnnouncement(data.getString("param_batch_code"), data.getInt("param_announcement_id"));
-        } else if (requestTag.equals("Delete_API")) {
+        } else if (requestTag.equals("Update_API")) {
             updateAnnouncement(data.getString("param_batch_code"), data.getInt("param_announcement_id"), data.getString("param_description"));
         }
     }
@@ -122,7 +122,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
     public void deleteAnnouncement(int courseId, int announcementId) {
         ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
         // Same flow as the batch delete, but keyed by course id.
-        getCompositeDisposable().b(getDataManager().deleteCourseAnnouncement(getDataManager().getAccessToken(), courseId, announcementId)
+        getCompositeDisposable().add(getDataManager().deleteCourseAnnouncement(getDataManager().getAuthToken(), courseId, announcementId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -152,7 +152,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
     public void updateAnnouncement(String batchCode, int announcementId, String description) {
         ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
         // The description is sent as the JSON body from buildDescriptionBody.
-        getCompositeDisposable().b(getDataManager().updateBatchAnnouncement(getDataManager().getAccessToken(), batchCode, announcementId, buildDescriptionBody(description))
+        getCompositeDisposable().add(getDataManager().updateBatchAnnouncement(getDataManager().getAuthToken(), batchCode, announcementId, buildDescriptionBody(description))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -174,7 +174,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_announcement_id", announcementId);
                     bundle.putString("param_description", description);
-                    handleError((RetrofitException) throwable, bundle, "Delete_API");
+                    handleError((RetrofitException) throwable, bundle, "Update_API");
                 }));
     }
 
@@ -182,7 +182,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
     public void updateAnnouncement(int courseId, int announcementId, String description) {
         ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
         // Same flow as the batch update, keyed by course id.
-        getCompositeDisposable().b(getDataManager().updateCourseAnnouncement(getDataManager().getAccessToken(), courseId, announcementId, buildDescriptionBody(description))
+        getCompositeDisposable().add(getDataManager().updateCourseAnnouncement(getDataManager().getAuthToken(), courseId, announcementId, buildDescriptionBody(description))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -204,7 +204,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
                     bundle.putInt("PARAM_COURSE_ID", courseId);
                     bundle.putInt("param_announcement_id", announcementId);
                     bundle.putString("param_description", description);
-                    handleError((RetrofitException) throwable, bundle, "Delete_API");
+                    handleError((RetrofitException) throwable, bundle, "Update_API");
                 }));
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 
-import app.payment.dialog.AddStudyMaterialListener;
+import app.payment.listeners.AddStudyMaterialListener;
 
 /**
  * Edit-dialog callbacks for the announcement preview; submitting sends the new description to the
@@ -19,15 +19,15 @@ public class AnnouncementSubmitListener implements AddStudyMaterialListener {
     }
 
     @Override
-    public void onEditConfirmed(String id) {
+    public void onCancel(String text) {
         // Resets the dialog text to the stored description before closing, so the next open does
         // not show a discarded edit.
-        AnnouncementPreviewActivity.getEditDialog(activity).setText(AnnouncementPreviewActivity.getAnnouncement(activity).getDescription());
-        AnnouncementPreviewActivity.getEditDialog(activity).dismiss();
+        AnnouncementPreviewActivity.getEditDialog(activity).setInputText(AnnouncementPreviewActivity.getAnnouncement(activity).getDescription());
+        AnnouncementPreviewActivity.getEditDialog(activity).reset();
     }
 
     @Override
-    public void onDescriptionSubmitted(String text) {
+    public void onAdd(String text) {
         // Empty or null text shows a message and never reaches the presenter.
         if (TextUtils.isEmpty(text)) {
             activity.showMessage("Empty announcement description !!");

@@ -1,5 +1,8 @@
 package app.di.module;
 
+import app.tutor.batch.resources.ResourcesPresenter;
+import app.tutor.batch.resources.ResourcesPresenterContract;
+import app.tutor.batch.resources.ResourcesView;
 import android.content.Context;
 
 import app.base.MvpView;
@@ -78,6 +81,11 @@ public class ActivityModule {
 
     @Provides
     public PayFeeMvpPresenter<PayFeeMvpView> providePayFeePresenter(PayFeePresenter<PayFeeMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ResourcesPresenterContract<ResourcesView> provideResourcesPresenter(ResourcesPresenter<ResourcesView> presenter) {
         return presenter;
     }
 }

@@ -2,12 +2,12 @@ package app.tutor.announcements.history;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryAdapter;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryAdapter$MainHeaderViewHolder_ViewBinding;
 
-public class AddNoticeClickListener extends b_2 {
+public class AddNoticeClickListener extends DebouncingOnClickListener {
     public final AnnouncementHistoryAdapter.MainHeaderViewHolder holder;
     public final AnnouncementHistoryAdapter$MainHeaderViewHolder_ViewBinding viewBinding;
 
@@ -23,7 +23,7 @@ public class AddNoticeClickListener extends b_2 {
      * Only the header holder is used when clicked; the view binding is kept but never read here.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         holder.onAddNoticeClicked();
     }
 }

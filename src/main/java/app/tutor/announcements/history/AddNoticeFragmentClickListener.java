@@ -2,12 +2,12 @@ package app.tutor.announcements.history;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment_ViewBinding;
 
-public class AddNoticeFragmentClickListener extends b_2 {
+public class AddNoticeFragmentClickListener extends DebouncingOnClickListener {
     public final AnnouncementHistoryFragment_ViewBinding viewBinding;
     public final AnnouncementHistoryFragment fragment;
 
@@ -21,7 +21,7 @@ public class AddNoticeFragmentClickListener extends b_2 {
      * here.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onAddNoticeClicked();
     }
 }

@@ -10,12 +10,16 @@ import co.valmera.app.ui.base.BasePresenter;
 import co.nedstark.icsa.R;
 
 import app.data.repository.AppComponent;
+import app.deeplink2.ApiEnums;
 import app.deeplink2.DateUtils;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
-import j.c.m_2;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -33,7 +37,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
     public boolean loading = false;
 
     @Inject
-    public AnnouncementHistoryPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public AnnouncementHistoryPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -52,17 +56,18 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
     @Override
     public void fetchNotices(final String batchCode) {
         ((AnnouncementHistoryView) getMvpView()).onDestroyView2();
-        m_2<NoticeHistoryModel> toSubscribe;
+        Observable<NoticeHistoryModel> toSubscribe;
 
         if (isTutor()) {
-            toSubscribe = getDataManager().getNoticeHistory(getDataManager().getAccessToken(), batchCode, pageSize, offset, searchQuery);
+            toSubscribe = getDataManager().getBatchAnnouncements(getDataManager().getAuthToken(), batchCode, pageSize, offset, searchQuery);
         } else {
 
-            // A stored student id of -1 is sent as null so the request is not filtered by student.
-            toSubscribe = getDataManager().getStudentNoticeHistory(getDataManager().getAccessToken(), batchCode,
-                    pageSize, offset, searchQuery, getDataManager().getSelectedStudentId() == -1 ? null : getDataManager().getSelectedStudentId());
+            // A parent's viewed child (AppPreferences.getCartCount); -1, a student's own notices, is
+            // sent as null.
+            toSubscribe = getDataManager().getStudentAnnouncements(getDataManager().getAuthToken(), batchCode,
+                    pageSize, offset, searchQuery, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount());
         }
-        getCompositeDisposable().b(toSubscribe.subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(toSubscribe.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(noticeHistoryModel -> {
                     if (!isViewAttached()) {
                         return;
@@ -106,7 +111,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
 
     @Override
     public String formatDate(String time) {
-        return DateUtils.changeDateFormat(time,
+        return DateUtils.convertDateFormat(time,
                 ((AnnouncementHistoryView) getMvpView()).getBaseActivity()
                         .getString(R.string.date_format_Z_gmt),
                 "dd  MMM  yyyy");
@@ -126,7 +131,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
     public void fetchAnnouncements(int courseId) {
         ((AnnouncementHistoryView) getMvpView()).onDestroyView2();
 
-        getCompositeDisposable().b(getDataManager().getCourseAnnouncements(getDataManager().getAccessToken(), courseId, pageSize, offset,
+        getCompositeDisposable().add(getDataManager().getCourseAnnouncements(getDataManager().getAuthToken(), courseId, pageSize, offset,
                 searchQuery)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(model -> {
@@ -155,9 +160,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
                     ((AnnouncementHistoryView) getMvpView()).onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_course_id", courseId);
-                    // The course id is stored under its own key, but onRetry only handles the
-                    // batch code, so retrying this call fetches notices with a null batch code.
-                    handleError((RetrofitException) throwable, bundle, "Notice_History_API");
+                    handleError((RetrofitException) throwable, bundle, "Course_Announcements_API");
                 }));
     }
 
@@ -167,6 +170,12 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
         switch (tag) {
             case "Notice_History_API":
                 fetchNotices(bundle.getString("param_batch_code"));
+                break;
+            case "Add_Notice_API":
+                addNotice(bundle.getStringArrayList("param_batch_codes"), bundle.getString("param_description"));
+                break;
+            case "Course_Announcements_API":
+                fetchAnnouncements(bundle.getInt("param_course_id"));
                 break;
             default:
                 break;
@@ -180,14 +189,14 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
             ((AnnouncementHistoryView) getMvpView()).onDestroyView2();
         }
         if (isTutor()) {
-            getDataManager().loadNoticeCount(getDataManager().getAccessToken(), courseId,
+            getDataManager().updateResellerAnnouncement(getDataManager().getAuthToken(), courseId,
                     batchId, tutorId).enqueue(new NoticeHistoryCallback(this));
         }
     }
 
     @Override
     public String buildAuthorLine(String time, String author) {
-        String date = DateUtils.changeDateFormat(time,
+        String date = DateUtils.convertDateFormat(time,
                 ((AnnouncementHistoryView) getMvpView()).getBaseActivity()
                         .getString(R.string.date_format_Z_gmt),
                 ((AnnouncementHistoryView) getMvpView()).getBaseActivity()
@@ -199,7 +208,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
 
     @Override
     public boolean isCourseSelected(int courseId) {
-        return courseId == getDataManager().getSelectedCourseId();
+        return courseId == getDataManager().getBatchId();
     }
 
     @Override
@@ -235,5 +244,41 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
         }
 
         return noticeList;
+    }
+
+    @Override
+    public void loadBatches() {
+        getMvpView().onDestroyView2();
+        getCompositeDisposable().add(getDataManager().getTotalBatchesByType(getDataManager().getAuthToken(), ApiEnums.BatchFilter.OFFLINE.getValue())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().onStopView();
+                    getMvpView().showBatches(model.getTotalBatches().getBatchesList());
+                }, throwable -> handleError((RetrofitException) throwable, null, "Batch_List_API")));
+    }
+
+    @Override
+    public void addNotice(ArrayList<String> batchCodes, String description) {
+        getMvpView().onDestroyView2();
+        JsonObject body = new JsonObject();
+        body.addProperty("description", description);
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("param_batch_codes", batchCodes);
+        bundle.putString("param_description", description);
+        if (batchCodes.size() == 1) {
+            getDataManager().createBatchAnnouncementCall(getDataManager().getAuthToken(), batchCodes.get(0), body)
+                    .enqueue(new NoticeAddedCallback(this, bundle));
+        } else {
+            JsonArray codes = new JsonArray();
+            for (String batchCode : batchCodes) {
+                codes.add(batchCode);
+            }
+            body.add("batchCodes", codes);
+            getDataManager().createBatchAnnouncements(getDataManager().getAuthToken(), body).enqueue(new NoticeHistoryCallback(this));
+        }
     }
 }

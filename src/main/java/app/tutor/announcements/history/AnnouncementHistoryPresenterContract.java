@@ -34,4 +34,14 @@ public interface AnnouncementHistoryPresenterContract<V extends AnnouncementHist
     String buildAuthorLine(String time, String administratorName);
 
     ArrayList<NoticeHistoryItem> addDateHeaders(boolean showNoFooter, NoticeHistoryItem previousNoticeItem, ArrayList<NoticeHistoryItem> noticeList);
+
+    /**
+     * The tutor's classroom batches, to send a notice to several of them.
+     */
+    void loadBatches();
+
+    /**
+     * Sends a notice to one batch (the view gets it back) or to several.
+     */
+    void addNotice(ArrayList<String> batchCodes, String description);
 }

@@ -2,37 +2,37 @@ package app.tutor.announcements.history;
 
 import app.data.repository.AppComponent;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds the presenter from its three constructor dependencies, then applies member injection.
  */
-public final class AnnouncementHistoryPresenter_Factory<V extends AnnouncementHistoryView> implements b_2<AnnouncementHistoryPresenter<V>> {
+public final class AnnouncementHistoryPresenter_Factory<V extends AnnouncementHistoryView> implements Factory<AnnouncementHistoryPresenter<V>> {
     public final MembersInjector<AnnouncementHistoryPresenter<V>> membersInjector;
 
     public final Provider<AppComponent> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public AnnouncementHistoryPresenter_Factory(MembersInjector<AnnouncementHistoryPresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+    public AnnouncementHistoryPresenter_Factory(MembersInjector<AnnouncementHistoryPresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends AnnouncementHistoryView> b_2<AnnouncementHistoryPresenter<V>> create(MembersInjector<AnnouncementHistoryPresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+    public static <V extends AnnouncementHistoryView> Factory<AnnouncementHistoryPresenter<V>> create(MembersInjector<AnnouncementHistoryPresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         return new AnnouncementHistoryPresenter_Factory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
@@ -43,7 +43,7 @@ public final class AnnouncementHistoryPresenter_Factory<V extends AnnouncementHi
         AnnouncementHistoryPresenter<V> presenter = new AnnouncementHistoryPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Member injection runs after construction, so injected fields are unset while the
         // constructor runs.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 }

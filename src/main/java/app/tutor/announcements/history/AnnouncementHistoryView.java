@@ -1,5 +1,6 @@
 package app.tutor.announcements.history;
 
+import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
 
@@ -18,4 +19,8 @@ public interface AnnouncementHistoryView extends MvpView {
     void showHistory(ArrayList<NoticeHistoryItem> announcements);
 
     BaseActivity getBaseActivity();
+
+    void showBatches(ArrayList<BatchList> batches);
+
+    void onNoticeAdded(NoticeHistoryItem notice);
 }

@@ -2,12 +2,12 @@ package app.tutor.announcements.history;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment_ViewBinding;
 
-public class SearchClickListener extends b_2 {
+public class SearchClickListener extends DebouncingOnClickListener {
     public final AnnouncementHistoryFragment_ViewBinding attachedBinding;
     public final AnnouncementHistoryFragment fragment;
 
@@ -20,7 +20,7 @@ public class SearchClickListener extends b_2 {
      * Forwards the click to the fragment's search handler; the binding is held but unused here.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onSearchClicked();
     }
 }

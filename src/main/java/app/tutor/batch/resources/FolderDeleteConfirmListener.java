@@ -4,7 +4,7 @@ import co.valmera.app.data.model.freeresources.FolderModel;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 
 import app.payment.dialog.ConfirmDialog;
-import app.client.core.ui.common.dialog.listener.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm-dialog handler for deleting a folder, choosing the endpoint by co-owner status.
@@ -31,11 +31,11 @@ public class FolderDeleteConfirmListener implements ConfirmDialogListener {
             fragment.presenter.loadFolderMove(folderModel.getId(), fragment.presenter.getBatch().getBatchCode());
 
        // The dialog closes right away regardless of which request was started.
-       confirmDialog.dismissDialog();
+       confirmDialog.dismiss();
     }
 
     @Override
     public void onCancel() {
-        confirmDialog.dismissDialog();
+        confirmDialog.dismiss();
     }
 }

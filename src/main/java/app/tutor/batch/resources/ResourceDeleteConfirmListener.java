@@ -4,7 +4,7 @@ import co.valmera.app.data.model.resources.ResourceItem;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 
 import app.payment.dialog.ConfirmDialog;
-import app.client.core.ui.common.dialog.listener.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm-dialog handler for deleting one resource; captures the item at the time the dialog was
@@ -27,11 +27,11 @@ public class ResourceDeleteConfirmListener implements ConfirmDialogListener {
        // The delete request is issued before the dialog closes; dismissal does not wait for the
        // server result.
        fragment.presenter.deleteResource(resourceItem.getId());
-       confirmDialog.dismissDialog();
+       confirmDialog.dismiss();
     }
 
     @Override
     public void onCancel() {
-      confirmDialog.dismissDialog();
+      confirmDialog.dismiss();
     }
 }

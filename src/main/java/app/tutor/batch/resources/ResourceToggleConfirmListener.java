@@ -4,7 +4,7 @@ import co.valmera.app.data.model.resources.ResourceItem;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 
 import app.payment.dialog.ConfirmDialog;
-import app.client.core.ui.common.dialog.listener.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm-dialog handler for showing or hiding a resource; isActive is the state shown when the
@@ -30,11 +30,11 @@ public class ResourceToggleConfirmListener implements ConfirmDialogListener {
         // Passes the inverted state, so confirming on an active item makes it inactive and vice
         // versa.
         fragment.presenter.toggleResourceActive(resourceItem.getId(), !isActive);
-        confirmDialog.dismissDialog();
+        confirmDialog.dismiss();
     }
 
     @Override
     public void onCancel() {
-      confirmDialog.dismissDialog();
+      confirmDialog.dismiss();
     }
 }

@@ -17,13 +17,13 @@ import co.nedstark.icsa.R;
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.DateUtils;
-import app.client.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import j.c.m_2;
-import j.c.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -56,7 +56,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
   public boolean isLoading = false;
 
   @Inject
-  public ResourcesPresenter(AppComponent appComponent, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+  public ResourcesPresenter(AppComponent appComponent, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     super(appComponent, schedulerProvider, compositeDisposable);
   }
 
@@ -65,17 +65,17 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void deleteResource(int videoId) {
-    ((ResourcesView) getView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).onDestroyView2();
 
     // Co-owners delete through the free-videos endpoint with an id list; others delete by batch
     // code and id.
-    m_2<BaseResponseModel> observable;
+    Observable<BaseResponseModel> observable;
     if (isCoowner)
-      observable = getDataManager().deleteFreeVideos(getDataManager().getAccessToken(),buildVideoIdRequest(videoId));
+      observable = getDataManager().deleteVideos(getDataManager().getAuthToken(),buildVideoIdRequest(videoId));
     else
-      observable = getDataManager().deleteBatchVideo(getDataManager().getAccessToken(), batch.getBatchCode(),videoId);
+      observable = getDataManager().deleteBatchResource(getDataManager().getAuthToken(), batch.getBatchCode(),videoId);
 
-    getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+    getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(model -> {
           // Every callback returns early once the view is detached, so late responses touch no
@@ -83,16 +83,16 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
           if (!isViewAttached())
             return;
 
-          ((ResourcesView) getView()).onStopView();
-          ((ResourcesView) getView()).showToast("Deleted Successfully !!");
-          ((ResourcesView) getView()).hideLoading2();
-          ((ResourcesView) getView()).showRetry();
+          ((ResourcesView) getMvpView()).onStopView();
+          ((ResourcesView) getMvpView()).showToast("Deleted Successfully !!");
+          ((ResourcesView) getMvpView()).hideProgressBar();
+          ((ResourcesView) getMvpView()).showRetry();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).onStopView();
           Bundle bundle = new Bundle();
           bundle.putInt("param_video_id", videoId);
           // The id goes into the Bundle so retryApi can repeat this delete.
@@ -154,17 +154,18 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
     return jsonObject;
   }
 
+  @Override
   public final void loadResources(String tags, ResourcesAdapter.SortOption sortBy ) {
-    ((ResourcesView) getView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).onDestroyView2();
 
-    m_2<ResourceItemModel> observable;
+    Observable<ResourceItemModel> observable;
     // Non-tutor requests also pass the cart count, replaced by null when it is -1.
-    if (isTutorUser())
-      observable = getDataManager().getBatchResources(getDataManager().getAccessToken(), batch.getBatchCode(),tags, pageSize, currentOffset, sortBy.getApiKeyValue(), searchTags);
+    if (isTutor())
+      observable = getDataManager().getBatchResources(getDataManager().getAuthToken(), batch.getBatchCode(),tags, pageSize, currentOffset, sortBy.getApiKeyValue(), searchTags);
     else
-      observable = getDataManager().getBatchResourcesForUser(getDataManager().getAccessToken(), batch.getBatchCode(), tags, pageSize, currentOffset, sortBy.getApiKeyValue(), searchTags, getDataManager().getCartCount()==-1? null : getDataManager().getCartCount());
+      observable = getDataManager().getStudentBatchResources(getDataManager().getAuthToken(), batch.getBatchCode(), tags, pageSize, currentOffset, sortBy.getApiKeyValue(), searchTags, getDataManager().getCartCount()==-1? null : getDataManager().getCartCount());
 
-    getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+    getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(model -> {
           if (!isViewAttached())
@@ -179,15 +180,15 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
             hasMore = true;
             currentOffset += model.getResourceData().getResourceItems().size();
           }
-          ((ResourcesView) getView()).showResources(model.getResourceData().getResourceItems(), model.getResourceData().getTotalCount());
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).showResources(model.getResourceData().getResourceItems(), model.getResourceData().getTotalCount());
+          ((ResourcesView) getMvpView()).onStopView();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).onStopView();
           Bundle bundle = new Bundle();
           // Sort option and tags are saved so the exact query can be retried.
           bundle.putSerializable("param_sort_by", sortBy);
@@ -202,61 +203,59 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void loadFreeResources(String folderId, String type) {
-    ((ResourcesView) getView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).onDestroyView2();
 
-    m_2<FreeResourceV2ApiModel> observable = getDataManager().getFreeResources(getDataManager().getAccessToken(), folderId, type);
+    Observable<FreeResourceV2ApiModel> observable = getDataManager().getResourceFolder(getDataManager().getAuthToken(), folderId, type);
 
 
-    getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+    getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(model -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getView()).showFreeResource(model);
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).showFreeResource(model);
+          ((ResourcesView) getMvpView()).onStopView();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).onStopView();
           Bundle bundle = new Bundle();
-          // The keys are swapped relative to the arguments: type is stored under the parent-folder
-          // key and folderId under the batch key.
+          // The batch (folderId, the first of the path) and the folder in it (type), read back by
+          // the retry, which loads this folder again.
           bundle.putString("PARAM_PARENT_FOLDER_ID", type);
           bundle.putString("PARAM_BATCH_ID", folderId);
-          // Uses the same tag as loadFreeResourcesForParent, so retryApi reloads the parent
-          // folder, not this folder and type.
-          handleError((RetrofitException) throwable, bundle, "Get_Free_Resources_API");
+          handleError((RetrofitException) throwable, bundle, "Get_Resource_Folder_API");
         }));
   }
 
 
   public final void loadFreeResourcesForParent() {
-    ((ResourcesView) getView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).onDestroyView2();
 
-    m_2<FreeResourceV2ApiModel> observable = getDataManager().getFreeResourcesForFolder(getDataManager().getAccessToken(), parentFolderId);
+    Observable<FreeResourceV2ApiModel> observable = getDataManager().getVideoFolder(getDataManager().getAuthToken(), parentFolderId);
 
 
-    getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+    getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(model -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getView()).showFreeResource(model);
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).showFreeResource(model);
+          ((ResourcesView) getMvpView()).onStopView();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).onStopView();
           Bundle bundle = new Bundle();
           // Retry for this tag ignores the Bundle and reads parentFolderId again.
           bundle.putSerializable("PARAM_PARENT_FOLDER_ID", parentFolderId);
@@ -281,17 +280,17 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
   public String formatTime(String s) {
     // Needs an attached view for the format string; a detached view or unparseable date fails
     // here.
-    Date date = DateUtils.parseDate(s, ((ResourcesView) getView()).getViewContext().getString(R.string.time_format_date_chat));
+    Date date = DateUtils.parseDate(s, ((ResourcesView) getMvpView()).getBaseActivity().getString(R.string.time_format_date_chat));
     final Calendar calendar = Calendar.getInstance(); // this would default to now
     calendar.setTime(date);
     String time ="";
     // Zero hours and zero minutes are left out, so 01:05:09 stays as is but 00:00:09 becomes "09".
     // Seconds always appear.
     if(calendar.get(Calendar.HOUR_OF_DAY)!=0)
-       time+= DateUtils.formatTwoDigits(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY))) +":";
+       time+= DateUtils.padZero(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY))) +":";
     if(calendar.get(Calendar.MINUTE)!=0)
-       time+= DateUtils.formatTwoDigits(String.valueOf(calendar.get(Calendar.MINUTE)))+":";
-       time+= DateUtils.formatTwoDigits(String.valueOf(calendar.get(Calendar.SECOND)));
+       time+= DateUtils.padZero(String.valueOf(calendar.get(Calendar.MINUTE)))+":";
+       time+= DateUtils.padZero(String.valueOf(calendar.get(Calendar.SECOND)));
     // A time of all zeros gives "00", widened to "00:00".
     if(time.equals("00"))
       time="00:00";
@@ -310,24 +309,24 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void toggleResourceActive(int videoId, boolean isActive) {
-    ((ResourcesView) getView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).onDestroyView2();
 
-      getCompositeDisposable().b(getDataManager().updateResourceVisibility(getDataManager().getAccessToken(), batch.getBatchCode(), videoId, buildHiddenRequest(isActive))
+      getCompositeDisposable().add(getDataManager().updateBatchResource(getDataManager().getAuthToken(), batch.getBatchCode(), videoId, buildHiddenRequest(isActive))
           .subscribeOn(getSchedulerProvider().io())
           .observeOn(getSchedulerProvider().ui())
           .subscribe(model -> {
             if (!isViewAttached())
               return;
 
-            ((ResourcesView) getView()).onStopView();
-            ((ResourcesView) getView()).setRefreshing(isActive);
+            ((ResourcesView) getMvpView()).onStopView();
+            ((ResourcesView) getMvpView()).setRefreshing(isActive);
 
 
           }, throwable -> {
             if (!isViewAttached())
               return;
 
-            ((ResourcesView) getView()).onStopView();
+            ((ResourcesView) getMvpView()).onStopView();
             Bundle bundle = new Bundle();
             bundle.putInt("param_video_id", videoId);
             // The requested state is saved with the id so the retry repeats the same toggle.
@@ -338,60 +337,59 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void loadFolderResources(String folderId, String type) {
-    ((ResourcesView) getView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).onDestroyView2();
 
-    m_2<FreeResourceV2ApiModel> observable = getDataManager().getBatchFolderResources(getDataManager().getAccessToken(), folderId, type);
+    Observable<FreeResourceV2ApiModel> observable = getDataManager().getStudentResourceFolder(getDataManager().getAuthToken(), folderId, type);
 
 
-    getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+    getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(model -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getView()).showFreeResource(model);
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).showFreeResource(model);
+          ((ResourcesView) getMvpView()).onStopView();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).onStopView();
           Bundle bundle = new Bundle();
           bundle.putString("PARAM_PARENT_FOLDER_ID", type);
           bundle.putString("PARAM_BATCH_ID", folderId);
-          // Shares the free-resources retry tag, so a retry reloads the parent folder.
-          handleError((RetrofitException) throwable, bundle, "Get_Free_Resources_API");
+          handleError((RetrofitException) throwable, bundle, "Get_Batch_Folder_API");
         }));
   }
 
   @Override
   public void deleteAllSelectedResources() {
-    ((ResourcesView) getView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).onDestroyView2();
 
-    m_2<TagsListModel> observable;
+    Observable<TagsListModel> observable;
     // Co-owners ask for tags with no batch code; others scope tags to this batch.
     if (isCoowner)
-      observable = getDataManager().getResourceTags(getDataManager().getAccessToken(),AppConstants.YesNo.YES.getValue(),null);
+      observable = getDataManager().getTags(getDataManager().getAuthToken(),AppConstants.YesNo.YES.getValue(),null);
     else
-      observable = getDataManager().getResourceTags(getDataManager().getAccessToken(),AppConstants.YesNo.YES.getValue(),batch.getBatchCode());
+      observable = getDataManager().getTags(getDataManager().getAuthToken(),AppConstants.YesNo.YES.getValue(),batch.getBatchCode());
 
-    getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+    getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(model -> {
           if (!isViewAttached())
             return;
 
-          ((ResourcesView) getView()).onStopView();
-          ((ResourcesView) getView()).showCategories(model.getTagsList().getList());
+          ((ResourcesView) getMvpView()).onStopView();
+          ((ResourcesView) getMvpView()).showCategories(model.getTagsList().getList());
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
-          ((ResourcesView) getView()).onStopView();
+          ((ResourcesView) getMvpView()).onStopView();
           // No Bundle is needed since the retry takes no arguments.
           handleError((RetrofitException) throwable, null, "Get_Tags_API");
         }));
@@ -425,7 +423,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
   }
 
   @Override
-  public void retryApi(Bundle data, String apiTag) {
+  public void onRetry(Bundle data, String apiTag) {
     // Tags with no case here, such as API_DELETE_FOLDER, are not retried.
     switch (apiTag) {
       case "Get_Resources_API":
@@ -434,6 +432,14 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
       case "Get_Free_Resources_API":
         loadFreeResourcesForParent();
+        break;
+
+      case "Get_Resource_Folder_API":
+        loadFreeResources(data.getString("PARAM_BATCH_ID"), data.getString("PARAM_PARENT_FOLDER_ID"));
+        break;
+
+      case "Get_Batch_Folder_API":
+        loadFolderResources(data.getString("PARAM_BATCH_ID"), data.getString("PARAM_PARENT_FOLDER_ID"));
         break;
 
       case "Delete_Resources_API":
@@ -458,22 +464,22 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void deleteFolder(int id, boolean isResourceFolder) {
-    ((ResourcesView) getView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).onDestroyView2();
 
-    m_2<BaseResponseModel> observable;
+    Observable<BaseResponseModel> observable;
     // True selects the co-owner folder endpoint, false the general one; both take the same id list
     // body.
     if (isResourceFolder)
-      observable = getDataManager().deleteCoownerFolders(getDataManager().getAccessToken(),buildFolderIdRequest(id));
+      observable = getDataManager().deleteVideoFolders(getDataManager().getAuthToken(),buildFolderIdRequest(id));
     else
-      observable = getDataManager().deleteFolders(getDataManager().getAccessToken(),buildFolderIdRequest(id));
+      observable = getDataManager().deleteFolders(getDataManager().getAuthToken(),buildFolderIdRequest(id));
 
-    getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+    getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(model -> {
           if (!isViewAttached())
             return;
-          ((ResourcesView) getView()).showEmptyState();
+          ((ResourcesView) getMvpView()).showEmptyState();
 
         }, throwable -> {
           if (!isViewAttached())
@@ -485,20 +491,20 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void loadFolderMove(int id, String batchCode) {
-    ((ResourcesView) getView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).onDestroyView2();
 
-    m_2<BaseResponseModel> observable;
+    Observable<BaseResponseModel> observable;
     // Exceptions thrown while building or subscribing are printed and dropped, leaving the view in
     // its loading state.
     try {
 
-      observable = getDataManager().deleteBatchFolders(getDataManager().getAccessToken(), batchCode, buildFolderIdRequest(id));
-      getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+      observable = getDataManager().deleteBatchResources(getDataManager().getAuthToken(), batchCode, buildFolderIdRequest(id));
+      getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
               .observeOn(getSchedulerProvider().ui())
               .subscribe(model -> {
                 if (!isViewAttached())
                   return;
-                ((ResourcesView) getView()).showEmptyState();
+                ((ResourcesView) getMvpView()).showEmptyState();
 
               }, throwable -> {
                 if (!isViewAttached())

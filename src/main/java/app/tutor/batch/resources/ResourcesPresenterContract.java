@@ -3,6 +3,7 @@ package app.tutor.batch.resources;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesAdapter;
 
 import java.util.ArrayList;
 
@@ -15,6 +16,11 @@ public interface ResourcesPresenterContract<V extends ResourcesView> extends Mvp
 
 
     void deleteResource(int resourceId);
+
+    /**
+     * A page of the batch's videos, of a tag (its id; null for all) in that order.
+     */
+    void loadResources(String tags, ResourcesAdapter.SortOption sortBy);
 
     void resetPagination();
 

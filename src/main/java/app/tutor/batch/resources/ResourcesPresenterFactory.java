@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Factory that supplies ResourcesPresenter instances; the view type V is left open so each caller
  * binds its own view.
  */
-public final class ResourcesPresenterFactory<V extends ResourcesView> implements f.a.Factory<ResourcesPresenter<V>> {
+public final class ResourcesPresenterFactory<V extends ResourcesView> implements dagger.internal.Factory<ResourcesPresenter<V>> {
   public final MembersInjector<ResourcesPresenter<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
@@ -46,7 +46,7 @@ public final class ResourcesPresenterFactory<V extends ResourcesView> implements
    * Static entry point that only wraps the four providers; nothing is resolved until get() is
    * called.
    */
-  public static <V extends ResourcesView> f.a.Factory<ResourcesPresenter<V>> create(
+  public static <V extends ResourcesView> dagger.internal.Factory<ResourcesPresenter<V>> create(
       MembersInjector<ResourcesPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,

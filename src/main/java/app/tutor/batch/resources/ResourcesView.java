@@ -31,4 +31,9 @@ public interface ResourcesView extends MvpView {
     void showCategories(ArrayList<NameId> categoryList);
 
     BaseActivity getBaseActivity();
+
+    /**
+     * A resource was deleted: the list loads again.
+     */
+    void showRetry();
 }

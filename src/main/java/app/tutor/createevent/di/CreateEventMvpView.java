@@ -17,4 +17,9 @@ public interface CreateEventMvpView extends MvpView {
     void showEventSaved(boolean sms_sent, boolean rendered);
 
     void onEventUpdated();
+
+    /**
+     * The event is saved: the screen is done.
+     */
+    void showRetry();
 }

@@ -92,9 +92,9 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
                 batch_string.append(", ");
             }
         }
-        // Cutting two characters removes the trailing separator. With no batch selected the
-        // builder is empty, so the end index is -2 and substring throws.
-        return batch_string.substring(0, batch_string.length() - 2);
+        // Cutting two characters removes the trailing separator; with no batch selected there is
+        // none, and the names are "".
+        return batch_string.substring(0, Math.max(0, batch_string.length() - 2));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
 
     // Re-issues the request identified by the tag with its saved parameters
     @Override
-    public void retryApiCall(Bundle params, String tag) {
+    public void onRetry(Bundle params, String tag) {
         // Tags that match no case are ignored without error. A null tag makes the switch throw
         // NullPointerException.
         switch (tag) {

@@ -4,7 +4,7 @@ import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;

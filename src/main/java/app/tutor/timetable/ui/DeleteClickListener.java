@@ -2,7 +2,7 @@ package app.tutor.timetable.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.home.timetable.list.TimeTableAdapter;
 import co.valmera.app.ui.tutor.home.timetable.list.TimeTableAdapter$TimetableViewHolder_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.home.timetable.list.TimeTableAdapter$TimetableVie
 /**
  * Click binding that forwards a tap on the delete control to the row's holder.
  */
-public class DeleteClickListener extends b_2 {
+public class DeleteClickListener extends DebouncingOnClickListener {
     public final TimeTableAdapter$TimetableViewHolder_ViewBinding binding;
     public final TimeTableAdapter.TimetableViewHolder holder;
 
@@ -20,7 +20,7 @@ public class DeleteClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         // The clicked View is ignored; the holder already knows its own row.
         holder.onDeleteClicked();
     }

@@ -4,7 +4,7 @@ import co.valmera.app.data.model.timetable.TimetableEvent;
 import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 
 import app.payment.dialog.ConfirmDialog;
-import app.client.core.ui.common.dialog.listener.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 import app.deeplink2.AppConstants;
 
 /**
@@ -22,7 +22,7 @@ public class DeleteEventCallback implements ConfirmDialogListener {
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onConfirm() {
         // Logs the action and closes the dialog before the delete request starts, so the dialog is
         // not left open during loading.
         AppConstants.logEvent(fragment.getActivity(), "Event delete");
@@ -31,7 +31,7 @@ public class DeleteEventCallback implements ConfirmDialogListener {
     }
 
     @Override
-    public void onNegativeClick() {
+    public void onCancel() {
         // Cancelling only closes the dialog; the event is kept.
         dialog.dismiss();
     }

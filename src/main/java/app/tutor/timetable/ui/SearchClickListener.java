@@ -2,7 +2,7 @@ package app.tutor.timetable.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment_ViewBinding
 /**
  * Click binding that forwards a tap on the search control to the fragment.
  */
-public class SearchClickListener extends b_2 {
+public class SearchClickListener extends DebouncingOnClickListener {
     public final TimeTableFragment_ViewBinding binding;
     public final TimeTableFragment fragment;
 
@@ -20,7 +20,7 @@ public class SearchClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onSearchClicked();
     }
 }

@@ -35,9 +35,9 @@ public class TimetableFilter extends Filter {
         if (constraint != null) {
             if (TimeTableAdapter.getOriginalEvents(adapter) != null && TimeTableAdapter.getOriginalEvents(adapter).size() > 0) {
                 for (TimetableEvent filteredItem : TimeTableAdapter.getOriginalEvents(adapter)) {
-                    boolean eventName = DateUtils.containOnce(filteredItem.getName(), String.valueOf(constraint));
-                    boolean detailOfEvent = DateUtils.containOnce(filteredItem.getDetail1(), String.valueOf(constraint));
-                    boolean detail2OfEvent = DateUtils.containOnce(filteredItem.getDetail2(), String.valueOf(constraint));
+                    boolean eventName = DateUtils.isMatch(filteredItem.getName(), String.valueOf(constraint));
+                    boolean detailOfEvent = DateUtils.isMatch(filteredItem.getDetail1(), String.valueOf(constraint));
+                    boolean detail2OfEvent = DateUtils.isMatch(filteredItem.getDetail2(), String.valueOf(constraint));
 
                     // An event matches when any one of the three fields contains the query.
                     if (eventName || detailOfEvent || detail2OfEvent) {

@@ -9,9 +9,8 @@ import co.nedstark.icsa.R;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
-import app.deeplink2.ErrorLogger;
-import app.client.core.utils.rx.SchedulerProvider;
-import j.c.b.a_2;
+import app.deeplink2.scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +25,7 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
 
     @Inject
     public TimetablePresenter(AppComponent dataManager, SchedulerProvider schedulerProvider,
-                              a_2 compositeDisposable) {
+                              CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -34,12 +33,12 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
     public void loadTimetable(String selectedDate) {
         // Shows the loading state; every callback below ends it with onStopView.
         getMvpView().onDestroyView2();
-        // The sub organisation id is sent only for users who are not onboarded and do have a sub
-        // organisation; in every other case it is null.
-        Integer subOrgId = isOnboarded() || !hasSubOrg() ? null : getDataManager().getSubOrgId();
+        // A parent asks for the child the home shows (AppPreferences.getCartCount); a tutor or a
+        // student for their own timetable.
+        Integer studentId = isOnboarded() || getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount();
         // Added to the composite disposable so the request can be dropped together with the
         // presenter.
-        getCompositeDisposable().b(getDataManager().getTimetable(getDataManager().getAccessToken(), selectedDate, subOrgId)
+        getCompositeDisposable().add(getDataManager().getTimetableEvents(getDataManager().getAuthToken(), selectedDate, studentId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -64,7 +63,7 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
     @Override
     public void deleteEvent(int id) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().deleteTimetableEvent(getDataManager().getAccessToken(), id)
+        getCompositeDisposable().add(getDataManager().deleteTutorEvent(getDataManager().getAuthToken(), id)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -85,7 +84,7 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
     public boolean isDateBefore(String dateToCheck, String referenceDate) {
         // Both dates are parsed with referenceDate used as the pattern, so dateToCheck must be in
         // that format.
-        String currentDate = ErrorLogger.getCurrentDate(referenceDate);
+        String currentDate = DateUtils.formatDate(new Date(), referenceDate);
         Date referenceDateObj = DateUtils.parseDate(currentDate, referenceDate);
         Date dateToCheckObj = DateUtils.parseDate(dateToCheck, referenceDate);
         return dateToCheckObj.before(referenceDateObj);
@@ -95,16 +94,16 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
     public String formatDate(String dateStr) {
         // Converts from the app's resource date format to a long form, for example "Monday, 05
         // June 2023".
-        return DateUtils.convertFormat(dateStr, getMvpView().getBaseActivity().getString(R.string.date_format), "EEEE, dd MMMM yyyy");
+        return DateUtils.convertDateFormat(dateStr, getMvpView().getBaseActivity().getString(R.string.date_format), "EEEE, dd MMMM yyyy");
     }
 
     @Override
     public boolean isSameDate(String cucDate, String selectedDate) {
-        return ErrorLogger.getCurrentDate(selectedDate).equals(cucDate);
+        return DateUtils.formatDate(new Date(), selectedDate).equals(cucDate);
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // The tags must match the ones passed to handleError in each request, or the retry does
         // nothing.
         if (tag.contentEquals("Get_Timetable_API")) {
@@ -119,7 +118,7 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
     @Override
     public void loadTestLink(TestBaseModel model) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().getTestAppearLink(getDataManager().getAccessToken(), model.getBatchTestId())
+        getCompositeDisposable().add(getDataManager().getTestAppearLink(getDataManager().getAuthToken(), model.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

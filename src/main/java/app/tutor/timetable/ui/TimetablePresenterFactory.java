@@ -1,14 +1,14 @@
 package app.tutor.timetable.ui;
 
 import app.data.repository.AppComponent;
-import app.client.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Builds a presenter per get() call; nothing is cached, so each call yields a fresh instance with
  * fresh dependencies.
  */
-public final class TimetablePresenterFactory<V extends TimetableView> implements b_2<TimetablePresenter<V>> {
+public final class TimetablePresenterFactory<V extends TimetableView> implements Factory<TimetablePresenter<V>> {
     public final MembersInjector<TimetablePresenter<V>> membersInjector;
     public final Provider<AppComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public TimetablePresenterFactory(MembersInjector<TimetablePresenter<V>> membersInjector,
                                      Provider<AppComponent> dataManagerProvider,
                                      Provider<SchedulerProvider> schedulerProvider,
-                                     Provider<a_2> compositeDisposableProvider) {
+                                     Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -42,7 +42,7 @@ public final class TimetablePresenterFactory<V extends TimetableView> implements
                 compositeDisposableProvider.get());
         // Runs the members injector on the new presenter before it is handed out, so injected
         // fields are set by the time callers use it.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
@@ -50,10 +50,10 @@ public final class TimetablePresenterFactory<V extends TimetableView> implements
      * Static entry point that wraps the four providers without resolving any of them; providers
      * are only asked for values inside get().
      */
-    public static <V extends TimetableView> b_2<TimetablePresenter<V>> create(MembersInjector<TimetablePresenter<V>> membersInjector,
+    public static <V extends TimetableView> Factory<TimetablePresenter<V>> create(MembersInjector<TimetablePresenter<V>> membersInjector,
                                                                               Provider<AppComponent> dataManagerProvider,
                                                                               Provider<SchedulerProvider> schedulerProvider,
-                                                                              Provider<a_2> compositeDisposableProvider) {
+                                                                              Provider<CompositeDisposable> compositeDisposableProvider) {
         return new TimetablePresenterFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

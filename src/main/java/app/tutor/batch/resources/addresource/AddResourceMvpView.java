@@ -26,4 +26,9 @@ public interface AddResourceMvpView extends MvpView {
      * Used by the presenter to read string resources such as the date format.
      */
     BaseActivity getBaseActivity();
+
+    /**
+     * The video is added: the screen is done.
+     */
+    void showRetry();
 }

@@ -14,6 +14,7 @@ import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.DateUtils;
 import app.deeplink2.YoutubeConfig;
+import app.deeplink2.YoutubeUtils;
 import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
@@ -53,7 +54,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
     @Override
     public void loadTags() {
         ((AddResourceMvpView)getMvpView()).showLoading();
-        getCompositeDisposable().b(getDataManager().getTagsList(getDataManager().getAccessToken(), AppConstants.YesNo.NO.getValue(), null)
+        getCompositeDisposable().add(getDataManager().getTags(getDataManager().getAuthToken(), AppConstants.YesNo.NO.getValue(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(tagsResponse -> {
@@ -76,7 +77,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
     @Override
     public void fetchYoutubeItem(String youtubeUrl) {
         ((AddResourceMvpView)getMvpView()).showLoading();
-        getCompositeDisposable().b(getDataManager().getYoutubeVideoDetails(youtubeUrl, YoutubeConfig.getApiKey(), "snippet,contentDetails")
+        getCompositeDisposable().add(getDataManager().getYoutubeVideos(YoutubeUtils.getYoutubeId(youtubeUrl), YoutubeConfig.getApiKey(), "snippet,contentDetails")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(youtubeItemResponse -> {
@@ -119,12 +120,12 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
         Observable<BaseResponseModel> apiCall;
         // A free resource skips the batch, so batch may stay null only when freeResource is true.
         if (freeResource) {
-            apiCall = getDataManager().addFreeResource(getDataManager().getAccessToken(), buildResourceParams(youtubeUrl));
+            apiCall = getDataManager().createVideo(getDataManager().getAuthToken(), buildResourceParams(youtubeUrl));
         } else {
-            apiCall = getDataManager().addBatchResource(getDataManager().getAccessToken(), batch.getBatchCode(), buildResourceParams(youtubeUrl));
+            apiCall = getDataManager().createBatchResources(getDataManager().getAuthToken(), batch.getBatchCode(), buildResourceParams(youtubeUrl));
         }
 
-        getCompositeDisposable().b(apiCall
+        getCompositeDisposable().add(apiCall
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(videoResponse -> {
@@ -154,7 +155,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String apiKey) {
+    public void onRetry(Bundle bundle, String apiKey) {
         // Keys must match the strings passed to handleError; unknown keys do nothing.
         if (apiKey.equals("Add_Resource_API")) {
             addYoutubeResource(bundle.getString("param_url"));
@@ -174,14 +175,14 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
         // Zero fields are left out: 00:05:09 becomes "05:09" and 01:00:07 becomes "01:07", but the
         // seconds always stay.
         if (cal.get(Calendar.HOUR_OF_DAY) != 0) {
-            time = time.concat(DateUtils.formatTwoDigits(String.valueOf(cal.get(Calendar.HOUR_OF_DAY)))).concat(":");
+            time = time.concat(DateUtils.padZero(String.valueOf(cal.get(Calendar.HOUR_OF_DAY)))).concat(":");
         }
 
         if (cal.get(Calendar.MINUTE) != 0) {
-            time = time.concat(DateUtils.formatTwoDigits(String.valueOf(cal.get(Calendar.MINUTE)))).concat(":");
+            time = time.concat(DateUtils.padZero(String.valueOf(cal.get(Calendar.MINUTE)))).concat(":");
         }
 
-        time = time.concat(DateUtils.formatTwoDigits(String.valueOf(cal.get(Calendar.SECOND))));
+        time = time.concat(DateUtils.padZero(String.valueOf(cal.get(Calendar.SECOND))));
         // A time of exactly zero gives "00", widened to "00:00".
         if (time.equals("00")) time = "00:00";
 
@@ -207,7 +208,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
 
     @Override
     public boolean isPremium() {
-        return getDataManager().getPremiumStatus() == 1;
+        return getDataManager().getLoginAttempts() == 1;
     }
 
     @Override
@@ -221,7 +222,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
         requestObject.addProperty("title", youtubeItem.getSnippet().getTitle());
         requestObject.addProperty("url", url);
         requestObject.addProperty("thumbnailUrl", youtubeItem.getSnippet().getThumbnails().getMediumVal().getUrl());
-        requestObject.addProperty("key", DateUtils.getKeyFromUrl(url));
+        requestObject.addProperty("key", YoutubeUtils.getYoutubeId(url));
         requestObject.addProperty("parentFolderId", parentFolderId);
         // Sent as "youtube-live" only when the snippet marks the video as live; everything else
         // counts as hosted.
@@ -253,20 +254,20 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
         // Day parts such as "P1DT2H" are not handled; the "D" stays in the text given to the hours
         // substring.
         if (videoDuration.contains("H")) {
-            hours = DateUtils.formatTwoDigits(videoDuration.substring(0, indexOfH));
+            hours = DateUtils.padZero(videoDuration.substring(0, indexOfH));
             isHoursAvailable = true;
         }
 
         boolean isMinutesAvailable = false;
         String minutes = null;
         if (videoDuration.contains("M")) {
-            minutes = DateUtils.formatTwoDigits(isHoursAvailable ? videoDuration.substring(indexOfH + 1, indexOfM) : videoDuration.substring(0, indexOfM));
+            minutes = DateUtils.padZero(isHoursAvailable ? videoDuration.substring(indexOfH + 1, indexOfM) : videoDuration.substring(0, indexOfM));
             isMinutesAvailable = true;
         }
 
         String seconds = null;
         if (videoDuration.contains("S")) {
-            seconds = DateUtils.formatTwoDigits(!isHoursAvailable && !isMinutesAvailable ? videoDuration.substring(0, indexOfS) : (isMinutesAvailable ? videoDuration.substring(indexOfM + 1, indexOfS) : videoDuration.substring(indexOfH + 1, indexOfS)));
+            seconds = DateUtils.padZero(!isHoursAvailable && !isMinutesAvailable ? videoDuration.substring(0, indexOfS) : (isMinutesAvailable ? videoDuration.substring(indexOfM + 1, indexOfS) : videoDuration.substring(indexOfH + 1, indexOfS)));
         }
 
         return (hours == null ? "00" : hours) + ":" + (minutes == null ? "00" : minutes) + ":" + (seconds == null ? "00" : seconds);

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Factory that supplies AddResourcePresenter; each get() builds a new presenter from the three
  * providers and then runs member injection on it.
  */
-public final class AddResourcePresenterFactory<V extends AddResourceMvpView> implements f.a.Factory<AddResourcePresenter<V>> {
+public final class AddResourcePresenterFactory<V extends AddResourceMvpView> implements dagger.internal.Factory<AddResourcePresenter<V>> {
   public final MembersInjector<AddResourcePresenter<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
@@ -45,7 +45,7 @@ public final class AddResourcePresenterFactory<V extends AddResourceMvpView> imp
   /**
    * Static entry point that only stores the providers; no dependency is created until get().
    */
-  public static <V extends AddResourceMvpView> f.a.Factory<AddResourcePresenter<V>> create(
+  public static <V extends AddResourceMvpView> dagger.internal.Factory<AddResourcePresenter<V>> create(
       MembersInjector<AddResourcePresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,

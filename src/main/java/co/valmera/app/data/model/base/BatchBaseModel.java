@@ -18,6 +18,7 @@ public class BatchBaseModel implements Parcelable {
     private String subjectName;
     private String createdDate;
     private String imageUrl;
+    private transient boolean selected;
 
     public BatchBaseModel() {
     }
@@ -44,6 +45,7 @@ public class BatchBaseModel implements Parcelable {
         subjectName = in.readString();
         createdDate = in.readString();
         imageUrl = in.readString();
+        selected = in.readByte() != 0;
     }
 
     @Override
@@ -57,6 +59,7 @@ public class BatchBaseModel implements Parcelable {
         dest.writeString(subjectName);
         dest.writeString(createdDate);
         dest.writeString(imageUrl);
+        dest.writeByte((byte) (selected ? 1 : 0));
     }
 
     @Override
@@ -138,5 +141,16 @@ public class BatchBaseModel implements Parcelable {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    /**
+     * Whether the batch is ticked in a list to pick batches from (an event's batches).
+     */
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -1,8 +1,13 @@
 package co.valmera.app.data.model.resources;
 
+import co.valmera.app.data.model.base.NameId;
+
+import java.util.ArrayList;
+
 /**
- * A video resource: its title and its key (the video's id on its host); isHidden is an
- * AppConstants.YesNo value.
+ * A video resource: its title and its key (the video's id on its host), its duration
+ * ("HH:mm:ss"), tags and when it was added (ISO 8601, so its natural order is by time); isHidden
+ * is an AppConstants.YesNo value.
  */
 public class ResourceItem {
 
@@ -10,6 +15,9 @@ public class ResourceItem {
     private String key;
     private String title;
     private int isHidden;
+    private String duration;
+    private String createdAt;
+    private ArrayList<NameId> tags;
 
     public int getId() {
         return id;
@@ -25,5 +33,17 @@ public class ResourceItem {
 
     public int getIsHidden() {
         return isHidden;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public ArrayList<NameId> getTags() {
+        return tags;
     }
 }

@@ -1,7 +1,22 @@
 package co.valmera.app.data.model.student;
 
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The link a student follows to appear for an online test.
  */
 public class TestLinkModel {
+
+    private TestLink data;
+
+    public TestLink getTestLink() {
+        return data;
+    }
+
+    public static class TestLink {
+
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
 }

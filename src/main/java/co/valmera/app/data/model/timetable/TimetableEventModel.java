@@ -1,7 +1,15 @@
 package co.valmera.app.data.model.timetable;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The events and tests of one day.
  */
 public class TimetableEventModel {
+
+    private ArrayList<TimetableEvent> data;
+
+    public ArrayList<TimetableEvent> getTimetableEvents() {
+        return data;
+    }
 }

@@ -10,6 +10,7 @@ import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 
 import app.videostore.courses.VideoStoreFragment;
 
@@ -31,6 +32,7 @@ public class ParentHomeActivity extends BaseHomeActivity {
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
         adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
+        adapter.addTab(getString(R.string.tab_timetable), new TimeTableFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 

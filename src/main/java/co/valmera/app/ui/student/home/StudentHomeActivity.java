@@ -4,6 +4,7 @@ import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 
 import app.ui.student.home.SurveyStatusTask;
 
@@ -24,6 +25,7 @@ public class StudentHomeActivity extends BaseHomeActivity {
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
         adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
+        adapter.addTab(getString(R.string.tab_timetable), new TimeTableFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 

@@ -19,13 +19,16 @@ import co.valmera.app.data.model.batch.settings.SoldaNixOrderSettings;
 import co.valmera.app.data.model.days.Day;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
 
 import app.batchdetails.BatchDetailsPresenter;
 import app.batchdetails.BatchDetailsView;
+import app.batchdetails.BatchNoticeReceiver;
 import app.batchdetails.BatchReloadReceiver;
 import app.batchdetails.BatchSurveyCallback;
 import app.batchdetails.BatchTabPageChangeListener;
@@ -57,6 +60,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
      * Asks the shown tab to load its data again (e.g. after students were added to the batch).
      */
     public static final String ACTION_RELOAD = "INTENT_FILTER_RELOAD_BATCH";
+    /**
+     * Hands a notice sent to the batch ("param_new_announcement") to its notices tab.
+     */
+    public static final String ACTION_NEW_NOTICE = "INTENT_FILTER_NEW_ANNOUNCEMENT";
     public static final int RESULT_BATCH_CHANGED = 12322;
     private static final int REQUEST_SETTINGS = 1012;
 
@@ -75,6 +82,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     private final ArrayList<String> tabKeys = new ArrayList<>();
     private boolean homeworkTabSelected;
     private final BatchReloadReceiver reloadReceiver = new BatchReloadReceiver(this);
+    private final BatchNoticeReceiver noticeReceiver = new BatchNoticeReceiver(this);
 
     /**
      * A page that loads its data again when asked to (ACTION_RELOAD).
@@ -94,6 +102,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         tv_batch_name.setText(batch.getName());
         tv_batch_code.setText(getString(R.string.batch_code_label, batch.getBatchCode()));
         LocalBroadcastManager.getInstance(this).registerReceiver(reloadReceiver, new IntentFilter(ACTION_RELOAD));
+        LocalBroadcastManager.getInstance(this).registerReceiver(noticeReceiver, new IntentFilter(ACTION_NEW_NOTICE));
         presenter.loadBatchTabSettings(batch.getBatchCode());
         presenter.checkSurveyMonkey(this);
     }
@@ -101,6 +110,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(reloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(noticeReceiver);
         presenter.detachView();
         unbinder.unbind();
         super.onDestroy();
@@ -115,6 +125,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return OverviewFragment.newInstance(batch);
             case "STUDENTS":
                 return StudentsFragment.newInstance(batch);
+            case "ANNOUNCEMENTS":
+                return AnnouncementHistoryFragment.newInstance(batch);
+            case "RESOURCES":
+                return ResourcesFragment.newInstance(batch);
             default:
                 return null;
         }
@@ -172,6 +186,13 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         if (tabKeys.contains(key)) {
             viewPager.setCurrentItem(tabKeys.indexOf(key));
         }
+    }
+
+    /**
+     * The batch's notices tab.
+     */
+    public static AnnouncementHistoryFragment getNoticesTab(BatchDetailsActivity activity) {
+        return (AnnouncementHistoryFragment) activity.pagerAdapter.getFragment(activity.tabKeys.indexOf("ANNOUNCEMENTS"));
     }
 
     public static HomePagerAdapter getPagerAdapter(BatchDetailsActivity activity) {

@@ -12,6 +12,7 @@ import e.m.a.a.c_2;
 
 import app.videostore.courses.VideoStoreFragment;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 
 /**
  * The tutor's home. Its tabs (dashboard, batches, chats, timetable, store) are added by the areas
@@ -34,6 +35,7 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.Ba
         adapter.addTab(getString(R.string.view_pager_home_dashboard), dashboardFragment);
         adapter.addTab(getString(R.string.view_pager_home_batches), batchesFragment);
         adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
+        adapter.addTab(getString(R.string.tab_timetable), new TimeTableFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
 
@@ -57,12 +59,15 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.Ba
     }
 
     /**
-     * On the batches tab the button adds a batch; on the others it does what the tab says.
+     * On the batches tab the button adds a batch, on the timetable an event; on the others it does
+     * what the tab says.
      */
     @Override
     public void onFabClicked() {
         if (tabPagerAdapter.getFragment(viewPager.getCurrentItem()) == batchesFragment) {
             batchesFragment.onAddBatchClicked();
+        } else if (tabPagerAdapter.getFragment(viewPager.getCurrentItem()) instanceof TimeTableFragment) {
+            ((TimeTableFragment) tabPagerAdapter.getFragment(viewPager.getCurrentItem())).onFabClicked();
         } else {
             super.onFabClicked();
         }

@@ -38,9 +38,10 @@ public abstract class CourseTestBase extends AppTestBase {
 
     protected VideoStoreFragment openStore(String user) {
         home = start(StudentHomeActivity.class, logIn(user));
-        home.viewPager.setCurrentItem(1);
+        // the store is the home's last tab
+        home.viewPager.setCurrentItem(home.tabPagerAdapter.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        return (VideoStoreFragment) home.tabPagerAdapter.getFragment(1);
+        return (VideoStoreFragment) home.tabPagerAdapter.getFragment(home.tabPagerAdapter.getCount() - 1);
     }
 
     protected static CoursesTabFragment shownTab(VideoStoreFragment store) {

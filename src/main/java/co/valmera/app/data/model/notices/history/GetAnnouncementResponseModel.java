@@ -1,7 +1,24 @@
 package co.valmera.app.data.model.notices.history;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A page of a course's announcements.
  */
 public class GetAnnouncementResponseModel {
+
+    private AnnouncementData data;
+
+    public AnnouncementData getAnnouncementDataModel() {
+        return data;
+    }
+
+    public static class AnnouncementData {
+
+        private ArrayList<NoticeHistoryItem> announcements;
+
+        public ArrayList<NoticeHistoryItem> getAnnouncements() {
+            return announcements;
+        }
+    }
 }

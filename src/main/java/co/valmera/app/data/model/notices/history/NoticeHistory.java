@@ -9,6 +9,15 @@ public class NoticeHistory {
     private String tutorName;
     private String time;
 
+    public NoticeHistory() {
+    }
+
+    public NoticeHistory(String message, String tutorName, String time) {
+        this.message = message;
+        this.tutorName = tutorName;
+        this.time = time;
+    }
+
     public String getMessage() {
         return message;
     }

@@ -1,7 +1,15 @@
 package co.valmera.app.data.model.notices.history;
 
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A page of a batch's notices, newest first.
  */
 public class NoticeHistoryModel {
+
+    private ArrayList<NoticeHistoryItem> data;
+
+    public ArrayList<NoticeHistoryItem> getData() {
+        return data;
+    }
 }

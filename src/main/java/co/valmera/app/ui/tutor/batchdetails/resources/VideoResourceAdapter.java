@@ -9,15 +9,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
+
+import co.nedstark.icsa.R;
 import co.valmera.app.data.model.resources.ResourceItem;
 
 import app.deeplink2.DateUtils;
+import app.tutor.batch.resources.ResourceDateComparator;
+import app.tutor.batch.resources.ResourceTitleComparator;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
- * Video resources by title; a search narrows the rows to the titles that hold it, and a tap plays
- * the video through the listener, when one is set.
+ * Video resources by title; a search narrows the rows to the titles that hold it. A row plays its
+ * video through the listener (the folder screens) or the callback (a batch's resources tab, which
+ * also offers a video's options), when one is set.
  */
 public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdapter.ViewHolder> {
 
@@ -37,10 +45,28 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
         void onDataSetChanged();
     }
 
+    /**
+     * Hears a video of a batch's resources tab played (by a tutor who manages them, or opened by
+     * anyone), its options asked for, and the list changed.
+     */
+    public interface Callback {
+
+        void onPlayVideo(ResourceItem resourceItem);
+
+        void onOpenVideo(ResourceItem resourceItem);
+
+        void onOptionsClicked(ResourceItem resourceItem);
+
+        void onDataSetChanged();
+
+        void onListEmptyChanged(boolean isEmpty);
+    }
+
     private final Context context;
     private final ArrayList<ResourceItem> allItems = new ArrayList<>();
     private final ArrayList<ResourceItem> items = new ArrayList<>();
     private VideoListener listener;
+    private Callback callback;
     private String query;
 
     public VideoResourceAdapter(Context context) {
@@ -51,11 +77,25 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
         this.listener = listener;
     }
 
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
     public void setItems(ArrayList<ResourceItem> list) {
         allItems.clear();
         if (list != null) {
             allItems.addAll(list);
         }
+        filter(query);
+    }
+
+    /**
+     * Orders the videos by title, or by when they were added (newest first unless oldest is
+     * asked for).
+     */
+    public void sort(ResourcesAdapter.SortOption option) {
+        Comparator<ResourceItem> order = option == ResourcesAdapter.SortOption.TITLE ? new ResourceTitleComparator(this) : new ResourceDateComparator(this);
+        Collections.sort(allItems, option == ResourcesAdapter.SortOption.NEWEST ? order.reversed() : order);
         filter(query);
     }
 
@@ -75,22 +115,22 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
             listener.onDataSetChanged();
             listener.onEmptyStateChanged(items.isEmpty());
         }
+        if (callback != null) {
+            callback.onDataSetChanged();
+            callback.onListEmptyChanged(items.isEmpty());
+        }
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_video_resource, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ResourceItem item = items.get(position);
         holder.tv_title.setText(item.getTitle());
-        holder.itemView.setOnClickListener(view -> {
-            if (listener != null) {
-                listener.playVideo(item);
-            }
-        });
+        holder.iv_options.setVisibility(callback != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -98,13 +138,30 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
         return items.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public final TextView tv_title;
+        public TextView tv_title;
+        public View iv_options;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView;
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * Its play button or title: the video plays.
+         */
+        public void onPlayResourceVideoClicked() {
+            ResourceItem item = items.get(getAdapterPosition());
+            if (callback != null) {
+                callback.onOpenVideo(item);
+            } else if (listener != null) {
+                listener.playVideo(item);
+            }
+        }
+
+        public void onResourceOptionsClicked() {
+            callback.onOptionsClicked(items.get(getAdapterPosition()));
         }
     }
 }

@@ -10,12 +10,12 @@ import co.valmera.app.ui.tutor.batchdetails.resources.VideoResourceAdapter$ViewH
 /**
  * Debounced click handler that opens the options for one resource row through its holder.
  */
-public class ResourceOptionsClickListener extends DebouncingOnClickListener {
+public class VideoResourceOptionsClickListener extends DebouncingOnClickListener {
 
     public final VideoResourceAdapter$ViewHolder_ViewBinding binding;
     public final VideoResourceAdapter.ViewHolder holder;
 
-    public ResourceOptionsClickListener(VideoResourceAdapter$ViewHolder_ViewBinding binding, VideoResourceAdapter.ViewHolder holder) {
+    public VideoResourceOptionsClickListener(VideoResourceAdapter$ViewHolder_ViewBinding binding, VideoResourceAdapter.ViewHolder holder) {
         this.binding = binding;
         this.holder = holder;
     }
