@@ -96,6 +96,7 @@ final class BatchesRoutes {
             return BackendServer.withData(list);
         });
         BatchDetailsRoutes.add(backend, routes);
+        BatchContentRoutes.add(backend, routes);
     }
 
     BackendServer backend;
