@@ -23,6 +23,9 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 import javax.inject.Inject;
 
 /**
@@ -270,15 +273,26 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
         bundle.putStringArrayList("param_batch_codes", batchCodes);
         bundle.putString("param_description", description);
         if (batchCodes.size() == 1) {
-            getDataManager().createBatchAnnouncementCall(getDataManager().getAuthToken(), batchCodes.get(0), body)
-                    .enqueue(new NoticeAddedCallback(this, bundle));
+            send(getDataManager().createBatchAnnouncementCall(getDataManager().getAuthToken(), batchCodes.get(0), body),
+                    new NoticeAddedCallback(this, bundle));
         } else {
             JsonArray codes = new JsonArray();
             for (String batchCode : batchCodes) {
                 codes.add(batchCode);
             }
             body.add("batchCodes", codes);
-            getDataManager().createBatchAnnouncements(getDataManager().getAuthToken(), body).enqueue(new NoticeHistoryCallback(this));
+            send(getDataManager().createBatchAnnouncements(getDataManager().getAuthToken(), body), new NoticeHistoryCallback(this));
         }
+    }
+
+    /**
+     * Runs a call on the presenter's schedulers and hands its reply (or failure) to the callback on
+     * the screen's thread.
+     */
+    private <T> void send(Call<T> call, Callback<T> callback) {
+        getCompositeDisposable().add(Observable.fromCallable(call::execute)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> callback.onResponse(call, response), throwable -> callback.onFailure(call, throwable)));
     }
 }
