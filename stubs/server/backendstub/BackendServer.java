@@ -219,6 +219,7 @@ public final class BackendServer {
         StudyMaterialRoutes.add(this);
         EnquiryRoutes.add(this);
         BatchesRoutes.add(this);
+        StudentRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

@@ -14,8 +14,9 @@ import java.util.Set;
 /**
  * The batches area of the backend stand-in: a tutor's courses and subjects, their batches
  * (classroom type 1, online type 2) with weekly timings and students, a student's batches, and the
- * tutor's dashboard figures. Records: backend-data-batches.json ("courses", "subjects",
- * "batches"); a batch's students are {studentId, status} with status "current" or "requested".
+ * tutor's dashboard figures, a student's requests to join and a batch's tabs. Records:
+ * backend-data-batches.json ("courses", "subjects", "batches", the default "batchTabs"); a batch's
+ * students are {studentId, status} with status "current" or "requested".
  */
 final class BatchesRoutes {
 
@@ -89,6 +90,8 @@ final class BatchesRoutes {
             routes.ownBatch(path.group(1), user).add("timings", body.getAsJsonArray("timings"));
             return BackendServer.message("Timings saved");
         });
+        backend.route("POST", "/students/batches/([^/]+)/requests", true, (body, path, query, user) -> routes.requestToJoin(path.group(1), query, user));
+        backend.route("GET", "/v2/batch/tabs/([^/]+)", true, (body, path, query, user) -> routes.tabs(path.group(1), query, user));
         backend.route("GET", "/v2/batches/([^/]+)/students", true, (body, path, query, user) -> {
             JsonObject batch = routes.ownBatch(path.group(1), user);
             JsonObject list = new JsonObject();
@@ -212,21 +215,7 @@ final class BatchesRoutes {
 
     private Object batchDetails(Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
         Integer type = query.containsKey("batchType") ? Integer.valueOf(query.get("batchType")) : null;
-        Integer studentId = null;
-        if (!user.has("tutorId")) {
-            studentId = user.has("studentId") ? user.get("studentId").getAsInt() : null;
-            int asked = Integer.parseInt(query.getOrDefault("studentId", "-1"));
-            if (asked > 0 && user.has("children")) {
-                for (JsonElement child : user.getAsJsonArray("children")) {
-                    if (child.getAsJsonObject().get("id").getAsInt() == asked) {
-                        studentId = asked;
-                    }
-                }
-            }
-            if (studentId == null) {
-                throw new BackendServer.HttpError(404, "No such student");
-            }
-        }
+        Integer studentId = user.has("tutorId") ? null : studentOf(user, query);
         JsonArray classroom = new JsonArray();
         JsonArray online = new JsonArray();
         for (JsonObject batch : records("batches")) {
@@ -241,7 +230,65 @@ final class BatchesRoutes {
         return BackendServer.withData(lists);
     }
 
-    private static boolean hasStudent(JsonObject batch, int studentId) {
+    /**
+     * The student a student or a parent asks for: the student themself, or the parent's child
+     * that the "studentId" query names.
+     */
+    static int studentOf(JsonObject user, Map<String, String> query) throws BackendServer.HttpError {
+        Integer studentId = user.has("studentId") ? user.get("studentId").getAsInt() : null;
+        int asked = Integer.parseInt(query.getOrDefault("studentId", "-1"));
+        if (asked > 0 && user.has("children")) {
+            for (JsonElement child : user.getAsJsonArray("children")) {
+                if (child.getAsJsonObject().get("id").getAsInt() == asked) {
+                    studentId = asked;
+                }
+            }
+        }
+        if (studentId == null) {
+            throw new BackendServer.HttpError(404, "No such student");
+        }
+        return studentId;
+    }
+
+    /**
+     * A student asks to join a batch by its code: they wait in its students as "requested", as
+     * the tutor's students tab lists them.
+     */
+    private Object requestToJoin(String batchCode, Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
+        int studentId = studentOf(user, query);
+        JsonObject batch = findBatch(batchCode);
+        if (batch == null) {
+            throw new BackendServer.HttpError(404, "No batch has this code");
+        }
+        for (JsonElement element : batch.getAsJsonArray("students")) {
+            JsonObject entry = element.getAsJsonObject();
+            if (entry.get("studentId").getAsInt() == studentId) {
+                throw new BackendServer.HttpError(409, "current".equals(entry.get("status").getAsString())
+                        ? "You are in this batch already" : "You have asked to join this batch already");
+            }
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("studentId", studentId);
+        request.addProperty("status", "requested");
+        batch.getAsJsonArray("students").add(request);
+        return BackendServer.message("Your request to join " + batch.get("name").getAsString() + " is sent to the tutor");
+    }
+
+    /**
+     * A batch's tabs in their saved order (the batch's own, else the default ones), for its tutor
+     * and its students.
+     */
+    private Object tabs(String batchCode, Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
+        JsonObject batch = user.has("tutorId") ? ownBatch(batchCode, user) : findBatch(batchCode);
+        if (batch == null || !user.has("tutorId") && !hasStudent(batch, studentOf(user, query))) {
+            throw new BackendServer.HttpError(404, "No such batch");
+        }
+        JsonObject tabs = new JsonObject();
+        tabs.add("tabs", batch.has("tabs") ? batch.get("tabs") : backend.data().get("batchTabs"));
+        return BackendServer.withData(tabs);
+    }
+
+    static boolean hasStudent(JsonObject batch, int studentId) {
         for (JsonElement student : batch.getAsJsonArray("students")) {
             JsonObject entry = student.getAsJsonObject();
             if (entry.get("studentId").getAsInt() == studentId && "current".equals(entry.get("status").getAsString())) {

@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Date, time and text helpers shared by the screens.
@@ -120,5 +121,33 @@ public final class DateUtils {
             digits = countryCode + digits;
         }
         return digits;
+    }
+
+    /**
+     * A UTC date given in one format, in the device's time zone and another format; "" when it
+     * does not parse.
+     */
+    public static String formatLocalDate(String date, String utcFormat, String localFormat) {
+        return convertZone(date, utcFormat, TimeZone.getTimeZone("UTC"), localFormat, TimeZone.getDefault());
+    }
+
+    /**
+     * A date of the device's time zone given in localFormat, in UTC and utcFormat; "" when it does
+     * not parse.
+     */
+    public static String formatUtcDate(String date, String utcFormat, String localFormat) {
+        return convertZone(date, localFormat, TimeZone.getDefault(), utcFormat, TimeZone.getTimeZone("UTC"));
+    }
+
+    private static String convertZone(String date, String fromFormat, TimeZone fromZone, String toFormat, TimeZone toZone) {
+        SimpleDateFormat from = new SimpleDateFormat(fromFormat, Locale.ENGLISH);
+        from.setTimeZone(fromZone);
+        SimpleDateFormat to = new SimpleDateFormat(toFormat, Locale.ENGLISH);
+        to.setTimeZone(toZone);
+        try {
+            return date != null ? to.format(from.parse(date)) : "";
+        } catch (ParseException e) {
+            return "";
+        }
     }
 }

@@ -12,6 +12,7 @@ import co.valmera.app.ui.common.fullscreen.FullScreenActivity
 import co.valmera.app.ui.common.profile.EditProfileActivity
 import co.valmera.app.ui.common.settings.SettingsActivity
 import co.valmera.app.ui.parent.home.ParentHomeActivity
+import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
@@ -55,6 +56,7 @@ object DeeplinkRouter {
             "STUDY_MATERIAL" -> FreeResourcesActivity::class.java
             "RESOURCE_FOLDERS" -> MultilevelFolderDetailsActivity::class.java
             "ENQUIRIES" -> EnquiriesActivity::class.java
+            "LINK_STUDENT" -> SearchStudentActivity::class.java
             else -> return null
         }
         return Intent(context, screen)

@@ -37,6 +37,9 @@ import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
 import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
 import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
 import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity;
 
 /**
  * Injects the screens (and services) with their presenters.
@@ -116,4 +119,12 @@ public interface ActivityComponent {
     void inject(SelectStudentsFragment fragment);
 
     void inject(UpdateBatchActivity activity);
+
+    void inject(StudentDashboardFragment fragment);
+
+    void inject(co.valmera.app.ui.student.home.batcheslist.BatchesFragment fragment);
+
+    void inject(StudentBatchDetailsActivity activity);
+
+    void inject(SearchStudentActivity activity);
 }

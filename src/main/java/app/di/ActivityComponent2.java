@@ -165,6 +165,24 @@ import tutor.createbatch.CreateBatchActivity_MembersInjector;
 import tutor.createbatch.CreateBatchMvpView;
 import tutor.createbatch.CreateBatchPresenter;
 import tutor.createbatch.CreateBatchPresenterImpl_Factory;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity;
+import app.ui.student.dashboard.StudentDashboardFragment_MembersInjector;
+import app.ui.student.dashboard.StudentDashboardPresenter;
+import app.ui.student.dashboard.StudentDashboardPresenterImpl_Factory;
+import app.ui.student.dashboard.StudentDashboardView;
+import app.student.home.batches.BatchesFragment_MembersInjector;
+import app.student.home.batches.BatchesMvpPresenter;
+import app.student.home.batches.BatchesMvpView;
+import app.student.home.batches.BatchesPresenterFactory;
+import app.batch.presenter.BatchDetailsActivity_MembersInjector;
+import app.batch.presenter.BatchDetailsContract;
+import app.batch.presenter.BatchDetailsPresenter_Factory;
+import app.parent.linkstudent.di.SearchStudentActivityInjector;
+import app.parent.linkstudent.di.SearchStudentPresenterContract;
+import app.parent.linkstudent.di.SearchStudentPresenterFactory;
+import app.parent.linkstudent.di.SearchStudentView;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -216,6 +234,10 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<SelectActivity> selectActivityInjector;
     private final MembersInjector<SelectStudentsFragment> selectStudentsFragmentInjector;
     private final MembersInjector<UpdateBatchActivity> updateBatchActivityInjector;
+    private final MembersInjector<StudentDashboardFragment> studentDashboardFragmentInjector;
+    private final MembersInjector<co.valmera.app.ui.student.home.batcheslist.BatchesFragment> studentBatchesFragmentInjector;
+    private final MembersInjector<StudentBatchDetailsActivity> studentBatchDetailsActivityInjector;
+    private final MembersInjector<SearchStudentActivity> searchStudentActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -316,6 +338,18 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<UpdateBatchPresenter<UpdateBatchView>> updateBatchPresenterProvider = UpdateBatchPresenterImpl_Factory.<UpdateBatchView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.updateBatchActivityInjector = UpdateBatchActivity_MembersInjector.create(updateBatchPresenterProvider);
+        Provider<StudentDashboardPresenter<StudentDashboardView>> studentDashboardPresenterProvider = StudentDashboardPresenterImpl_Factory.<StudentDashboardView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.studentDashboardFragmentInjector = StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+        Provider<BatchesMvpPresenter<BatchesMvpView>> studentBatchesPresenterProvider = BatchesPresenterFactory.<BatchesMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.studentBatchesFragmentInjector = BatchesFragment_MembersInjector.create(studentBatchesPresenterProvider);
+        Provider<BatchDetailsContract<app.batch.presenter.BatchDetailsView>> studentBatchDetailsPresenterProvider = BatchDetailsPresenter_Factory.<app.batch.presenter.BatchDetailsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.studentBatchDetailsActivityInjector = BatchDetailsActivity_MembersInjector.create(studentBatchDetailsPresenterProvider);
+        Provider<SearchStudentPresenterContract<SearchStudentView>> searchStudentPresenterProvider = SearchStudentPresenterFactory.<SearchStudentView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.searchStudentActivityInjector = SearchStudentActivityInjector.create(searchStudentPresenterProvider);
     }
 
     public static Builder builder() {
@@ -505,6 +539,26 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(UpdateBatchActivity activity) {
         updateBatchActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StudentDashboardFragment fragment) {
+        studentDashboardFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.student.home.batcheslist.BatchesFragment fragment) {
+        studentBatchesFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(StudentBatchDetailsActivity activity) {
+        studentBatchDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SearchStudentActivity activity) {
+        searchStudentActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

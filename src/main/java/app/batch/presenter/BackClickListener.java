@@ -2,7 +2,7 @@ package app.batch.presenter;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity_ViewBi
 /**
  * Back control click handler that runs the activity's normal back handling.
  */
-public class BackClickListener extends b_2 {
+public class BackClickListener extends DebouncingOnClickListener {
   public final StudentBatchDetailsActivity_ViewBinding binding;
   public final StudentBatchDetailsActivity activity;
 
@@ -20,7 +20,7 @@ public class BackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onBackPressed();
   }
 }

@@ -10,21 +10,21 @@ import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class BatchDetailsPresenter<V extends BatchDetailsView> extends BasePresenter<V> implements BatchDetailsContract<V> {
 
     @Inject
-    public BatchDetailsPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public BatchDetailsPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public boolean isResourcesEnabled() {
         // Missing organization details mean resources are treated as disabled.
-        OrganizationDetails organizationDetails = getOrganizationDetails();
+        OrganizationDetails organizationDetails = getOrganizationData();
         return organizationDetails != null && organizationDetails.getIsResourcesFeature() == AppConstants.YesNo.YES.getValue();
     }
 
@@ -42,7 +42,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsView> extends BasePrese
 
         // Tabs are shown only if the view is still attached; on failure the batch code is kept so
         // the request can be retried.
-        getCompositeDisposable().b(getDataManager().getSoldaNix(getDataManager().getAuthToken(), batchCode)
+        getCompositeDisposable().add(getDataManager().getSoldaNixOrder(getDataManager().getAuthToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(soldaNixOrderSettings -> {

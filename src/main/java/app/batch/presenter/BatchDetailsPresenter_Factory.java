@@ -5,10 +5,10 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds a new presenter through its constructor, then runs member injection on it before
  * returning it.
  */
-public final class BatchDetailsPresenter_Factory<V extends BatchDetailsView> implements b_2<BatchDetailsPresenter<V>> {
+public final class BatchDetailsPresenter_Factory<V extends BatchDetailsView> implements Factory<BatchDetailsPresenter<V>> {
   public final MembersInjector<BatchDetailsPresenter<V>> membersInjector;
 
   public final Provider<AppComponent> appDataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeProvider;
+  public final Provider<CompositeDisposable> compositeProvider;
 
   public BatchDetailsPresenter_Factory(
       MembersInjector<BatchDetailsPresenter<V>> membersInjector,
       Provider<AppComponent> appDataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeProvider) {
+      Provider<CompositeDisposable> compositeProvider) {
     this.membersInjector = membersInjector;
     this.appDataManagerProvider = appDataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,15 +41,15 @@ public final class BatchDetailsPresenter_Factory<V extends BatchDetailsView> imp
     BatchDetailsPresenter<V> presenter = new BatchDetailsPresenter<V>(
         appDataManagerProvider.get(), schedulerProvider.get(), compositeProvider.get());
     // Member injection runs after construction.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends BatchDetailsView> b_2<BatchDetailsPresenter<V>> create(
+  public static <V extends BatchDetailsView> Factory<BatchDetailsPresenter<V>> create(
       MembersInjector<BatchDetailsPresenter<V>> membersInjector,
       Provider<AppComponent> appDataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeProvider) {
+      Provider<CompositeDisposable> compositeProvider) {
     return new BatchDetailsPresenter_Factory<V>(
         membersInjector, appDataManagerProvider, schedulerProvider, compositeProvider);
   }

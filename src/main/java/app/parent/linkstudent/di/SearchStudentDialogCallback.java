@@ -2,7 +2,7 @@ package app.parent.linkstudent.di;
 
 import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity;
 
-import app.payment.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Confirm dialog listener for linking a student: cancel closes it, confirm also requests an OTP.

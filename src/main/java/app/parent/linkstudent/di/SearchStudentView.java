@@ -13,4 +13,9 @@ public interface SearchStudentView extends MvpView {
     void onStudentAdded();
 
     void showStudents(ArrayList<StudentBaseModel> list);
+
+    /**
+     * Called after onStudentAdded: the list is shown again.
+     */
+    void showRetry();
 }

@@ -2,7 +2,7 @@ package app.student.home.batches;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.student.home.batcheslist.BatchListAdapter;
 import co.valmera.app.ui.student.home.batcheslist.BatchListAdapter$BatchItemViewHolder_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.student.home.batcheslist.BatchListAdapter$BatchItemView
 /**
  * Click handler bound to a batch list item's main area; forwards the click to its view holder.
  */
-public class BatchItemMainClickListener extends b_2 {
+public class BatchItemMainClickListener extends DebouncingOnClickListener {
     public final BatchListAdapter.BatchItemViewHolder holder;
     public final BatchListAdapter$BatchItemViewHolder_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class BatchItemMainClickListener extends b_2 {
         this.holder = holder;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         holder.onMainClicked();
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
-import app.payment.dialog.AddStudyMaterialListener;
+import app.payment.listeners.AddStudyMaterialListener;
 
 /**
  * Listener for the join-by-code dialog; clears and hides it, and sends the code when one is
@@ -18,13 +18,13 @@ public class BatchSearchHandler implements AddStudyMaterialListener {
     }
 
     @Override
-    public void onCancelled(String batchCode) {
+    public void onCancel(String batchCode) {
         BatchesFragment.getBatchCodeDialog(fragment).setInputText("");
-        BatchesFragment.getBatchCodeDialog(fragment).hide();
+        BatchesFragment.getBatchCodeDialog(fragment).reset();
     }
 
     @Override
-    public void onSubmitted(String batchCode) {
+    public void onAdd(String batchCode) {
         // Empty submissions are ignored and the dialog stays open.
         if (!TextUtils.isEmpty(batchCode)) {
             BatchesFragment.getBatchCodeDialog(fragment).setInputText("");
@@ -34,7 +34,7 @@ public class BatchSearchHandler implements AddStudyMaterialListener {
             // matter.
             fragment.presenter.requestBatchByCode(batchCode.toLowerCase());
 
-            BatchesFragment.getBatchCodeDialog(fragment).hide();
+            BatchesFragment.getBatchCodeDialog(fragment).reset();
 
         }
     }

@@ -33,7 +33,7 @@ public class BatchSelectListener implements BatchListAdapter.OnBatchClickListene
 
             ScreenAnalytics.INSTANCE.openBatch(fragment.requireContext(), eventData);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
         BatchesFragment.openBatch(fragment, itemBatch, BatchesFragment.getOpenBatchParam(fragment));
     }

@@ -10,7 +10,7 @@ import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ import javax.inject.Inject;
 public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V> implements BatchesMvpPresenter<V> {
 
     @Inject
-    public BatchesPresenter(AppComponent appComponent, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public BatchesPresenter(AppComponent appComponent, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(appComponent, schedulerProvider, compositeDisposable);
     }
 
     @Override
-    public void retryRequest(Bundle payload, String requestCode) {
+    public void onRetry(Bundle payload, String requestCode) {
         // The request codes must match the strings passed to handleError below, or a retry
         // silently does nothing.
         switch (requestCode){
@@ -49,8 +49,8 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
         // end it.
         getMvpView().onDestroyView2();
         // -1 means no student is selected
-        getCompositeDisposable().b(
-                getDataManager().getStudentBatches(getDataManager().getAccessToken(), getDataManager().getSelectedStudentId() == -1 ? null : getDataManager().getSelectedStudentId(), null)
+        getCompositeDisposable().add(
+                getDataManager().getStudentBatchesList(getDataManager().getAuthToken(), getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount(), null)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -92,8 +92,8 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
     @Override
     public void requestBatchByCode(String batchCode) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(
-                getDataManager().sendBatchRequest(getDataManager().getAccessToken(), batchCode, getDataManager().getSelectedStudentId() == -1 ? null : getDataManager().getSelectedStudentId())
+        getCompositeDisposable().add(
+                getDataManager().sendBatchJoinRequest(getDataManager().getAuthToken(), batchCode, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(baseResponse -> {
@@ -105,7 +105,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
                             if (!isViewAttached())
                                 return;
                             getMvpView().onStopView();
-                            // The batch code is saved so retryRequest can resend the same request.
+                            // The batch code is saved so onRetry can resend the same request.
                             Bundle bundle = new Bundle();
                             bundle.putString("param_batch_code", batchCode);
                             handleError((RetrofitException) throwable, bundle, "Batch_Request_API");

@@ -6,10 +6,10 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,19 +17,19 @@ import javax.inject.Provider;
  * Dagger factory that builds a BatchesPresenter from its three constructor dependencies and then
  * runs member injection on it.
  */
-public final class BatchesPresenterFactory<V extends BatchesMvpView> implements b_2<BatchesPresenter<V>> {
+public final class BatchesPresenterFactory<V extends BatchesMvpView> implements Factory<BatchesPresenter<V>> {
     public final MembersInjector<BatchesPresenter<V>> membersInjector;
 
     public final Provider<AppComponent> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public BatchesPresenterFactory(MembersInjector<BatchesPresenter<V>> membersInjector,
                                    Provider<AppComponent> dataManagerProvider,
                                    Provider<SchedulerProvider> schedulerProvider,
-                                   Provider<a_2> compositeDisposableProvider) {
+                                   Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -43,18 +43,18 @@ public final class BatchesPresenterFactory<V extends BatchesMvpView> implements 
                 compositeDisposableProvider.get());
         // Member injection runs after construction, so injected fields are not yet set inside the
         // constructor.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
     /**
      * Static entry point used by the generated component to obtain this factory.
      */
-    public static <V extends BatchesMvpView> b_2<BatchesPresenter<V>> create(
+    public static <V extends BatchesMvpView> Factory<BatchesPresenter<V>> create(
             MembersInjector<BatchesPresenter<V>> membersInjector,
             Provider<AppComponent> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new BatchesPresenterFactory<V>(membersInjector, dataManagerProvider, schedulerProvider,
                 compositeDisposableProvider);
     }

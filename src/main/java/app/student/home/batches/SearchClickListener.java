@@ -2,7 +2,7 @@ package app.student.home.batches;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.student.home.batcheslist.BatchesFragment_ViewBinding;
 /**
  * Click handler bound to the fragment's search control; forwards the click to onSearchClicked.
  */
-public class SearchClickListener extends b_2 {
+public class SearchClickListener extends DebouncingOnClickListener {
 
     public final BatchesFragment_ViewBinding binding;
     public final BatchesFragment fragment;
@@ -21,7 +21,7 @@ public class SearchClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onSearchClicked();
     }
 }

@@ -2,12 +2,12 @@ package app.ui.student.dashboard;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the bound view to the fragment's select batch handler; the view is ignored.
  */
-public class SelectBatchClickListener extends b_2 {
+public class SelectBatchClickListener extends DebouncingOnClickListener {
   public final co.valmera.app.ui.student.dashboard.StudentDashboardFragment_ViewBinding viewBinding;
 
   public final co.valmera.app.ui.student.dashboard.StudentDashboardFragment fragment;
@@ -20,7 +20,7 @@ public class SelectBatchClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onSelectBatchClicked();
   }
 }

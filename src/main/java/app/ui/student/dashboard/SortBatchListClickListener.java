@@ -2,13 +2,13 @@ package app.ui.student.dashboard;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the bound view to the fragment's sort batch list handler; the view is
  * ignored.
  */
-public class SortBatchListClickListener extends b_2 {
+public class SortBatchListClickListener extends DebouncingOnClickListener {
   public final co.valmera.app.ui.student.dashboard.StudentDashboardFragment_ViewBinding viewBinding;
 
   public final co.valmera.app.ui.student.dashboard.StudentDashboardFragment fragment;
@@ -21,7 +21,7 @@ public class SortBatchListClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onSortBatchListClicked();
   }
 }

@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
-import app.android.core.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
@@ -20,7 +21,7 @@ public class StudentDashboardPresenterImpl<V extends StudentDashboardView> exten
     @Inject
     public StudentDashboardPresenterImpl(AppComponent dataManager,
                                          SchedulerProvider schedulerProvider,
-                                         j.c.b.a_2 compositeDisposable) {
+                                         CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -30,8 +31,8 @@ public class StudentDashboardPresenterImpl<V extends StudentDashboardView> exten
         // path.
         getMvpView().onDestroyView2();
         // an id of -1 means none is selected and is sent as null
-        getCompositeDisposable().b(
-                getDataManager().getStudentDashboard(getDataManager().getAccessToken(), getDataManager().getSelectedStudentId() == -1 ? null : getDataManager().getSelectedStudentId())
+        getCompositeDisposable().add(
+                getDataManager().getStudentDashboard(getDataManager().getAuthToken(), getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -55,8 +56,8 @@ public class StudentDashboardPresenterImpl<V extends StudentDashboardView> exten
         getMvpView().onDestroyView2();
         // Same flow as loadDashboard, but also scoped to the batch code and with its own retry
         // tag.
-        getCompositeDisposable().b(
-                getDataManager().getStudentBatchDashboard(getDataManager().getAccessToken(), batchCode, getDataManager().getSelectedStudentId() == -1 ? null : getDataManager().getSelectedStudentId())
+        getCompositeDisposable().add(
+                getDataManager().getStudentBatchDashboard(getDataManager().getAuthToken(), batchCode, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {

@@ -1,12 +1,13 @@
 package app.ui.student.dashboard;
 
 import app.data.repository.AppComponent;
-import app.android.core.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -14,20 +15,20 @@ import javax.inject.Provider;
  * Creates a new dashboard presenter per get(), with constructor injection first and member
  * injection after.
  */
-public final class StudentDashboardPresenterImpl_Factory<V extends StudentDashboardView> implements b_2<StudentDashboardPresenterImpl<V>> {
+public final class StudentDashboardPresenterImpl_Factory<V extends StudentDashboardView> implements Factory<StudentDashboardPresenterImpl<V>> {
   public final MembersInjector<StudentDashboardPresenterImpl<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<j.c.b.a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public StudentDashboardPresenterImpl_Factory(
       MembersInjector<StudentDashboardPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,15 +40,15 @@ public final class StudentDashboardPresenterImpl_Factory<V extends StudentDashbo
     StudentDashboardPresenterImpl<V> presenter = new StudentDashboardPresenterImpl<>(
         dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection runs after construction, so the constructor cannot use injected fields.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends StudentDashboardView> b_2<StudentDashboardPresenterImpl<V>> create(
+  public static <V extends StudentDashboardView> Factory<StudentDashboardPresenterImpl<V>> create(
       MembersInjector<StudentDashboardPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<j.c.b.a_2> compositeDisposableProvider){
+      Provider<CompositeDisposable> compositeDisposableProvider){
         return new StudentDashboardPresenterImpl_Factory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.student.freematerial;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.student.freematerial.AfterSignupFragment;
 import co.valmera.app.ui.student.freematerial.AfterSignupFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.student.freematerial.AfterSignupFragment_ViewBinding;
 /**
  * Forwards a click on the bound view to the fragment's free resources handler.
  */
-public class ViewFreeResourcesClickListener extends b_2 {
+public class ViewFreeResourcesClickListener extends DebouncingOnClickListener {
   public final AfterSignupFragment_ViewBinding viewBinding;
 
   public final AfterSignupFragment fragment;
@@ -22,7 +22,7 @@ public class ViewFreeResourcesClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onViewFreeResourcesClicked();
   }
 }

@@ -209,4 +209,12 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     public void clearSession() {
         detachView();
     }
+
+    /**
+     * The user's organisation, as the login stored it.
+     */
+    public OrganizationDetails getOrganizationData() {
+        return new OrganizationDetails(getDataManager().getOrgId(), getDataManager().getInstituteName(),
+                ValmeraApplication.instance.getString(R.string.valmera_org_code));
+    }
 }

@@ -19,6 +19,10 @@ import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +39,22 @@ public class HomeTest extends AppTestBase {
         return ((TextView) ((androidx.recyclerview.widget.RecyclerView) list).getLayoutManager().findViewByPosition(position)).getText().toString();
     }
 
+    /**
+     * The drawer options the stand-in offers a tutor: those for every user and those for tutors.
+     */
+    private int tutorOptions() {
+        int count = 0;
+        for (JsonElement option : backend.data().getAsJsonArray("drawerOptions")) {
+            JsonObject fields = option.getAsJsonObject();
+            count += !fields.has("types") || fields.getAsJsonArray("types").contains(new JsonPrimitive(1)) ? 1 : 0;
+        }
+        return count;
+    }
+
     @Test
     public void drawerOffersTheOrganisationsOptions() {
         HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
-        assertEquals(backend.data().getAsJsonArray("drawerOptions").size(), home.optionsAdapter.getItemCount());
+        assertEquals(tutorOptions(), home.optionsAdapter.getItemCount());
         assertEquals("Help and support", rowText(home.rv_drawer_options, 1));
         click(home.rv_drawer_options.getLayoutManager().findViewByPosition(1));
         assertEquals("https://valmera.example/help", next(home).getDataString());
@@ -77,7 +93,7 @@ public class HomeTest extends AppTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("valmera_pref", 0).edit()
                 .putString("PREF_KEY_ACCESS_TOKEN", "expired").commit();
         HomeActivity home = start(HomeActivity.class, homeIntent);
-        assertEquals(backend.data().getAsJsonArray("drawerOptions").size(), home.optionsAdapter.getItemCount());
+        assertEquals(tutorOptions(), home.optionsAdapter.getItemCount());
         assertTrue(!"expired".equals(RuntimeEnvironment.getApplication().getSharedPreferences("valmera_pref", 0)
                 .getString("PREF_KEY_ACCESS_TOKEN", null)));
     }

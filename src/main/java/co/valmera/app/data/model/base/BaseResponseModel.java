@@ -1,7 +1,19 @@
 package co.valmera.app.data.model.base;
 
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The reply of a call that returns no data: its status and message.
  */
 public class BaseResponseModel {
+
+    private String status;
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -20,6 +20,7 @@ import co.nedstark.icsa.R;
 import co.valmera.app.data.model.signups.CountryResponse;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
+import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
 import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 
@@ -177,7 +178,7 @@ public class SignupActivity extends BaseActivity implements SignupMvpView, Count
                     .putExtra(AfterTutorSignupActivity.PARAM_COUNTRY_CODE, Integer.parseInt(countryExt))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
-            startActivity(CheckUserActivity.homeIntent(this, userType));
+            startActivity(CheckUserActivity.homeIntent(this, userType).putExtra(StudentHomeActivity.PARAM_AFTER_SIGNUP, true));
         }
         finish();
     }

@@ -5,8 +5,12 @@ import android.os.Bundle;
 
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
+import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.base.HomePagerAdapter;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
 import java.util.ArrayList;
 
@@ -18,6 +22,9 @@ public class ParentHomeActivity extends BaseHomeActivity {
 
     public static final String PARAM_STUDENT_ID = "PARAM_STUDENT_ID";
 
+    public StudentDashboardFragment dashboardFragment;
+    public BatchesFragment batchesFragment;
+
     @Override
     protected void inject() {
         getActivityComponent().inject(this);
@@ -25,6 +32,13 @@ public class ParentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        // the tabs show the viewed child's tests and batches (AppPreferences.getCartCount)
+        StudentBaseModel child = viewedChild(presenter.getParentLoginDetails().getChildren());
+        ((BasePresenter<?>) presenter).getDataManager().setCartCount(child != null ? child.getId() : -1);
+        dashboardFragment = new StudentDashboardFragment();
+        batchesFragment = BatchesFragment.newInstance(null);
+        adapter.addTab(getString(R.string.view_pager_home_dashboard), dashboardFragment);
+        adapter.addTab(getString(R.string.view_pager_home_batches), batchesFragment);
     }
 
     @Override
@@ -32,23 +46,34 @@ public class ParentHomeActivity extends BaseHomeActivity {
         super.onCreate(savedInstanceState);
         ArrayList<StudentBaseModel> children = presenter.getParentLoginDetails().getChildren();
         showDrawerChildren(children);
-        toolbar.setSubtitle(viewedChildName(children));
+        StudentBaseModel child = viewedChild(children);
+        toolbar.setSubtitle(child != null ? child.getName() : null);
     }
 
     /**
      * The child this home shows: the one chosen in the drawer, else the first.
      */
-    private String viewedChildName(ArrayList<StudentBaseModel> children) {
+    private StudentBaseModel viewedChild(ArrayList<StudentBaseModel> children) {
         if (children == null || children.isEmpty()) {
             return null;
         }
         int studentId = getIntent().getIntExtra(PARAM_STUDENT_ID, children.get(0).getId());
         for (StudentBaseModel child : children) {
             if (child.getId() == studentId) {
-                return child.getName();
+                return child;
             }
         }
-        return children.get(0).getName();
+        return children.get(0);
+    }
+
+    /**
+     * On the batches tab the button asks to join a batch, for the child shown.
+     */
+    @Override
+    public void onFabClicked() {
+        if (tabPagerAdapter.getFragment(viewPager.getCurrentItem()) == batchesFragment) {
+            batchesFragment.onJoinBatchClicked();
+        }
     }
 
     @Override

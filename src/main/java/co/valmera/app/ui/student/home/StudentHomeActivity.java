@@ -1,7 +1,13 @@
 package co.valmera.app.ui.student.home;
 
+import android.os.Bundle;
+
+import co.nedstark.icsa.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.freematerial.AfterSignupFragment;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
 import app.ui.student.home.SurveyStatusTask;
 
@@ -13,6 +19,14 @@ import e.m.a.a.c_2;
  */
 public class StudentHomeActivity extends BaseHomeActivity {
 
+    /**
+     * Set when the student has just signed up: the home first offers the free study material.
+     */
+    public static final String PARAM_AFTER_SIGNUP = "PARAM_AFTER_SIGNUP";
+
+    public StudentDashboardFragment dashboardFragment;
+    public BatchesFragment batchesFragment;
+
     @Override
     protected void inject() {
         getActivityComponent().inject(this);
@@ -20,6 +34,28 @@ public class StudentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        dashboardFragment = new StudentDashboardFragment();
+        batchesFragment = BatchesFragment.newInstance(null);
+        adapter.addTab(getString(R.string.view_pager_home_dashboard), dashboardFragment);
+        adapter.addTab(getString(R.string.view_pager_home_batches), batchesFragment);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null && getIntent().getBooleanExtra(PARAM_AFTER_SIGNUP, false)) {
+            new AfterSignupFragment().show(getSupportFragmentManager(), AfterSignupFragment.TAG);
+        }
+    }
+
+    /**
+     * On the batches tab the button asks to join a batch by its code.
+     */
+    @Override
+    public void onFabClicked() {
+        if (tabPagerAdapter.getFragment(viewPager.getCurrentItem()) == batchesFragment) {
+            batchesFragment.onJoinBatchClicked();
+        }
     }
 
     @Override

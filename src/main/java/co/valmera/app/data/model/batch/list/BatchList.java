@@ -62,4 +62,17 @@ public class BatchList extends BatchBaseModel {
     public BatchCoownerSettings getBatchCoownerSettings() {
         return batchCoownerSettings;
     }
+
+    /**
+     * Whether the batch is picked in a batch selection list; it is not sent or parcelled.
+     */
+    private transient boolean isSelected;
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
 }

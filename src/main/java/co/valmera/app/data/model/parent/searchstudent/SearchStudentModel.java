@@ -1,7 +1,20 @@
 package co.valmera.app.data.model.parent.searchstudent;
 
+import co.valmera.app.data.model.base.StudentBaseModel;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The students a search found.
  */
 public class SearchStudentModel {
+
+    @SerializedName("data")
+    private ArrayList<StudentBaseModel> studentsList;
+
+    public ArrayList<StudentBaseModel> getStudentsList() {
+        return studentsList;
+    }
 }

@@ -1,7 +1,19 @@
 package co.valmera.app.data.model.student.dashboard;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The tests of one of a student's batches, as GET students/dashboard/batches/{batchCode} returns
+ * them.
  */
 public class StudentBatchTestModel {
+
+    @SerializedName("data")
+    private ArrayList<StudentBatchTest> testsList;
+
+    public ArrayList<StudentBatchTest> getTestsList() {
+        return testsList;
+    }
 }

@@ -1,7 +1,16 @@
 package co.valmera.app.data.model.student.dashboard;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A student's dashboard, as GET students/dashboard returns it.
  */
 public class StudentDashboardModel {
+
+    @SerializedName("data")
+    private StudentDashboard studentDashboard;
+
+    public StudentDashboard getStudentDashboard() {
+        return studentDashboard;
+    }
 }

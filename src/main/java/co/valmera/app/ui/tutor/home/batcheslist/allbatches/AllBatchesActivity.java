@@ -15,6 +15,7 @@ import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.batch.list.TotalBatchesModel;
 import co.valmera.app.data.model.batch.student.StudentBatchListModel;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.student.home.batcheslist.BatchListAdapter;
 
 import app.student.home.batches.SearchableBatchList;
@@ -100,6 +101,8 @@ public class AllBatchesActivity extends BaseActivity implements AllBatchesView {
     public void showStudentBatches(StudentBatchListModel studentBatches) {
         StudentBatchListModel.StudentBatchListData batches = studentBatches.getStudentBatchList();
         studentBatchAdapter = new BatchListAdapter(this, batches.getBatchesList());
+        studentBatchAdapter.setBatchClickListener(batch -> startActivity(new Intent(this, StudentBatchDetailsActivity.class)
+                .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_DETAILS, new BatchBaseModel(batch))));
         rv_classroom_batches.setAdapter(studentBatchAdapter);
         searchableBatchList = new SearchableBatchList(this, batches.getOnlineBatchList());
         rv_online_batches.setAdapter(searchableBatchList);
