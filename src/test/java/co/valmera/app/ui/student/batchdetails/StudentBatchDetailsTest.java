@@ -1,0 +1,61 @@
+package co.valmera.app.ui.student.batchdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import co.nedstark.icsa.R;
+import co.valmera.app.AppTestBase;
+import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.data.model.batch.settings.SoldaNixOrderSettings;
+import co.valmera.app.ui.student.home.StudentHomeActivity;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A student's batch: its name and its tabs in the order the tutor saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudentBatchDetailsTest extends AppTestBase {
+
+    @Test
+    public void aBatchShowsItsTabsInTheSavedOrder() {
+        StudentHomeActivity home = start(StudentHomeActivity.class, logIn("ravi@valmera.example"));
+        home.viewPager.setCurrentItem(1);
+        BatchesFragment batches = home.batchesFragment;
+        click(batches.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.card_view));
+
+        StudentBatchDetailsActivity details = start(StudentBatchDetailsActivity.class, next(home));
+        assertEquals("Physics 11 B", details.tv_batch_name.getText().toString());
+        assertEquals("Physics, Mechanics", details.tv_batch_course.getText().toString());
+        List<String> keys = new ArrayList<>();
+        for (SoldaNixOrderSettings.SoldaNixBaseModel.SoldaNixModel tab : details.tabs) {
+            keys.add(tab.getKey());
+        }
+        // the homework tab is off for this batch
+        assertEquals(Arrays.asList("TESTS", "OVERVIEW", "ATTENDANCE"), keys);
+
+        click(details.findViewById(R.id.iv_back));
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void aBatchTheStudentIsNotInIsRefused() {
+        logIn("ravi@valmera.example");
+        BatchBaseModel batch = new BatchBaseModel();
+        batch.setBatchCode("GEOWEB");
+        StudentBatchDetailsActivity details = start(StudentBatchDetailsActivity.class, new Intent()
+                .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_DETAILS, batch));
+        assertEquals("No such batch", ((TextView) details.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertTrue(details.tabs.isEmpty());
+    }
+}
