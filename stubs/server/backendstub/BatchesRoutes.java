@@ -13,10 +13,11 @@ import java.util.Set;
 
 /**
  * The batches area of the backend stand-in: a tutor's courses and subjects, their batches
- * (classroom type 1, online type 2) with weekly timings and students, a student's batches, and the
+ * (classroom type 1, online type 2) with weekly timings and students, a student's batches, the
  * tutor's dashboard figures, a student's requests to join and a batch's tabs. Records:
- * backend-data-batches.json ("courses", "subjects", "batches", the default "batchTabs"); a batch's
- * students are {studentId, status} with status "current" or "requested".
+ * backend-data-batches.json ("courses", "subjects", "batches", "classroomTabs": the tabs of a
+ * classroom batch without its own "tabs"); a batch's students are {studentId, status} with status
+ * "current" or "requested".
  */
 final class BatchesRoutes {
 
@@ -275,8 +276,8 @@ final class BatchesRoutes {
     }
 
     /**
-     * A batch's tabs in their saved order (the batch's own, else the default ones), for its tutor
-     * and its students.
+     * A batch's tabs in their saved order (the batch's own, else those of a classroom batch), for
+     * its tutor and its students.
      */
     private Object tabs(String batchCode, Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
         JsonObject batch = user.has("tutorId") ? ownBatch(batchCode, user) : findBatch(batchCode);
@@ -284,7 +285,7 @@ final class BatchesRoutes {
             throw new BackendServer.HttpError(404, "No such batch");
         }
         JsonObject tabs = new JsonObject();
-        tabs.add("tabs", batch.has("tabs") ? batch.get("tabs") : backend.data().get("batchTabs"));
+        tabs.add("tabs", batch.has("tabs") ? batch.get("tabs") : backend.data().get("classroomTabs"));
         return BackendServer.withData(tabs);
     }
 

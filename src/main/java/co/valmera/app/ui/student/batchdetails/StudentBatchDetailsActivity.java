@@ -96,8 +96,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
     }
 
     /**
-     * The page of a tab, or null until the tab's area brings it: each area adds its tab here in one
-     * line (the keys: OVERVIEW, ANNOUNCEMENTS, ATTENDANCE, TESTS, HOMEWORK, RESOURCES).
+     * The page of a tab, or null until the tab's area brings it (and for the tutors' STUDENTS tab):
+     * each area adds its tab here in one line, by its key (OVERVIEW, ANNOUNCEMENTS, TESTS, ...).
      */
     public Fragment tabFragment(String key) {
         switch (key) {

@@ -42,7 +42,7 @@ public class StudentBatchDetailsTest extends AppTestBase {
             keys.add(tab.getKey());
         }
         // the homework tab is off for this batch
-        assertEquals(Arrays.asList("TESTS", "OVERVIEW", "ATTENDANCE"), keys);
+        assertEquals(Arrays.asList("TESTS", "OVERVIEW", "ANNOUNCEMENTS"), keys);
 
         click(details.findViewById(R.id.iv_back));
         assertTrue(details.isFinishing());
