@@ -226,6 +226,7 @@ public final class BackendServer {
         ChatRoutes.add(this);
         FeesRoutes.add(this);
         NotificationRoutes.add(this);
+        StudentRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

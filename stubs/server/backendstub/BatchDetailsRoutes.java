@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * The batch details area of the backend stand-in, over the batches of BatchesRoutes: a batch's
- * tabs (their order and which show), its overview and study-material link, its faculty and what
+ * tabs (their order and which show, for its tutor and its students), its overview and study-material link, its faculty and what
  * they may do, deleting it, its students (join requests answered, students added from contacts,
  * from the sign-ups or to several batches, active or not, removed) and their parents, and a
  * tutor's fee and enquiry caretakers. Records: backend-data-batches.json ("classroomTabs",
@@ -28,8 +28,13 @@ final class BatchDetailsRoutes {
 
     static void add(BackendServer backend, BatchesRoutes batches) {
         BatchDetailsRoutes routes = new BatchDetailsRoutes(batches);
-        backend.route("GET", "/v2/batch/tabs/([^/]+)", true, (body, path, query, user) ->
-                BackendServer.withData(routes.tabs(batches.ownBatch(path.group(1), user))));
+        backend.route("GET", "/v2/batch/tabs/([^/]+)", true, (body, path, query, user) -> {
+            JsonObject batch = user.has("tutorId") ? batches.ownBatch(path.group(1), user) : batches.findBatch(path.group(1));
+            if (batch == null || !user.has("tutorId") && !BatchesRoutes.hasStudent(batch, BatchesRoutes.studentOf(user, query))) {
+                throw new BackendServer.HttpError(404, "No such batch");
+            }
+            return BackendServer.withData(routes.tabs(batch));
+        });
         backend.route("PATCH", "/v2/batch/tabs/([^/]+)", true, (body, path, query, user) ->
                 routes.saveTabs(batches.ownBatch(path.group(1), user), body));
         backend.route("GET", "/batches/([^/]+)/details", true, (body, path, query, user) ->

@@ -13,9 +13,10 @@ import java.util.Set;
 
 /**
  * The batches area of the backend stand-in: a tutor's courses and subjects, their batches
- * (classroom type 1, online type 2) with weekly timings and students, a student's batches, and the
- * tutor's dashboard figures. Records: backend-data-batches.json ("courses", "subjects",
- * "batches"); a batch's students are {studentId, status} with status "current" or "requested".
+ * (classroom type 1, online type 2) with weekly timings and students, a student's batches, the
+ * tutor's dashboard figures and a student's requests to join. Records: backend-data-batches.json
+ * ("courses", "subjects", "batches"); a batch's students are {studentId, status} with status
+ * "current" or "requested".
  */
 final class BatchesRoutes {
 
@@ -89,6 +90,7 @@ final class BatchesRoutes {
             routes.ownBatch(path.group(1), user).add("timings", body.getAsJsonArray("timings"));
             return BackendServer.message("Timings saved");
         });
+        backend.route("POST", "/students/batches/([^/]+)/requests", true, (body, path, query, user) -> routes.requestToJoin(path.group(1), query, user));
         backend.route("GET", "/v2/batches/([^/]+)/students", true, (body, path, query, user) -> {
             JsonObject batch = routes.ownBatch(path.group(1), user);
             JsonObject list = new JsonObject();
@@ -213,21 +215,7 @@ final class BatchesRoutes {
 
     private Object batchDetails(Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
         Integer type = query.containsKey("batchType") ? Integer.valueOf(query.get("batchType")) : null;
-        Integer studentId = null;
-        if (!user.has("tutorId")) {
-            studentId = user.has("studentId") ? user.get("studentId").getAsInt() : null;
-            int asked = Integer.parseInt(query.getOrDefault("studentId", "-1"));
-            if (asked > 0 && user.has("children")) {
-                for (JsonElement child : user.getAsJsonArray("children")) {
-                    if (child.getAsJsonObject().get("id").getAsInt() == asked) {
-                        studentId = asked;
-                    }
-                }
-            }
-            if (studentId == null) {
-                throw new BackendServer.HttpError(404, "No such student");
-            }
-        }
+        Integer studentId = user.has("tutorId") ? null : studentOf(user, query);
         JsonArray classroom = new JsonArray();
         JsonArray online = new JsonArray();
         for (JsonObject batch : records("batches")) {
@@ -240,6 +228,50 @@ final class BatchesRoutes {
         lists.add("batchesList", classroom);
         lists.add("onlineBatchList", online);
         return BackendServer.withData(lists);
+    }
+
+    /**
+     * The student a student or a parent asks for: the student themself, or the parent's child
+     * that the "studentId" query names.
+     */
+    static int studentOf(JsonObject user, Map<String, String> query) throws BackendServer.HttpError {
+        Integer studentId = user.has("studentId") ? user.get("studentId").getAsInt() : null;
+        int asked = Integer.parseInt(query.getOrDefault("studentId", "-1"));
+        if (asked > 0 && user.has("children")) {
+            for (JsonElement child : user.getAsJsonArray("children")) {
+                if (child.getAsJsonObject().get("id").getAsInt() == asked) {
+                    studentId = asked;
+                }
+            }
+        }
+        if (studentId == null) {
+            throw new BackendServer.HttpError(404, "No such student");
+        }
+        return studentId;
+    }
+
+    /**
+     * A student asks to join a batch by its code: they wait in its students as "requested", as
+     * the tutor's students tab lists them.
+     */
+    private Object requestToJoin(String batchCode, Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
+        int studentId = studentOf(user, query);
+        JsonObject batch = findBatch(batchCode);
+        if (batch == null) {
+            throw new BackendServer.HttpError(404, "No batch has this code");
+        }
+        for (JsonElement element : batch.getAsJsonArray("students")) {
+            JsonObject entry = element.getAsJsonObject();
+            if (entry.get("studentId").getAsInt() == studentId) {
+                throw new BackendServer.HttpError(409, "current".equals(entry.get("status").getAsString())
+                        ? "You are in this batch already" : "You have asked to join this batch already");
+            }
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("studentId", studentId);
+        request.addProperty("status", "requested");
+        batch.getAsJsonArray("students").add(request);
+        return BackendServer.message("Your request to join " + batch.get("name").getAsString() + " is sent to the tutor");
     }
 
     static boolean hasStudent(JsonObject batch, int studentId) {

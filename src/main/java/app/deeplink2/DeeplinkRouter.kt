@@ -13,6 +13,7 @@ import co.valmera.app.ui.common.profile.EditProfileActivity
 import co.valmera.app.ui.common.settings.SettingsActivity
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
 import co.valmera.app.ui.parent.home.ParentHomeActivity
+import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
@@ -63,6 +64,7 @@ object DeeplinkRouter {
             // a course of the store, by its id (paramOne)
             "COURSE_DETAIL" -> return Intent(context, CourseDetailActivity::class.java)
                     .putExtra("PARAM_COURSE_ID", deeplink.paramOne?.toIntOrNull() ?: -1)
+            "LINK_STUDENT" -> SearchStudentActivity::class.java
             else -> return null
         }
         return Intent(context, screen)

@@ -59,6 +59,9 @@ import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
 import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
 import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
 import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity;
 
 import co.valmera.app.ui.common.jwplayer.JWPlayerActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
@@ -289,4 +292,12 @@ public interface ActivityComponent {
     void inject(SelectStudentFromBatchesActivity activity);
 
     void inject(FcmInstanceIDService service);
+
+    void inject(StudentDashboardFragment fragment);
+
+    void inject(co.valmera.app.ui.student.home.batcheslist.BatchesFragment fragment);
+
+    void inject(StudentBatchDetailsActivity activity);
+
+    void inject(SearchStudentActivity activity);
 }

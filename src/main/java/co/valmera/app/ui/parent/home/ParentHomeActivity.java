@@ -12,6 +12,8 @@ import co.valmera.app.ui.base.HomePagerAdapter;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 import app.videostore.courses.VideoStoreFragment;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
 import java.util.ArrayList;
 
@@ -23,6 +25,9 @@ public class ParentHomeActivity extends BaseHomeActivity {
 
     public static final String PARAM_STUDENT_ID = "PARAM_STUDENT_ID";
 
+    public StudentDashboardFragment dashboardFragment;
+    public BatchesFragment batchesFragment;
+
     @Override
     protected void inject() {
         getActivityComponent().inject(this);
@@ -30,6 +35,10 @@ public class ParentHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void addTabs(HomePagerAdapter adapter) {
+        dashboardFragment = new StudentDashboardFragment();
+        batchesFragment = BatchesFragment.newInstance(null);
+        adapter.addTab(getString(R.string.view_pager_home_dashboard), dashboardFragment);
+        adapter.addTab(getString(R.string.view_pager_home_batches), batchesFragment);
         adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
     }
@@ -39,25 +48,39 @@ public class ParentHomeActivity extends BaseHomeActivity {
         super.onCreate(savedInstanceState);
         ArrayList<StudentBaseModel> children = presenter.getParentLoginDetails().getChildren();
         showDrawerChildren(children);
-        toolbar.setSubtitle(viewedChildName(children));
+        StudentBaseModel child = viewedChild(children);
+        toolbar.setSubtitle(child != null ? child.getName() : null);
     }
 
     /**
      * The child this home shows: the one chosen in the drawer, else the first.
      */
-    private String viewedChildName(ArrayList<StudentBaseModel> children) {
+    private StudentBaseModel viewedChild(ArrayList<StudentBaseModel> children) {
         if (children == null || children.isEmpty()) {
             return null;
         }
         int studentId = getIntent().getIntExtra(PARAM_STUDENT_ID, children.get(0).getId());
-        // the child whose fees, among others, the parent's screens show (AppPreferences.getCartCount)
+        // the child whose fees, tests and batches the parent's screens show (AppPreferences.getCartCount)
         ((ValmeraApplication) getApplication()).getApplicationComponent().getDataManager().setCartCount(studentId);
         for (StudentBaseModel child : children) {
             if (child.getId() == studentId) {
-                return child.getName();
+                return child;
             }
         }
-        return children.get(0).getName();
+        return children.get(0);
+    }
+
+    /**
+     * On the batches tab the button asks to join a batch, for the child shown; on the others it does
+     * what the tab says.
+     */
+    @Override
+    public void onFabClicked() {
+        if (tabPagerAdapter.getFragment(viewPager.getCurrentItem()) == batchesFragment) {
+            batchesFragment.onJoinBatchClicked();
+        } else {
+            super.onFabClicked();
+        }
     }
 
     @Override

@@ -38,9 +38,10 @@ public abstract class CourseTestBase extends AppTestBase {
 
     protected VideoStoreFragment openStore(String user) {
         home = start(StudentHomeActivity.class, logIn(user));
-        home.viewPager.setCurrentItem(1);
+        int store = home.tabPagerAdapter.getCount() - 1;
+        home.viewPager.setCurrentItem(store);
         shadowOf(Looper.getMainLooper()).idle();
-        return (VideoStoreFragment) home.tabPagerAdapter.getFragment(1);
+        return (VideoStoreFragment) home.tabPagerAdapter.getFragment(store);
     }
 
     protected static CoursesTabFragment shownTab(VideoStoreFragment store) {

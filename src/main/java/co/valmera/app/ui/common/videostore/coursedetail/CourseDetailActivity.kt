@@ -21,6 +21,7 @@ import co.nedstark.icsa.R
 import co.valmera.app.data.model.videostore.course.CourseDetailModel
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity
 import com.google.gson.Gson
 import co.valmera.app.ui.custom.ExpandableTextView
@@ -102,10 +103,11 @@ class CourseDetailActivity : BaseActivity(), CourseDetailMvpView, CourseBatchAda
     }
 
     /**
-     * A batch of the course opens as its batch details.
+     * A batch of the course opens as its batch details: a tutor's, or a student's (or parent's).
      */
     override fun onBatchClick(batch: CourseDetailModel.CourseDetailBatchModel) {
-        startActivity(Intent(this, BatchDetailsActivity::class.java).putExtra(BatchDetailsActivity.PARAM_BATCH_DETAILS,
+        val screen = if (userRoles.isTutor) BatchDetailsActivity::class.java else StudentBatchDetailsActivity::class.java
+        startActivity(Intent(this, screen).putExtra(BatchDetailsActivity.PARAM_BATCH_DETAILS,
                 Gson().fromJson(Gson().toJson(batch), BatchBaseModel::class.java)))
     }
 
