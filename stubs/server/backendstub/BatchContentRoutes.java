@@ -131,28 +131,10 @@ final class BatchContentRoutes {
      */
     private JsonObject studentBatch(String batchCode, Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
         JsonObject batch = batches.findBatch(batchCode);
-        if (batch == null || !BatchesRoutes.hasStudent(batch, studentId(query, user))) {
+        if (batch == null || !BatchesRoutes.hasStudent(batch, BatchesRoutes.studentOf(user, query))) {
             throw new BackendServer.HttpError(404, "No such batch");
         }
         return batch;
-    }
-
-    /**
-     * A student's own id, or the id of the parent's child that the query names.
-     */
-    private static int studentId(Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
-        if (user.has("studentId")) {
-            return user.get("studentId").getAsInt();
-        }
-        int asked = Integer.parseInt(query.getOrDefault("studentId", "-1"));
-        if (user.has("children")) {
-            for (JsonElement child : user.getAsJsonArray("children")) {
-                if (child.getAsJsonObject().get("id").getAsInt() == asked) {
-                    return asked;
-                }
-            }
-        }
-        throw new BackendServer.HttpError(404, "No such student");
     }
 
     // ---- timetable
@@ -160,7 +142,7 @@ final class BatchContentRoutes {
     private Object events(Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
         String date = query.getOrDefault("date", "");
         List<JsonObject> batchesOfUser = new ArrayList<>();
-        Integer studentId = user.has("tutorId") ? null : studentId(query, user);
+        Integer studentId = user.has("tutorId") ? null : BatchesRoutes.studentOf(user, query);
         for (JsonObject batch : records("batches")) {
             if (studentId == null ? batch.get("tutorId").getAsInt() == user.get("tutorId").getAsInt() : BatchesRoutes.hasStudent(batch, studentId)) {
                 batchesOfUser.add(batch);

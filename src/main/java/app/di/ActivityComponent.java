@@ -65,6 +65,9 @@ import co.valmera.app.ui.tutor.createbatch.batchtiming.BatchTimingFragment;
 import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
 import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
 import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity;
 
 import co.valmera.app.ui.common.jwplayer.JWPlayerActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
@@ -307,4 +310,12 @@ public interface ActivityComponent {
     void inject(ResourcesFragment fragment);
 
     void inject(AddResourceActivity activity);
+
+    void inject(StudentDashboardFragment fragment);
+
+    void inject(co.valmera.app.ui.student.home.batcheslist.BatchesFragment fragment);
+
+    void inject(StudentBatchDetailsActivity activity);
+
+    void inject(SearchStudentActivity activity);
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * A page of a tutor's students that match a search.
+ * Students that a search found: a page of a tutor's students, or those a parent looks for.
  */
 public class SearchStudentModel {
 
