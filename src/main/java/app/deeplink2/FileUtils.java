@@ -6,9 +6,13 @@ import app.main.core.util.chat.ChatMessageRecord;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,5 +78,15 @@ public final class FileUtils {
     public static boolean isImageExtension(String extension) {
         String type = extension == null ? "" : extension.replace(".", "").toLowerCase(Locale.ENGLISH);
         return Arrays.asList("jpg", "jpeg", "png", "gif", "webp", "bmp").contains(type);
+    }
+
+    /**
+     * Opens a file the app saved in its cache in the device's viewer for its type (through the
+     * app's file provider).
+     */
+    public static void openFile(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+        context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 }

@@ -8,7 +8,7 @@ import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.common.freeresources.studymaterial.AttachmentDetailsAdapter;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 
-import app.client.core.ui.common.payment.listeners.DownloadCallback;
+import app.mobile.core.ui.common.payment.download.DownloadCallback;
 import app.deeplink2.FileUtils;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public class AttachmentDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onFailed(String message) {
         // After the failure toast, the progress bar is hidden and the URL is opened directly, so
         // the user still sees the document.
         Toast.makeText(AttachmentDetailsAdapter.getContext(holder.adapter), "Download failed, try again", Toast.LENGTH_SHORT).show();
@@ -37,7 +37,7 @@ public class AttachmentDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onSuccess(String filePath) {
+    public void onDownloaded(String filePath) {
         // Opens the local file and hides the progress bar.
         FileUtils.openFile(AttachmentDetailsAdapter.getContext(holder.adapter), new File(filePath));
         holder.progressBar.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
         activity.updateToolbar();
         // The cast assumes every page the adapter holds is a BaseFragment; any other fragment type
         // throws ClassCastException here.
-        BaseFragment f = (BaseFragment) activity.pagerAdapter.getFragment(position);
+        BaseFragment f = (BaseFragment) activity.tabPagerAdapter.getFragment(position);
         if (f instanceof BatchesFragment) {
             ((BatchesFragment) f).setupSearchListener();
             activity.fab_home.setVisibility(View.VISIBLE);

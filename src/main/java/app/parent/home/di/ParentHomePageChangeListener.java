@@ -38,8 +38,8 @@ public class ParentHomePageChangeListener implements ViewPager.OnPageChangeListe
         activity.resetFabState();
 
         // The cast fails if the adapter returns a fragment that is not a BaseFragment; a null
-        // result fails at isDataLoaded below.
-        BaseFragment fragment = (BaseFragment) activity.pagerAdapter.getFragment(position);
+        // result fails at hasLoadedData below.
+        BaseFragment fragment = (BaseFragment) activity.tabPagerAdapter.getFragment(position);
 
         if (fragment instanceof BatchesFragment) {
             ((BatchesFragment) fragment).onTabSelected();
@@ -59,7 +59,7 @@ public class ParentHomePageChangeListener implements ViewPager.OnPageChangeListe
         }
 
         // Load the fragment's data lazily the first time its page is shown
-        if (!fragment.isDataLoaded()) {
+        if (!fragment.hasLoadedData()) {
             fragment.loadData();
         }
     }

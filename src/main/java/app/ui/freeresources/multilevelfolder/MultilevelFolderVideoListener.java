@@ -33,7 +33,7 @@ public class MultilevelFolderVideoListener implements VideoResourceAdapter.Video
     @Override
     public void onItemDelete(ResourceItem item) {
         // With no network, delete does nothing and shows no message.
-        if (activity.isNetworkConnected()) {
+        if (!activity.isOffline()) {
             // Users without edit permission only get a toast.
             if (MultilevelFolderDetailsActivity.hasEditPermission(activity)) {
                 MultilevelFolderDetailsActivity.deleteResource(activity, item);
@@ -46,7 +46,7 @@ public class MultilevelFolderVideoListener implements VideoResourceAdapter.Video
     @Override
     public void onItemEdit(ResourceItem item) {
         // Same network and permission gating as delete.
-        if (activity.isNetworkConnected()) {
+        if (!activity.isOffline()) {
             if (MultilevelFolderDetailsActivity.hasEditPermission(activity)) {
                 MultilevelFolderDetailsActivity.editResource(activity, item);
             } else {

@@ -35,7 +35,7 @@ public class StudentHomePageChangeListener implements ViewPager.OnPageChangeList
         activity.hideKeyboard();
         // The cast assumes every page is a BaseFragment; a null fragment here would fail at line
         // 445.
-        BaseFragment fragment = (BaseFragment) activity.pagerAdapter.getFragment(position);
+        BaseFragment fragment = (BaseFragment) activity.tabPagerAdapter.getFragment(position);
         if (fragment instanceof BatchesFragment) {
             ((BatchesFragment) fragment).onTabSelected();
             // Only the batches tab shows the FAB; every other matched type hides it.

@@ -64,6 +64,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
 
     public HomePagerAdapter tabPagerAdapter;
     public OnSearchQueryListener searchQueryListener;
+    private MenuItem searchItem;
     private Unbinder unbinder;
 
     /**
@@ -72,7 +73,8 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
     protected abstract void inject();
 
     /**
-     * Adds the tabs of the user's role.
+     * Adds the tabs of the user's role, and the listener that keeps the toolbar, the button and
+     * the tab's own set-up in step with the tab picked.
      */
     protected abstract void addTabs(HomePagerAdapter adapter);
 
@@ -89,7 +91,9 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
         addTabs(tabPagerAdapter);
         viewPager.setAdapter(tabPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        fab_home.setVisibility(tabPagerAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
+        // the first tab, the dashboard, has no button; the home's page listener shows it on the tabs
+        // that have one
+        fab_home.setVisibility(View.GONE);
         iv_help_home.setOnClickListener(new HomeToolbarClickListener(this));
         onUserDataReady();
         presenter.fetchUserDetails();
@@ -113,7 +117,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home, menu);
-        MenuItem searchItem = menu.findItem(R.id.action_search);
+        searchItem = menu.findItem(R.id.action_search);
         ((SearchView) searchItem.getActionView()).setOnQueryTextListener(new HomeSearchQueryListener(this));
         int unread = presenter.getNotificationCount();
         menu.findItem(R.id.action_notifications).setTitle(unread > 0 ? getString(R.string.notifications_count, unread) : getString(R.string.notifications));
@@ -211,6 +215,22 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
         if (shown instanceof ChatsListFragment) {
             ((ChatsListFragment) shown).onFabClicked();
         }
+    }
+
+    /**
+     * Another tab was picked: the search of the one before is closed.
+     */
+    public void resetToolbar() {
+        if (searchItem != null) {
+            searchItem.collapseActionView();
+        }
+    }
+
+    /**
+     * The toolbar's menu is made again for the tab picked.
+     */
+    public void updateToolbar() {
+        invalidateOptionsMenu();
     }
 
     public void openHelpAndSupport() {

@@ -2,6 +2,7 @@ package co.valmera.app.ui.parent.home;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.StudentBaseModel;
@@ -13,6 +14,7 @@ import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 
 import app.videostore.courses.VideoStoreFragment;
+import app.parent.home.di.ParentHomePageChangeListener;
 import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
@@ -43,6 +45,7 @@ public class ParentHomeActivity extends BaseHomeActivity {
         adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
         adapter.addTab(getString(R.string.tab_timetable), new TimeTableFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
+        viewPager.addOnPageChangeListener(new ParentHomePageChangeListener(this));
     }
 
     @Override
@@ -83,6 +86,20 @@ public class ParentHomeActivity extends BaseHomeActivity {
         } else {
             super.onFabClicked();
         }
+    }
+
+    /**
+     * A tab was picked: the toolbar's menu is made again for it.
+     */
+    public void updateTabViews() {
+        updateToolbar();
+    }
+
+    /**
+     * The button shows until the tab picked hides it.
+     */
+    public void resetFabState() {
+        fab_home.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.ui.student.home.SurveyStatusTask;
 
 import e.m.a.a.c_2;
 import app.videostore.courses.VideoStoreFragment;
+import app.ui.student.home.StudentHomePageChangeListener;
 
 /**
  * The student's home. Its tabs (dashboard, batches, chats, timetable, store) are added by the
@@ -44,6 +45,7 @@ public class StudentHomeActivity extends BaseHomeActivity {
         adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
         adapter.addTab(getString(R.string.tab_timetable), new TimeTableFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
+        viewPager.addOnPageChangeListener(new StudentHomePageChangeListener(this));
     }
 
     @Override

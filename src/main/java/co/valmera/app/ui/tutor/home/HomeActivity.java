@@ -11,6 +11,7 @@ import app.home.presenter.SurveyFeedbackTask;
 import e.m.a.a.c_2;
 
 import app.videostore.courses.VideoStoreFragment;
+import app.home.presenter.HomePageChangeListener;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 
@@ -37,6 +38,7 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.Ba
         adapter.addTab(getString(R.string.tab_chats), new ChatsListFragment());
         adapter.addTab(getString(R.string.tab_timetable), new TimeTableFragment());
         adapter.addTab(getString(R.string.store), VideoStoreFragment.Companion.newInstance());
+        viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
     }
 
     /**

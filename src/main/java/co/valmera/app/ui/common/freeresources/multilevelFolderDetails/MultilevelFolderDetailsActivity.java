@@ -1,6 +1,7 @@
 package co.valmera.app.ui.common.freeresources.multilevelFolderDetails;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.freeresources.FolderModel;
 import co.valmera.app.data.model.freeresources.MultilevelFolderResponse;
 import co.valmera.app.data.model.notices.history.Attachment;
+import co.valmera.app.data.model.resources.ResourceItem;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.AttachmentDetailsAdapter;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialAdapter;
@@ -36,9 +38,12 @@ import app.ui.freeresources.multilevelfolder.MultilevelFolderAttachmentConfirmLi
 import app.ui.freeresources.multilevelfolder.MultilevelFolderConfirmListener;
 import app.ui.freeresources.multilevelfolder.MultilevelFolderPresenter;
 import app.ui.freeresources.multilevelfolder.MultilevelFolderRefreshReceiver;
+import app.ui.freeresources.multilevelfolder.MultilevelFolderResourceConfirmListener;
 import app.ui.freeresources.multilevelfolder.MultilevelFolderSearchListener;
 import app.ui.freeresources.multilevelfolder.MultilevelFolderUploadListener;
+import app.ui.freeresources.multilevelfolder.MultilevelFolderVideoListener;
 import app.ui.freeresources.multilevelfolder.MultilevelFolderView;
+import app.ui.freeresources.multilevelfolder.MultilevelFolderVisibilityListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +52,7 @@ import java.io.IOException;
  * A folder of the folder tree, PARAM_ID (0 is the root): the folders, files and videos in it, with
  * a search over them. Folders are opened, added and renamed; in the free resources (PARAM_TYPE 1)
  * a folder is made visible (or added to the batch shown), elsewhere it is hidden. Files are
- * uploaded to the folder and deleted.
+ * uploaded to the folder, opened and deleted; videos are played.
  */
 public class MultilevelFolderDetailsActivity extends BaseActivity implements MultilevelFolderView, StudyMaterialAdapter.FolderListener, AttachmentDetailsAdapter.AttachmentListener {
 
@@ -108,6 +113,45 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
         return activity.getIntent().getIntExtra(PARAM_ID, 0);
     }
 
+    public static Context getContext(MultilevelFolderDetailsActivity activity) {
+        return activity;
+    }
+
+    /**
+     * The videos shown changed: the screen says when it shows nothing.
+     */
+    public static void onResourcesChanged(MultilevelFolderDetailsActivity activity) {
+        activity.tv_empty.setVisibility(activity.folderAdapter.getItemCount() + activity.attachmentAdapter.getItemCount()
+                + activity.resourceAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A co-owner of the batch shown asks its owner before changing its videos (their settings carry
+     * no permission for it); the owner of the folders may.
+     */
+    public static boolean hasEditPermission(MultilevelFolderDetailsActivity activity) {
+        return activity.presenter.getCoownerSettings() == null;
+    }
+
+    public static void deleteResource(MultilevelFolderDetailsActivity activity, ResourceItem item) {
+        ConfirmDialog dialog = ConfirmDialog.newInstance(activity.getString(android.R.string.cancel), activity.getString(R.string.folder_delete),
+                activity.getString(R.string.delete_resource), item.getTitle());
+        dialog.setListener(new MultilevelFolderResourceConfirmListener(activity, dialog, item));
+        dialog.show(activity.getSupportFragmentManager(), ConfirmDialog.TAG);
+    }
+
+    /**
+     * The change of a video that the folder's presenter holds: hidden from the students, or shown
+     * again.
+     */
+    public static void editResource(MultilevelFolderDetailsActivity activity, ResourceItem item) {
+        boolean visible = item.getIsHidden() == 0;
+        ConfirmDialog dialog = ConfirmDialog.newInstance(activity.getString(android.R.string.cancel), activity.getString(android.R.string.ok),
+                activity.getString(visible ? R.string.hide_resource : R.string.show_resource), item.getTitle());
+        dialog.setListener(new MultilevelFolderVisibilityListener(activity, dialog, item, visible));
+        dialog.show(activity.getSupportFragmentManager(), ConfirmDialog.TAG);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,6 +166,7 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
         rv_attachments.setLayoutManager(new LinearLayoutManager(this));
         rv_attachments.setAdapter(attachmentAdapter);
         resourceAdapter = new VideoResourceAdapter(this);
+        resourceAdapter.setListener(new MultilevelFolderVideoListener(this));
         rv_resources.setLayoutManager(new LinearLayoutManager(this));
         rv_resources.setAdapter(resourceAdapter);
         search_view.setOnQueryTextListener(new MultilevelFolderSearchListener(this));
@@ -146,7 +191,6 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
         folderAdapter.setFolders(folder.getFolders());
         attachmentAdapter.setAttachments(folder.getAttachments());
         resourceAdapter.setItems(folder.getResources());
-        tv_empty.setVisibility(folderAdapter.getItemCount() + attachmentAdapter.getItemCount() + resourceAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,14 +15,21 @@ import co.nedstark.icsa.R;
 import co.valmera.app.data.model.notices.history.Attachment;
 
 import app.freeresources.studymaterial.AttachmentClickListener;
+import app.freeresources.studymaterial.AttachmentDownloadCallback;
 import app.freeresources.studymaterial.AttachmentNameComparator;
 import app.freeresources.studymaterial.AttachmentNoOpComparator;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The files of a folder, by name or in the order given, each with its format and an options menu.
+ * The files of a folder, by name or in the order given, each with its format and an options menu;
+ * a file tapped is opened.
  */
 public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDetailsAdapter.ViewHolder> {
 
@@ -58,6 +66,26 @@ public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDet
         menu.show();
     }
 
+    /**
+     * A file tapped: it is downloaded to the app's cache, then opened.
+     */
+    public static void openAttachment(ViewHolder holder, Attachment attachment) {
+        AttachmentDownloadCallback callback = new AttachmentDownloadCallback(holder, attachment);
+        File file = new File(new File(holder.adapter.context.getCacheDir(), "documents"), holder.adapter.getDisplayName(attachment.getUrl()));
+        holder.progressBar.setVisibility(View.VISIBLE);
+        PRDownloader.download(attachment.getUrl(), file.getParent(), file.getName()).build().start(new OnDownloadListener() {
+            @Override
+            public void onDownloadComplete() {
+                callback.onDownloaded(file.getPath());
+            }
+
+            @Override
+            public void onError(Error error) {
+                callback.onFailed(error.getServerErrorMessage());
+            }
+        });
+    }
+
     public void setAttachments(ArrayList<Attachment> list) {
         attachments.clear();
         if (list != null) {
@@ -76,7 +104,7 @@ public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDet
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_attachment, parent, false));
+        return new ViewHolder(this, LayoutInflater.from(context).inflate(R.layout.item_attachment, parent, false));
     }
 
     @Override
@@ -85,6 +113,7 @@ public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDet
         holder.tv_attachment_name.setText(attachment.getFileName() != null ? attachment.getFileName() : getDisplayName(attachment.getUrl()));
         holder.tv_attachment_format.setText(attachment.getFormat());
         holder.iv_options.setOnClickListener(new AttachmentClickListener(this, attachment, holder));
+        holder.itemView.setOnClickListener(v -> openAttachment(holder, attachment));
     }
 
     @Override
@@ -94,15 +123,19 @@ public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDet
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
+        public final AttachmentDetailsAdapter adapter;
         public final TextView tv_attachment_name;
         public final TextView tv_attachment_format;
         public final TextView iv_options;
+        public final ProgressBar progressBar;
 
-        public ViewHolder(View itemView) {
+        public ViewHolder(AttachmentDetailsAdapter adapter, View itemView) {
             super(itemView);
+            this.adapter = adapter;
             tv_attachment_name = itemView.findViewById(R.id.tv_attachment_name);
             tv_attachment_format = itemView.findViewById(R.id.tv_attachment_format);
             iv_options = itemView.findViewById(R.id.iv_options);
+            progressBar = itemView.findViewById(R.id.pb_downloading);
         }
     }
 }
