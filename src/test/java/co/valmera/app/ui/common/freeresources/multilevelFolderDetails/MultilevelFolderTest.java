@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The folder tree from the home's drawer: a folder opened, a folder added inside it and renamed,
- * another made visible, a file deleted, a search; a folder with no name is refused.
+ * another made visible, a video played, a file deleted, a search; a folder with no name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultilevelFolderTest extends FreeResourcesTestBase {
@@ -48,6 +48,8 @@ public class MultilevelFolderTest extends FreeResourcesTestBase {
         assertEquals(Collections.singletonList("Linear equations"), rows(folder.rv_folders, R.id.tv_folder_name));
         assertEquals(Collections.singletonList("algebra-basics.pdf"), rows(folder.rv_attachments, R.id.tv_attachment_name));
         assertEquals(Collections.singletonList("Solving linear equations"), rows(folder.rv_resources, android.R.id.text1));
+        clickInRow(folder.rv_resources, android.R.id.text1, "Solving linear equations", android.R.id.text1);
+        assertEquals("k7Y2vXq9mTs", next(folder).getStringExtra("param_video_id"));
 
         click(folder.findViewById(R.id.tv_add_folder));
         enterName(folder, "Quadratics");
