@@ -46,7 +46,7 @@ public class StudentBatchContentTest extends AppTestBase {
     public void aStudentReadsTheBatchsNoticesAndSeesItsShownVideos() {
         StudentHomeActivity home = start(StudentHomeActivity.class, logIn("ravi@valmera.example"));
         home.viewPager.setCurrentItem(1);
-        click(home.batchesFragment.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.card_view));
+        click(row(home.batchesFragment.recyclerView, 0).findViewById(R.id.card_view));
         StudentBatchDetailsActivity details = start(StudentBatchDetailsActivity.class, next(home));
 
         AnnouncementHistoryFragment notices = show(details, AnnouncementHistoryFragment.class);

@@ -32,7 +32,7 @@ public class StudentBatchDetailsTest extends AppTestBase {
         StudentHomeActivity home = start(StudentHomeActivity.class, logIn("ravi@valmera.example"));
         home.viewPager.setCurrentItem(1);
         BatchesFragment batches = home.batchesFragment;
-        click(batches.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.card_view));
+        click(row(batches.recyclerView, 1).findViewById(R.id.card_view));
 
         StudentBatchDetailsActivity details = start(StudentBatchDetailsActivity.class, next(home));
         assertEquals("Physics 11 B", details.tv_batch_name.getText().toString());
