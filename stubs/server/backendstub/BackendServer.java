@@ -227,6 +227,7 @@ public final class BackendServer {
         FeesRoutes.add(this);
         NotificationRoutes.add(this);
         StudentRoutes.add(this);
+        AttendanceRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

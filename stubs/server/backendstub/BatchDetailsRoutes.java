@@ -30,7 +30,12 @@ final class BatchDetailsRoutes {
         BatchDetailsRoutes routes = new BatchDetailsRoutes(batches);
         backend.route("GET", "/v2/batch/tabs/([^/]+)", true, (body, path, query, user) -> {
             JsonObject batch = user.has("tutorId") ? batches.ownBatch(path.group(1), user) : batches.findBatch(path.group(1));
-            if (batch == null || !user.has("tutorId") && !BatchesRoutes.hasStudent(batch, BatchesRoutes.studentOf(user, query))) {
+            // a parent's child's batch: the app names no child here
+            boolean childs = false;
+            for (JsonElement child : batch != null && user.has("children") && !query.containsKey("studentId") ? user.getAsJsonArray("children") : new JsonArray()) {
+                childs |= BatchesRoutes.hasStudent(batch, child.getAsJsonObject().get("id").getAsInt());
+            }
+            if (batch == null || !user.has("tutorId") && !childs && !BatchesRoutes.hasStudent(batch, BatchesRoutes.studentOf(user, query))) {
                 throw new BackendServer.HttpError(404, "No such batch");
             }
             return BackendServer.withData(routes.tabs(batch));

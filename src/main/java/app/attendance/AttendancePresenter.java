@@ -34,8 +34,8 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
         // failure.
         getMvpView().onDestroyView2();
         getCompositeDisposable().add(getDataManager().createBatchAttendance(getDataManager().getAuthToken(), batchCode, buildAttendanceRequest(attendanceDate, attendanceList, sendSMS))
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     // Skips view updates if the view was detached before the response came back.
                     if (!isViewAttached())
@@ -67,8 +67,8 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
         // Adding a topic uses the same update endpoint as updateTopic; only the api id and view
         // callbacks differ.
         getCompositeDisposable().add(getDataManager().updateBatchAttendance(getDataManager().getAuthToken(), batchCode, buildTopicRequest(topicDate, topicName))
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(topicRes -> {
                     if (!isViewAttached())
                         return;
@@ -96,8 +96,8 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     public void updateTopic(String batchCode, String topicDate, String topicName) {
         getMvpView().onDestroyView2();
         getCompositeDisposable().add(getDataManager().updateBatchAttendance(getDataManager().getAuthToken(), batchCode, buildTopicRequest(topicDate, topicName))
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
 
                     if (!isViewAttached())
@@ -135,8 +135,8 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     public void loadAttendanceHistory(String batchCode, String attendanceDate) {
         getMvpView().onDestroyView2();
         getCompositeDisposable().add(getDataManager().getBatchAttendance(getDataManager().getAuthToken(), batchCode, attendanceDate)
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(attendanceItem -> {
                     if (!isViewAttached())
                         return;
@@ -229,8 +229,8 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
         getMvpView().onDestroyView2();
         getCompositeDisposable().add(getDataManager().getAttendanceDates(getDataManager().getAuthToken(), batchCode)
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(attendanceDatesModel -> {
                     // The dates list is passed on without checking for null.
                     if (!isViewAttached())
@@ -253,8 +253,8 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     public void updateAttendance(String batchCode, String attendanceDate, JsonArray attendanceList, boolean sendSMS) {
         getMvpView().onDestroyView2();
         getCompositeDisposable().add(getDataManager().updateBatchAttendance(getDataManager().getAuthToken(), batchCode, buildAttendanceRequest(attendanceDate, attendanceList, sendSMS))
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached())
                         return;

@@ -5,7 +5,7 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;

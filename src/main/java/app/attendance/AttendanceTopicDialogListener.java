@@ -28,7 +28,7 @@ public class AttendanceTopicDialogListener implements AddStudyMaterialListener {
   }
 
   @Override
-  public void onSave(String topicName) {
+  public void onAdd(String topicName) {
     // Null or empty names only show a message and leave the dialog state untouched, with no reset.
     if (TextUtils.isEmpty(topicName)) {
       activity.showMessage("Empty topic name !!");

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 
 import app.analytics.ScreenAnalytics;
 import app.base.BaseFragment;
@@ -33,7 +34,7 @@ public class BatchTabPageChangeListener implements ViewPager.OnPageChangeListene
             fragment.onPermissionsGranted();
         }
         // Records whether the homework tab is now the one shown.
-        BatchDetailsActivity.setHomeworkTabSelected(activity, fragment.getClass().getName().equals("co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment"));
+        BatchDetailsActivity.setHomeworkTabSelected(activity, fragment instanceof HomeworkFragment);
         activity.fab_batch_details.setVisibility(View.GONE);
         HashMap<String, Object> properties = activity.getAnalyticsProperties();
         // The tab name is read from the pager's current item, not from the position argument.

@@ -225,4 +225,11 @@ public final class DateUtils {
             return "";
         }
     }
+
+    /**
+     * A time in ms in the given format ("MMM yyyy").
+     */
+    public static String formatDate(long timeStamp, String format) {
+        return formatDate(new Date(timeStamp), format);
+    }
 }

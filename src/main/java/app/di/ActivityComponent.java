@@ -300,4 +300,14 @@ public interface ActivityComponent {
     void inject(StudentBatchDetailsActivity activity);
 
     void inject(SearchStudentActivity activity);
+
+    void inject(co.valmera.app.ui.tutor.attendance.AttendanceActivity activity);
+
+    void inject(co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment fragment);
+
+    void inject(co.valmera.app.ui.student.attendance.StudentAttendanceFragment fragment);
+
+    void inject(co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment fragment);
+
+    void inject(co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity activity);
 }

@@ -377,6 +377,23 @@ import app.parent.linkstudent.di.SearchStudentActivityInjector;
 import app.parent.linkstudent.di.SearchStudentPresenterContract;
 import app.parent.linkstudent.di.SearchStudentPresenterFactory;
 import app.parent.linkstudent.di.SearchStudentView;
+import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
+import co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment;
+import co.valmera.app.ui.student.attendance.StudentAttendanceFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
+import co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity;
+import app.attendance.AttendanceActivityMembersInjector;
+import app.attendance.AttendanceMvpView;
+import app.attendance.AttendancePresenter_Factory;
+import app.attendance.viewmark.AttendanceFragmentMembersInjector;
+import app.attendance.viewmark.AttendancePresenterFactory;
+import app.attendance.presenter.AttendanceFragment_MembersInjector;
+import app.homework.presenter.HomeworkFragment_MembersInjector;
+import app.homework.presenter.HomeworkPresenterFactory;
+import app.homework.presenter.HomeworkView;
+import app.homeworkdetail.di.HomeworkDetailActivityMembersInjector;
+import app.homeworkdetail.di.HomeworkDetailPresenterFactory;
+import app.homeworkdetail.di.HomeworkDetailView;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -484,6 +501,11 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<co.valmera.app.ui.student.home.batcheslist.BatchesFragment> studentBatchesFragmentInjector;
     private final MembersInjector<StudentBatchDetailsActivity> studentBatchDetailsActivityInjector;
     private final MembersInjector<SearchStudentActivity> searchStudentActivityInjector;
+    private final MembersInjector<AttendanceActivity> attendanceActivityInjector;
+    private final MembersInjector<AttendanceFragment> attendanceFragmentInjector;
+    private final MembersInjector<StudentAttendanceFragment> studentAttendanceFragmentInjector;
+    private final MembersInjector<HomeworkFragment> homeworkFragmentInjector;
+    private final MembersInjector<StudentHomeworkDetailActivity> homeworkDetailActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -709,6 +731,16 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<SearchStudentPresenterContract<SearchStudentView>> searchStudentPresenterProvider = SearchStudentPresenterFactory.<SearchStudentView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.searchStudentActivityInjector = SearchStudentActivityInjector.create(searchStudentPresenterProvider);
+        this.attendanceActivityInjector = AttendanceActivityMembersInjector.create(AttendancePresenter_Factory.<AttendanceMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.attendanceFragmentInjector = AttendanceFragmentMembersInjector.create(AttendancePresenterFactory.<app.attendance.viewmark.AttendanceView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.studentAttendanceFragmentInjector = AttendanceFragment_MembersInjector.create(app.attendance.presenter.AttendancePresenter_Factory.<app.attendance.presenter.AttendanceView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.homeworkFragmentInjector = HomeworkFragment_MembersInjector.create(HomeworkPresenterFactory.<HomeworkView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.homeworkDetailActivityInjector = HomeworkDetailActivityMembersInjector.create(HomeworkDetailPresenterFactory.<HomeworkDetailView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
     }
 
     public static Builder builder() {
@@ -1199,6 +1231,31 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(SearchStudentActivity activity) {
         searchStudentActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AttendanceActivity activity) {
+        attendanceActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AttendanceFragment fragment) {
+        attendanceFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(StudentAttendanceFragment fragment) {
+        studentAttendanceFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(HomeworkFragment fragment) {
+        homeworkFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(StudentHomeworkDetailActivity activity) {
+        homeworkDetailActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

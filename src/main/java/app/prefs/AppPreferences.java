@@ -340,4 +340,9 @@ public interface AppPreferences {
   String getPaymentId();
 
   String getPaymentToken();
+
+  /**
+   * How many months a student's attendance goes back (nothing stores it).
+   */
+  int getMonthCount();
 }

@@ -806,4 +806,9 @@ public class SharedPrefsStore implements AppPreferences {
     public String getPaymentToken() {
         return prefs.getString("PREF_KEY_PAYMENT_TOKEN", null);
     }
+
+    @Override
+    public int getMonthCount() {
+        return prefs.getInt("PREF_KEY_ATTENDANCE_MONTH_COUNT", -1);
+    }
 }

@@ -12,9 +12,9 @@ import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.x;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
     @Inject
     public AttendancePresenter(AppComponent dataManager,
                                SchedulerProvider schedulerProvider,
-                               a_2 compositeDisposable) {
+                               CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -58,7 +58,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
         getMvpView().onDestroyView2();
         // Adding the subscription to the composite disposable lets the base presenter cancel it
         // when the view goes away.
-        getCompositeDisposable().b(getDataManager().getStudentAttendanceMonths(getDataManager().getAuthToken(), batchCode, studentId)
+        getCompositeDisposable().add(getDataManager().getBatchAttendanceMonths(getDataManager().getAuthToken(), batchCode, studentId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentAttendanceMonthsModel -> {
@@ -98,7 +98,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
 
         // The student id comes from the view, so this only works when getStudent() is non-null,
         // which is the tutor path.
-        getCompositeDisposable().b(getDataManager().getStudentAttendanceForMonth(getDataManager().getAuthToken(), getMvpView().getStudent().getStudentId(), batchCode, month)
+        getCompositeDisposable().add(getDataManager().getStudentMonthAttendance(getDataManager().getAuthToken(), getMvpView().getStudent().getStudentId(), batchCode, month)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentAttendanceAttendanceModel -> {
@@ -125,8 +125,8 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
         getMvpView().onDestroyView2();
 
         // A version code of -1 is sent as null, which leaves that parameter out of the request.
-        getCompositeDisposable().b(getDataManager().getStudentAttendance(getDataManager().getAuthToken(), batchCode, month,
-                getDataManager().getVersionCode() == -1 ? null : getDataManager().getVersionCode())
+        getCompositeDisposable().add(getDataManager().getStudentAttendance(getDataManager().getAuthToken(), batchCode, month,
+                getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(attendanceModel -> {
@@ -151,8 +151,8 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
     public void fetchAttendanceMonths(String batchCode) {
         getMvpView().onDestroyView2();
 
-        getCompositeDisposable().b(getDataManager().getStudentAttendanceMonthsList(getDataManager().getAuthToken(), batchCode,
-                getDataManager().getVersionCode() == -1 ? null : getDataManager().getVersionCode())
+        getCompositeDisposable().add(getDataManager().getStudentAttendanceMonthsList(getDataManager().getAuthToken(), batchCode,
+                getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentAttendanceMonthsModel -> {
@@ -179,12 +179,12 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
     /**
      * The request body field names must match what the feedback endpoint expects.
      */
-    public final x buildFeedbackParams(String batchCode, StudentAttendance studentAttendance) {
-        x jsonObject = new x();
-        jsonObject.a("feedback", studentAttendance.getFeedback());
-        jsonObject.a("rating", studentAttendance.getRating());
-        jsonObject.a("batchCode", batchCode);
-        jsonObject.a("attendanceDate", studentAttendance.getAttendanceDate());
+    public final JsonObject buildFeedbackParams(String batchCode, StudentAttendance studentAttendance) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("feedback", studentAttendance.getFeedback());
+        jsonObject.addProperty("rating", studentAttendance.getRating());
+        jsonObject.addProperty("batchCode", batchCode);
+        jsonObject.addProperty("attendanceDate", studentAttendance.getAttendanceDate());
         return jsonObject;
     }
 
@@ -211,7 +211,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
     public void submitFeedback(String batchCode, StudentAttendance studentAttendance) {
         getMvpView().onDestroyView2();
 
-        getCompositeDisposable().b(getDataManager().sendStudentFeedback(getDataManager().getAuthToken(), buildFeedbackParams(batchCode, studentAttendance))
+        getCompositeDisposable().add(getDataManager().sendStudentFeedback(getDataManager().getAuthToken(), buildFeedbackParams(batchCode, studentAttendance))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(feedbackResponse -> {

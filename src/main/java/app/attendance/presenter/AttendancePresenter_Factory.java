@@ -5,10 +5,10 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds a new presenter through its constructor and then runs member injection on it before
  * returning it.
  */
-public final class AttendancePresenter_Factory<V extends AttendanceView> implements b_2<AttendancePresenter<V>> {
+public final class AttendancePresenter_Factory<V extends AttendanceView> implements Factory<AttendancePresenter<V>> {
   public final MembersInjector<AttendancePresenter<V>> membersInjector;
 
   public final Provider<AppComponent> appDataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeProvider;
+  public final Provider<CompositeDisposable> compositeProvider;
 
   public AttendancePresenter_Factory(
       MembersInjector<AttendancePresenter<V>> membersInjector,
       Provider<AppComponent> appDataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeProvider) {
+      Provider<CompositeDisposable> compositeProvider) {
     this.membersInjector = membersInjector;
     this.appDataManagerProvider = appDataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,15 +42,15 @@ public final class AttendancePresenter_Factory<V extends AttendanceView> impleme
         appDataManagerProvider.get(), schedulerProvider.get(), compositeProvider.get());
     // Member injection runs after construction, so fields injected this way are not available
     // inside the constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends AttendanceView> b_2<AttendancePresenter<V>> create(
+  public static <V extends AttendanceView> Factory<AttendancePresenter<V>> create(
       MembersInjector<AttendancePresenter<V>> membersInjector,
       Provider<AppComponent> appDataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeProvider) {
+      Provider<CompositeDisposable> compositeProvider) {
     return new AttendancePresenter_Factory<V>(
         membersInjector, appDataManagerProvider, schedulerProvider, compositeProvider);
   }

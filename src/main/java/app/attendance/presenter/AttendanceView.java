@@ -27,4 +27,6 @@ public interface AttendanceView extends MvpView {
 
     void showFeedbackSaved(StudentAttendance studentAttendance);
 
+    void showRetry();
+
 }

@@ -43,7 +43,7 @@ public class AttendanceFilter extends Filter {
             if (AttendanceAdapter.getAttendanceList(adapter) != null && AttendanceAdapter.getAttendanceList(adapter).size() > 0) {
                 // Add filtered student names in tempList
                 for (AttendanceItem student : AttendanceAdapter.getAttendanceList(adapter)) {
-                    if (DateUtils.matchesSearch(student.getName(), String.valueOf(constraint))) {
+                    if (DateUtils.isMatch(student.getName(), String.valueOf(constraint))) {
                         tempList.add(student);
                     }
                 }

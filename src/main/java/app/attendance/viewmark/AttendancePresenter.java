@@ -4,7 +4,7 @@ import co.valmera.app.data.model.attendance.AttendanceItem;
 
 import app.base.MvpPresenter;
 
-import e.g.c.s;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 
@@ -18,11 +18,11 @@ public interface AttendancePresenter <V extends AttendanceView> extends MvpPrese
      * Builds a payload of only the students whose presence differs between the two lists, matched
      * by position.
      */
-    s buildChangedPayload(ArrayList<AttendanceItem> oldAttendanceList, ArrayList<AttendanceItem> attendanceList);
+    JsonArray buildChangedPayload(ArrayList<AttendanceItem> oldAttendanceList, ArrayList<AttendanceItem> attendanceList);
 
     /**
      * Builds a payload holding every student in the list.
      */
-    s buildAttendancePayload(ArrayList<AttendanceItem> studentList);
+    JsonArray buildAttendancePayload(ArrayList<AttendanceItem> studentList);
 
 }

@@ -2,14 +2,14 @@ package app.attendance.viewmark;
 
 import app.data.repository.AppComponent;
 
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,20 +17,20 @@ import javax.inject.Provider;
  * Creates attendance presenters by building one from the three providers and then running the
  * members injector on it.
  */
-public final class AttendancePresenterFactory<V extends AttendanceView> implements b_2<AttendancePresenterImpl<V>> {
+public final class AttendancePresenterFactory<V extends AttendanceView> implements Factory<AttendancePresenterImpl<V>> {
   public final MembersInjector<AttendancePresenterImpl<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> eventBusProvider;
+  public final Provider<CompositeDisposable> eventBusProvider;
 
   public AttendancePresenterFactory(
       MembersInjector<AttendancePresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -44,18 +44,18 @@ public final class AttendancePresenterFactory<V extends AttendanceView> implemen
             dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
     // Member injection runs after construction, so injected fields are unset inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point that wraps the four providers in a new factory.
    */
-  public static <V extends AttendanceView> b_2<AttendancePresenterImpl<V>> create(
+  public static <V extends AttendanceView> Factory<AttendancePresenterImpl<V>> create(
       MembersInjector<AttendancePresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     return new AttendancePresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
   }

@@ -412,6 +412,11 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
+    public int getMonthCount() {
+        return prefs.getMonthCount();
+    }
+
+    @Override
     public String getLanguage() {
         return prefs.getLanguage();
     }

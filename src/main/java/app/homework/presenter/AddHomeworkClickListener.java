@@ -2,7 +2,7 @@ package app.homework.presenter;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment_ViewBindin
  * Click binding that forwards a tap on its view to onAddHomeworkClicked; the binding is held but
  * not used.
  */
-public class AddHomeworkClickListener extends b_2 {
+public class AddHomeworkClickListener extends DebouncingOnClickListener {
 
     public final HomeworkFragment fragment;
     public final HomeworkFragment_ViewBinding binding;
@@ -22,7 +22,7 @@ public class AddHomeworkClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onAddHomeworkClicked();
     }
 }

@@ -2,7 +2,7 @@ package app.homework.presenter;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment_ViewBindin
  * Floating button click binding that also calls onAddHomeworkClicked, so it acts the same as the
  * add-homework view.
  */
-public class AddHomeworkFabListener extends b_2 {
+public class AddHomeworkFabListener extends DebouncingOnClickListener {
 
     public final HomeworkFragment_ViewBinding binding;
     public final HomeworkFragment fragment;
@@ -22,7 +22,7 @@ public class AddHomeworkFabListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onAddHomeworkClicked();
     }
 }

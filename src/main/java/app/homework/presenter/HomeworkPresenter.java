@@ -41,4 +41,9 @@ public interface HomeworkPresenter<V extends HomeworkView> extends MvpPresenter<
     String formatDate(long timeStamp, String outputFormat);
 
     void setCoownerSettings(BatchCoownerSettings coownerSettings);
+
+    /**
+     * Sets the batch a new homework: what to do and the date to hand it in by (ms).
+     */
+    void addHomework(String title, long submissionDate);
 }

@@ -5,10 +5,10 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds the homework presenter from its providers, then injects its members.
  */
 public final class HomeworkPresenterFactory<V extends HomeworkView>
-    implements b_2<HomeworkPresenterImpl<V>> {
+    implements Factory<HomeworkPresenterImpl<V>> {
   public final MembersInjector<HomeworkPresenterImpl<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public HomeworkPresenterFactory(
       MembersInjector<HomeworkPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,18 +45,18 @@ public final class HomeworkPresenterFactory<V extends HomeworkView>
             schedulerProvider.get(),
             compositeDisposableProvider.get());
     // Member injection runs after construction.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point, same as the constructor.
    */
-  public static <V extends HomeworkView> b_2<HomeworkPresenterImpl<V>> create(
+  public static <V extends HomeworkView> Factory<HomeworkPresenterImpl<V>> create(
       MembersInjector<HomeworkPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new HomeworkPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

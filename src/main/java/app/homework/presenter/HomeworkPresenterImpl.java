@@ -2,6 +2,7 @@ package app.homework.presenter;
 
 import android.os.Bundle;
 
+import co.valmera.app.data.model.base.BaseResponseModel;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.homework.Homework;
 import co.valmera.app.data.model.homework.HomeworkItem;
@@ -12,11 +13,18 @@ import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.io.IOException;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Holds paging state: offset advances only after a full page arrives.
@@ -32,7 +40,7 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
     public BatchCoownerSettings coownerSettings;
 
     @Inject
-    public HomeworkPresenterImpl(AppComponent appComponent, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public HomeworkPresenterImpl(AppComponent appComponent, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(appComponent, schedulerProvider, compositeDisposable);
     }
 
@@ -53,7 +61,7 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
     public void loadHomeworks() {
         ((HomeworkView) getMvpView()).onDestroyView2();
         // A selected student id of -1 means none, so null is sent in its place.
-        getCompositeDisposable().b(getDataManager().getHomeworks(getDataManager().getAccessToken(), getBatchCode(), null, pageSize, offset, searchText, getDataManager().getSelectedStudentId() == -1 ? null : getDataManager().getSelectedStudentId())
+        getCompositeDisposable().add(getDataManager().getHomeworks(getDataManager().getAuthToken(), getBatchCode(), null, pageSize, offset, searchText, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(homeworkResponse -> {
@@ -111,7 +119,7 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
     @Override
     public boolean isPremium() {
         // Premium only when the status equals 1.
-        return getDataManager().getPremiumStatus() == 1;
+        return getDataManager().getLoginAttempts() == 1;
     }
 
     @Override
@@ -130,9 +138,11 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
     }
 
     @Override
-    public void retryFailedRequest(Bundle data, String requestTag) {
+    public void onRetry(Bundle data, String requestTag) {
         if (requestTag.equals("Get_Homeworks_API")) {
             loadHomeworks();
+        } else if (requestTag.equals("Add_Homework_API")) {
+            addHomework(data.getString("PARAM_TITLE"), data.getLong("PARAM_SUBMISSION_DATE"));
         }
     }
 
@@ -174,5 +184,41 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
     @Override
     public void setCoownerSettings(BatchCoownerSettings coownerSettings) {
         this.coownerSettings = coownerSettings;
+    }
+
+    @Override
+    public void addHomework(String title, long submissionDate) {
+        getMvpView().onDestroyView2();
+        JsonObject homework = new JsonObject();
+        homework.addProperty("batchCode", batchCode);
+        homework.addProperty("title", title);
+        homework.addProperty("submissionDate", submissionDate);
+        Call<BaseResponseModel> call = getDataManager().createHomework(getDataManager().getAuthToken(), homework);
+        getCompositeDisposable().add(Observable.fromCallable(() -> {
+                    Response<BaseResponseModel> response = call.execute();
+                    if (!response.isSuccessful()) {
+                        throw RetrofitException.httpError(response.raw().request().url().toString(), response, null);
+                    }
+                    return response.body();
+                })
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().onStopView();
+                    getMvpView().showMessage(response.getMessage());
+                    getMvpView().onHomeworkAdded();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_TITLE", title);
+                    bundle.putLong("PARAM_SUBMISSION_DATE", submissionDate);
+                    handleError(throwable instanceof RetrofitException ? (RetrofitException) throwable
+                            : RetrofitException.networkError((IOException) throwable), bundle, "Add_Homework_API");
+                }));
     }
 }

@@ -12,4 +12,6 @@ import java.util.ArrayList;
 public interface HomeworkView extends MvpView {
 
     void showHomeworks(ArrayList<HomeworkItem> homeworkList);
+
+    void onHomeworkAdded();
 }

@@ -2,7 +2,7 @@ package app.homework.presenter;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment_ViewBindin
 /**
  * Click binding that forwards a tap to onSearchClicked; the binding is held but not used.
  */
-public class SearchClickListener extends b_2 {
+public class SearchClickListener extends DebouncingOnClickListener {
 
     public final HomeworkFragment fragment;
     public final HomeworkFragment_ViewBinding binding;
@@ -21,7 +21,7 @@ public class SearchClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onSearchClicked();
     }
 }

@@ -9,4 +9,9 @@ import app.base.MvpPresenter;
 public interface HomeworkDetailPresenter<V extends HomeworkDetailView> extends MvpPresenter<V> {
 
     void loadHomeworkDetail(int homeworkId, String batchCode);
+
+    /**
+     * Hands in a student's answer to the homework (again, when they edit it).
+     */
+    void submitHomework(int homeworkId, String batchCode, String answer);
 }

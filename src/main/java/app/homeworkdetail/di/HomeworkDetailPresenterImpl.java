@@ -6,7 +6,9 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
+
+import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -14,7 +16,7 @@ import javax.inject.Inject;
 
 /**
  * Loads one homework detail and sends it to the view. A failed call is saved with its parameters
- * so that retryFailedRequest can repeat it.
+ * so that onRetry can repeat it.
  */
 public class HomeworkDetailPresenterImpl<V extends HomeworkDetailView> extends
         BasePresenter<V> implements HomeworkDetailPresenter<V> {
@@ -50,7 +52,7 @@ public class HomeworkDetailPresenterImpl<V extends HomeworkDetailView> extends
                     if (!isViewAttached())
                         return;
                     getMvpView().onStopView();
-                    // The keys and tag here must match those read in retryFailedRequest, or a
+                    // The keys and tag here must match those read in onRetry, or a
                     // retry loads nothing.
                     Bundle params = new Bundle();
                     params.putInt("PARAM_HW_ID", homeworkId);
@@ -63,7 +65,7 @@ public class HomeworkDetailPresenterImpl<V extends HomeworkDetailView> extends
 
     // Repeats the request named by the tag with the parameters saved when it failed
     @Override
-    public void retryFailedRequest(Bundle params, String tag) {
+    public void onRetry(Bundle params, String tag) {
         // Unknown tags fall through and do nothing.
         switch(tag) {
             case "API_HW_DETAILS":
@@ -72,6 +74,36 @@ public class HomeworkDetailPresenterImpl<V extends HomeworkDetailView> extends
                 String batchCode = params.getString("PARAM_BATCH_CODE");
                 loadHomeworkDetail(homeworkId, batchCode);
             break;
+            case "API_HW_SUBMIT":
+                submitHomework(params.getInt("PARAM_HW_ID"), params.getString("PARAM_BATCH_CODE"), params.getString("PARAM_ANSWER"));
+            break;
         }
+    }
+
+    @Override
+    public void submitHomework(int homeworkId, String batchCode, String answer) {
+        getMvpView().onDestroyView2();
+        JsonObject body = new JsonObject();
+        body.addProperty("batchCode", batchCode);
+        body.addProperty("answer", answer);
+        getCompositeDisposable().add(getDataManager().completeHomework(getDataManager().getAuthToken(), homeworkId, body)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(res -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().onStopView();
+                    getMvpView().showMessage(res.getMessage());
+                    getMvpView().onHomeworkSubmitted();
+                }, e -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().onStopView();
+                    Bundle params = new Bundle();
+                    params.putInt("PARAM_HW_ID", homeworkId);
+                    params.putString("PARAM_BATCH_CODE", batchCode);
+                    params.putString("PARAM_ANSWER", answer);
+                    handleError((RetrofitException) e, params, "API_HW_SUBMIT");
+                }));
     }
 }

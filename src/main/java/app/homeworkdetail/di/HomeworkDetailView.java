@@ -10,4 +10,6 @@ import app.base.MvpView;
 public interface HomeworkDetailView extends MvpView {
 
     void showHomeworkDetail(HomeworkDetail homeworkDetail);
+
+    void onHomeworkSubmitted();
 }

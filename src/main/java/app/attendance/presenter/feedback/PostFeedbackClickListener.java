@@ -2,7 +2,7 @@ package app.attendance.presenter.feedback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.student.attendance.feedback.PostFeedbackFragment;
 import co.valmera.app.ui.student.attendance.feedback.PostFeedbackFragment_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.student.attendance.feedback.PostFeedbackFragment_ViewBi
  * Click handler for the feedback submit control. It only forwards the click to the fragment; the
  * binding is held but not used here.
  */
-public class PostFeedbackClickListener extends b_2 {
+public class PostFeedbackClickListener extends DebouncingOnClickListener {
   public final PostFeedbackFragment_ViewBinding binding;
   public final PostFeedbackFragment fragment;
 
@@ -21,7 +21,7 @@ public class PostFeedbackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onSubmitClicked();
   }
 }

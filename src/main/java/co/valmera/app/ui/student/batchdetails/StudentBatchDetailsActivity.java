@@ -14,9 +14,12 @@ import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.batch.settings.SoldaNixOrderSettings;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+import co.valmera.app.ui.student.attendance.StudentAttendanceFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 
 import app.batch.presenter.BatchDetailsContract;
 import app.batch.presenter.BatchDetailsView;
+import app.batch.presenter.BatchPageChangeListener;
 import app.batch.presenter.BatchTabOrderComparator;
 
 import com.google.android.material.tabs.TabLayout;
@@ -93,6 +96,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         view_pager.setAdapter(pagerAdapter);
         tab_layout.setupWithViewPager(view_pager);
         view_pager.setCurrentItem(openPage);
+        view_pager.addOnPageChangeListener(new BatchPageChangeListener(this));
     }
 
     /**
@@ -101,6 +105,10 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
      */
     public Fragment tabFragment(String key) {
         switch (key) {
+            case "HOMEWORK":
+                return HomeworkFragment.newInstance(batch);
+            case "ATTENDANCE":
+                return StudentAttendanceFragment.newInstance(batch.getBatchCode(), null);
             default:
                 return null;
         }

@@ -19,6 +19,7 @@ import co.valmera.app.data.model.batch.settings.SoldaNixOrderSettings;
 import co.valmera.app.data.model.days.Day;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
@@ -115,6 +116,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return OverviewFragment.newInstance(batch);
             case "STUDENTS":
                 return StudentsFragment.newInstance(batch);
+            case "HOMEWORK":
+                return HomeworkFragment.newInstance(batch);
             default:
                 return null;
         }

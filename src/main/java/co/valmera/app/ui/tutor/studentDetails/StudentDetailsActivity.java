@@ -17,10 +17,12 @@ import butterknife.Unbinder;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.chat.DbParticipant;
 import co.valmera.app.data.model.tutorStudentdetails.StudentDetails;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
 import co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity;
@@ -200,12 +202,8 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
         startActivityForResult(AddParentFromContactsActivity.getIntent(this, studentDetails.getStudentId()), REQUEST_PARENTS);
     }
 
-    /**
-     * Attendance comes with the attendance area; its screen is opened by its name.
-     */
     public void onViewAttendanceHistoryClicked() {
-        startActivity(new Intent().setClassName(this, "co.valmera.app.ui.tutor.attendance.AttendanceActivity")
-                .putExtra(PARAM_BATCH_CODE, getBatchCode(this)).putExtra(PARAM_STUDENT_ID, studentDetails.getStudentId()));
+        startActivity(AttendanceActivity.getIntent(this, getBatchCode(this), new StudentBaseModel(studentDetails.getStudentId(), studentDetails.getName())));
     }
 
     public void onSortBatchListClicked() {

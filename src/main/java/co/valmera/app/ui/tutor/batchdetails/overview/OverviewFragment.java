@@ -1,6 +1,5 @@
 package co.valmera.app.ui.tutor.batchdetails.overview;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,6 +12,7 @@ import butterknife.ButterKnife;
 import co.nedstark.icsa.R;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.batch.overview.BatchDetailsModel;
+import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
 
@@ -159,12 +159,8 @@ public class OverviewFragment extends BaseFragment implements OverviewView, Batc
         ErrorLogger.openUrl(requireActivity(), presenter.getBatchDetails().getBatchStudyMaterialUrl());
     }
 
-    /**
-     * The batch's attendance comes with the attendance area; its screen is opened by its name.
-     */
     public void onOpenAttendanceClicked() {
-        startActivity(new Intent().setClassName(requireContext(), "co.valmera.app.ui.tutor.attendance.AttendanceActivity")
-                .putExtra(PARAM_BATCH, batch));
+        startActivity(AttendanceActivity.getIntent(requireContext(), batch));
     }
 
     public void onViewAllAnnouncementsClicked() {
