@@ -124,7 +124,8 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
     public void fetchMonthAttendance(String batchCode, String month) {
         getMvpView().onDestroyView2();
 
-        // A version code of -1 is sent as null, which leaves that parameter out of the request.
+        // A viewed child of -1 (a student viewing their own) is sent as null, which leaves that
+        // parameter out of the request.
         getCompositeDisposable().add(getDataManager().getStudentAttendance(getDataManager().getAuthToken(), batchCode, month,
                 getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                 .subscribeOn(getSchedulerProvider().io())

@@ -22,10 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StudentHomeworkDetailTest extends StudentBatchTestBase {
 
-    private StudentHomeworkDetailActivity openExercise() {
+    /**
+     * Opens Exercise 4.2 from the homework tab, with the session's access token run out if asked.
+     */
+    private StudentHomeworkDetailActivity openExercise(boolean expired) {
         HomeworkFragment homework = openStudentBatchPage("ravi@valmera.example", HomeworkFragment.class);
         assertEquals(View.GONE, homework.fab_add_homework.getVisibility());
         assertEquals("Not submitted", ((TextView) row(homework.rv_homeworks, 3).findViewById(R.id.tv_status)).getText().toString());
+        if (expired) {
+            homework.requireActivity().getSharedPreferences("valmera_pref", 0).edit().putString("PREF_KEY_ACCESS_TOKEN", "expired").commit();
+        }
         click(row(homework.rv_homeworks, 3));
         return start(StudentHomeworkDetailActivity.class, next(homework.requireActivity()));
     }
@@ -36,7 +42,7 @@ public class StudentHomeworkDetailTest extends StudentBatchTestBase {
 
     @Test
     public void studentHandsInAndEditsTheirAnswer() {
-        StudentHomeworkDetailActivity detail = openExercise();
+        StudentHomeworkDetailActivity detail = openExercise(false);
         assertEquals("Exercise 4.2", detail.tv_title.getText().toString());
         assertEquals("Submit by 20 Jun 2026", detail.tv_due_date.getText().toString());
         assertEquals(3, detail.tv_description.getMaxLines());
@@ -64,8 +70,9 @@ public class StudentHomeworkDetailTest extends StudentBatchTestBase {
     }
 
     @Test
-    public void anAnswerToAWithdrawnHomeworkIsRefused() {
-        StudentHomeworkDetailActivity detail = openExercise();
+    public void anExpiredSessionIsRenewedAndAnAnswerToAWithdrawnHomeworkIsRefused() {
+        StudentHomeworkDetailActivity detail = openExercise(true);
+        assertEquals("Exercise 4.2", detail.tv_title.getText().toString());
         backend.data().getAsJsonArray("homeworks").remove(0);
         detail.et_answer.setText("x = 4");
         click(detail.btn_submit);

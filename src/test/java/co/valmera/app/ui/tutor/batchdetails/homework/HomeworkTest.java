@@ -57,7 +57,9 @@ public class HomeworkTest extends BatchDetailsTestBase {
         afterTyping();
         assertEquals(2, homework.rv_homeworks.getAdapter().getItemCount());
         assertEquals("Exercise 4.2", text(homework, 1, R.id.tv_title));
-        homework.presenter.setSearchText(null);
+        homework.search_view.layout(0, 0, 400, 60);
+        homework.search_view.setQuery("", false);
+        assertEquals(4, homework.rv_homeworks.getAdapter().getItemCount());
 
         addHomework(homework, "Read chapter 5");
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
