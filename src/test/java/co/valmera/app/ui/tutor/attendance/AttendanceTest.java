@@ -108,7 +108,7 @@ public class AttendanceTest extends BatchDetailsTestBase {
         AttendanceActivity attendance = openAttendance();
         pickDate(attendance, 2026, 5, 10);
         click(attendance.btn_mark_update);
-        assertEquals("Nothing changed", snackbar(attendance));
+        assertEquals("Nothing changed", shownMessage(attendance));
 
         enterTopic(attendance, "");
         assertEquals("Empty topic name !!", shownMessage(attendance));
