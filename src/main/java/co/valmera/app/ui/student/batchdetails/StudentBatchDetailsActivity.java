@@ -16,9 +16,12 @@ import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
+import co.valmera.app.ui.student.attendance.StudentAttendanceFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 
 import app.batch.presenter.BatchDetailsContract;
 import app.batch.presenter.BatchDetailsView;
+import app.batch.presenter.BatchPageChangeListener;
 import app.batch.presenter.BatchTabOrderComparator;
 
 import com.google.android.material.tabs.TabLayout;
@@ -95,6 +98,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         view_pager.setAdapter(pagerAdapter);
         tab_layout.setupWithViewPager(view_pager);
         view_pager.setCurrentItem(openPage);
+        view_pager.addOnPageChangeListener(new BatchPageChangeListener(this));
     }
 
     /**
@@ -107,6 +111,10 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
                 return AnnouncementHistoryFragment.newInstance(batch);
             case "RESOURCES":
                 return ResourcesFragment.newInstance(batch);
+            case "HOMEWORK":
+                return HomeworkFragment.newInstance(batch);
+            case "ATTENDANCE":
+                return StudentAttendanceFragment.newInstance(batch.getBatchCode(), null);
             default:
                 return null;
         }

@@ -20,6 +20,7 @@ import co.valmera.app.data.model.days.Day;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.base.HomePagerAdapter;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
@@ -129,6 +130,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return AnnouncementHistoryFragment.newInstance(batch);
             case "RESOURCES":
                 return ResourcesFragment.newInstance(batch);
+            case "HOMEWORK":
+                return HomeworkFragment.newInstance(batch);
             default:
                 return null;
         }
