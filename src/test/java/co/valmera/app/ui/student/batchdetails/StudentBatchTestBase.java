@@ -24,7 +24,7 @@ public abstract class StudentBatchTestBase extends BatchDetailsTestBase {
         BaseHomeActivity home = start(homeType, logIn(identifier));
         home.viewPager.setCurrentItem(1);
         BatchesFragment batches = parent ? ((ParentHomeActivity) home).batchesFragment : ((StudentHomeActivity) home).batchesFragment;
-        click(batches.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.card_view));
+        click(row(batches.recyclerView, 0).findViewById(R.id.card_view));
         StudentBatchDetailsActivity details = start(StudentBatchDetailsActivity.class, next(home));
         for (int i = 0; i < StudentBatchDetailsActivity.getPagerAdapter(details).getCount(); i++) {
             if (type.isInstance(StudentBatchDetailsActivity.getPagerAdapter(details).getFragment(i))) {
