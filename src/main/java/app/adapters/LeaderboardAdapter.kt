@@ -2,7 +2,6 @@ package app.adapters
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +9,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.utils.DrawableUtils
+import app.deeplink2.DateUtils
+import app.deeplink2.ErrorLogger
 import app.deeplink2.ImageLoader
-import app.shared.core.utils.StringUtils
+import app.deeplink2.StringUtils
 import co.valmera.app.data.model.leaderboard.Leaderboard
 import co.nedstark.icsa.R
 import com.github.siyamed.shapeimageview.CircularImageView
@@ -55,7 +55,7 @@ class LeaderboardAdapter(
             ImageLoader.loadImage(
                 holder.avatarView,
                 leaderboard.imageUrl,
-                ImageLoader.generatePlaceholder(leaderboard.name, "#1e88f5") as Drawable
+                leaderboard.name
             )
             // Marks and accuracy are hidden when null, and a zero value is still shown.
             if (leaderboard.scoredMarks != null) {
@@ -88,7 +88,7 @@ class LeaderboardAdapter(
             if (StringUtils.isTextNotEmpty(leaderboard.duration)) {
                 holder.timeTakenView.visibility = View.VISIBLE
                 holder.timeTakenView.text =
-                    "  " + StringUtils.formatDuration(leaderboard.duration)
+                    "  " + DateUtils.formatDuration(leaderboard.duration, mContext)
                 holder.timeTakenView.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_clock_time_colorsecondarytext_small,
                     0,
@@ -106,7 +106,7 @@ class LeaderboardAdapter(
                         holder.hrankView.visibility = View.GONE
                         holder.rankIconView.visibility = View.VISIBLE
                         holder.rankIconView.setImageDrawable(
-                            DrawableUtils.getDrawable(
+                            ErrorLogger.getDrawable(
                                 R.drawable.ic_leaderboard_first,
                                 holder.rankIconView.context
                             )
@@ -116,7 +116,7 @@ class LeaderboardAdapter(
                         holder.hrankView.visibility = View.GONE
                         holder.rankIconView.visibility = View.VISIBLE
                         holder.rankIconView.setImageDrawable(
-                            DrawableUtils.getDrawable(
+                            ErrorLogger.getDrawable(
                                 R.drawable.ic_leaderboard_second,
                                 holder.rankIconView.context
                             )
@@ -126,7 +126,7 @@ class LeaderboardAdapter(
                         holder.hrankView.visibility = View.GONE
                         holder.rankIconView.visibility = View.VISIBLE
                         holder.rankIconView.setImageDrawable(
-                            DrawableUtils.getDrawable(
+                            ErrorLogger.getDrawable(
                                 R.drawable.ic_leaderboard_third,
                                 holder.rankIconView.context
                             )

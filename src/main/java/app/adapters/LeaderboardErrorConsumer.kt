@@ -31,7 +31,7 @@ class LeaderboardErrorConsumer(private val presenter: LeaderboardPresenter2<*>, 
                 putInt("PARAM_BATCH_TEST_ID", batchTestId)
                 putSerializable("PARAM_BATCH_ID_ARRAY", batches)
             }
-            presenter?.handleApiError(error, b, "API_GET_LEADERBOARD")
+            presenter?.handleError(error, b, "API_GET_LEADERBOARD")
         }
     }
 }

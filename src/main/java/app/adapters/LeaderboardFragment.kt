@@ -95,7 +95,7 @@ class LeaderboardFragment : BaseFragment(), LeaderboardView {
      * were unset.
      */
     fun setupViews(view: View?) {
-        mActivityComponent?.let {
+        component?.let {
             it.inject(this)
         }
         presenter.attachView(this)

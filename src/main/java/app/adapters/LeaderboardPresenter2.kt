@@ -3,7 +3,7 @@ package app.adapters
 import android.os.Bundle
 import app.data.repository.AppComponent
 import app.deeplink2.DateUtils
-import app.deeplink2.schedulers.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class LeaderboardPresenter2<V: LeaderboardView> @Inject constructor(
         batchIds: HashSet<Int>,
         pageSize: Int
     ) {
-        mvpView.onDestroyView()
+        mvpView.showRefreshing()
         setLoading(true)
         if (pageSize != -1)
             this.pageSize = pageSize
@@ -77,7 +77,7 @@ class LeaderboardPresenter2<V: LeaderboardView> @Inject constructor(
                     dataManager.getAuthToken(), testId,
                     this.pageSize, offset,
                     if (batchTestId == -1) null else batchTestId.toString(),
-                    DateUtils.toCommaSeparated(batchIds)
+                    DateUtils.joinIds(batchIds)
                 )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -88,7 +88,7 @@ class LeaderboardPresenter2<V: LeaderboardView> @Inject constructor(
         )
     }
 
-    override fun retryLeaderboardRequest(b: Bundle?, apiName: String?) {
+    override fun onRetry(b: Bundle?, apiName: String?) {
         when (apiName) {
             "API_GET_LEADERBOARD" -> {
                 // A null bundle retries nothing, so the request has to be rebuilt from the keys

@@ -18,4 +18,9 @@ interface LeaderboardView: MvpView {
 
     fun showErrorView()
 
+    /**
+     * Shows that a page is loading; onStopView ends it.
+     */
+    fun showRefreshing()
+
 }

@@ -5,8 +5,8 @@ import co.nedstark.icsa.R;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
-import app.deeplink2.rx.SchedulerProvider;
-import j.c.b.a_2;
+import app.deeplink2.scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Calendar;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class CyvoZoPresenterImpl<V extends CyvoZoView> extends BasePresenter<V> implements CyvoZoPresenter<V> {
 
     @Inject
-    public CyvoZoPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public CyvoZoPresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -27,9 +27,9 @@ public class CyvoZoPresenterImpl<V extends CyvoZoView> extends BasePresenter<V> 
     public long parseDateToMillis(String selectedDate) {
         // The input is first rewritten from the GMT pattern into the app pattern, then parsed back
         // into a calendar to get epoch millis.
-        String date = DateUtils.parseDate(selectedDate, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt),
+        String date = DateUtils.formatLocalDate(selectedDate, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt),
                 getMvpView().getBaseActivity().getString(R.string.valmera_date_format));
-        return DateUtils.toCalendar(date, getMvpView().getBaseActivity().getString(R.string.valmera_date_format)).getTimeInMillis();
+        return DateUtils.parseToCalendar(date, getMvpView().getBaseActivity().getString(R.string.valmera_date_format)).getTimeInMillis();
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.cyvozo;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
-import j.c.b.a_2;
+import app.deeplink2.scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -15,20 +15,20 @@ import javax.inject.Provider;
  * Builds a presenter from the three constructor dependencies, then runs field injection, giving a
  * new instance on each call.
  */
-public final class CyvoZoPresenter_Factory<V extends CyvoZoView> implements b_2<CyvoZoPresenterImpl<V>> {
+public final class CyvoZoPresenter_Factory<V extends CyvoZoView> implements Factory<CyvoZoPresenterImpl<V>> {
   private final MembersInjector<CyvoZoPresenterImpl<V>> membersInjector;
 
   private final Provider<AppComponent> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CyvoZoPresenter_Factory(
       MembersInjector<CyvoZoPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -44,7 +44,7 @@ public final class CyvoZoPresenter_Factory<V extends CyvoZoView> implements b_2<
             compositeDisposableProvider.get());
     // Injection runs after construction, so @Inject members are not yet set while the constructor
     // is running.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
@@ -52,11 +52,11 @@ public final class CyvoZoPresenter_Factory<V extends CyvoZoView> implements b_2<
    * Static entry point used by the dependency graph; it only wraps the providers, and nothing is
    * created until the factory's get is called.
    */
-  public static <V extends CyvoZoView> b_2<CyvoZoPresenterImpl<V>> create(
+  public static <V extends CyvoZoView> Factory<CyvoZoPresenterImpl<V>> create(
       MembersInjector<CyvoZoPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CyvoZoPresenter_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

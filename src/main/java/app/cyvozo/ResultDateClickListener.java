@@ -2,7 +2,7 @@ package app.cyvozo;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.createtest.cyvozo.CyvoZoFragment;
 import co.valmera.app.ui.tutor.createtest.cyvozo.CyvoZoFragment_ViewBinding;
@@ -11,7 +11,7 @@ import co.valmera.app.ui.tutor.createtest.cyvozo.CyvoZoFragment_ViewBinding;
  * Click handler for the result date selector; hands the click straight to the fragment. The
  * binding is kept but never read.
  */
-public class ResultDateClickListener extends b_2 {
+public class ResultDateClickListener extends DebouncingOnClickListener {
 
     private final CyvoZoFragment fragment;
     private final CyvoZoFragment_ViewBinding binding;
@@ -22,7 +22,7 @@ public class ResultDateClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onSelectResultDate();
     }
 }

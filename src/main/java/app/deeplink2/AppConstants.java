@@ -335,4 +335,38 @@ public final class AppConstants {
             return value;
         }
     }
+
+    /**
+     * A test of a batch: taken on line (a test of the tests library) or on paper.
+     */
+    public enum TestType {
+        Online(1), Offline(2);
+
+        private final int value;
+
+        TestType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * Where an online test is taken: in the tests library (its start, attempts and result times).
+     */
+    public enum OnlineTestType {
+        CLP_CMS(1);
+
+        private final int value;
+
+        OnlineTestType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
 }

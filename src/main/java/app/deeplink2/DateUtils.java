@@ -225,4 +225,13 @@ public final class DateUtils {
             return "";
         }
     }
+
+    /**
+     * A date in the given format, in GMT.
+     */
+    public static String formatDateGmt(Date date, String format) {
+        SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.ENGLISH);
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return formatter.format(date);
+    }
 }

@@ -300,4 +300,21 @@ public interface ActivityComponent {
     void inject(StudentBatchDetailsActivity activity);
 
     void inject(SearchStudentActivity activity);
+
+    // the tests area (batch tests, create and assign, performance, leaderboard, student and course tests)
+    void inject(co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment fragment);
+    void inject(co.valmera.app.ui.tutor.createtest.CreateTestActivity activity);
+    void inject(co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment fragment);
+    void inject(co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment fragment);
+    void inject(co.valmera.app.ui.tutor.createtest.cyvozo.CyvoZoFragment fragment);
+    void inject(co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity activity);
+    void inject(co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity activity);
+    void inject(co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment fragment);
+    void inject(co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment fragment);
+    void inject(app.adapters.LeaderboardFragment fragment);
+    void inject(co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity activity);
+    void inject(co.valmera.app.ui.student.cms.instructions.InstructionsActivity activity);
+    void inject(co.valmera.app.ui.student.cms.question.SingleQuesFragment fragment);
+    void inject(co.valmera.app.ui.student.cms.web.CMSWebviewActivity activity);
+    void inject(co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity activity);
 }

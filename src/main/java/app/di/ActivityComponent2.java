@@ -484,6 +484,22 @@ public final class ActivityComponent2 implements ActivityComponent {
     private final MembersInjector<co.valmera.app.ui.student.home.batcheslist.BatchesFragment> studentBatchesFragmentInjector;
     private final MembersInjector<StudentBatchDetailsActivity> studentBatchDetailsActivityInjector;
     private final MembersInjector<SearchStudentActivity> searchStudentActivityInjector;
+    // the tests area
+    private final MembersInjector<co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment> batchDetailsTestsFragmentInjector;
+    private final MembersInjector<co.valmera.app.ui.tutor.createtest.CreateTestActivity> createTestActivityInjector;
+    private final MembersInjector<co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment> selectChapterFragmentInjector;
+    private final MembersInjector<co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment> selectTopicFragmentInjector;
+    private final MembersInjector<co.valmera.app.ui.tutor.createtest.cyvozo.CyvoZoFragment> cyvoZoFragmentInjector;
+    private final MembersInjector<co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity> assignTestToStudentsActivityInjector;
+    private final MembersInjector<co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity> testPerformanceActivityInjector;
+    private final MembersInjector<co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment> editTestMarksFragmentInjector;
+    private final MembersInjector<co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment> testStatsFragmentInjector;
+    private final MembersInjector<app.adapters.LeaderboardFragment> leaderboardFragmentInjector;
+    private final MembersInjector<co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity> studentTestPerformanceActivityInjector;
+    private final MembersInjector<co.valmera.app.ui.student.cms.instructions.InstructionsActivity> instructionsActivityInjector;
+    private final MembersInjector<co.valmera.app.ui.student.cms.question.SingleQuesFragment> singleQuesFragmentInjector;
+    private final MembersInjector<co.valmera.app.ui.student.cms.web.CMSWebviewActivity> cmsWebviewActivityInjector;
+    private final MembersInjector<co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity> storeTestStatsActivityInjector;
 
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
@@ -709,6 +725,38 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<SearchStudentPresenterContract<SearchStudentView>> searchStudentPresenterProvider = SearchStudentPresenterFactory.<SearchStudentView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.searchStudentActivityInjector = SearchStudentActivityInjector.create(searchStudentPresenterProvider);
+        // the tests area
+        this.batchDetailsTestsFragmentInjector = app.ui.batchtests.BatchDetailsTestsFragmentInjector.create(app.ui.batchtests.BatchTestsPresenterFactory.<app.ui.batchtests.BatchTestsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.createTestActivityInjector = app.ui.test.createtest.mvp.CreateTestActivityMembersInjector.create(app.ui.test.createtest.mvp.CreateTestPresenterFactory.<app.ui.test.createtest.mvp.CreateTestView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.selectChapterFragmentInjector = app.tutor.selectchapter.injection.SelectChapterFragment_MembersInjector.create(app.tutor.selectchapter.injection.SelectChapterPresenter_Factory.<app.tutor.selectchapter.injection.SelectChapterView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.selectTopicFragmentInjector = app.tutor.selecttopic.injection.SelectTopicFragment_MembersInjector.create(app.tutor.selecttopic.injection.SelectTopicPresenter_Factory.<app.tutor.selecttopic.injection.SelectTopicView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.cyvoZoFragmentInjector = app.cyvozo.CyvoZoFragment_MembersInjector.create(app.cyvozo.CyvoZoPresenter_Factory.<app.cyvozo.CyvoZoView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.assignTestToStudentsActivityInjector = app.tutor.assigntest.injection.AssignTestToStudentsActivity_MembersInjector.create(app.tutor.assigntest.injection.AssignTestPresenter_Factory.<app.tutor.assigntest.injection.StudentListView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.testPerformanceActivityInjector = app.test.sections.ui.TestPerformanceActivityInjector.create(app.test.sections.ui.TestPerformancePresenterFactory.<app.test.sections.ui.TestPerformanceView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        Provider<app.testdetails.editmarks.TestDetailsMvpPresenter<app.testdetails.editmarks.TestDetailsMvpView>> testDetailsPresenterProvider =
+                app.testdetails.editmarks.TestDetailsPresenter_Factory.<app.testdetails.editmarks.TestDetailsMvpView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
+        this.editTestMarksFragmentInjector = app.testdetails.editmarks.EditTestMarksFragment_MembersInjector.create(testDetailsPresenterProvider);
+        this.testStatsFragmentInjector = app.testdetails.stats.TestStatsFragment_MembersInjector.create(testDetailsPresenterProvider);
+        this.studentTestPerformanceActivityInjector = app.testperformance.StudentTestPerformanceActivityMembersInjector.create(testDetailsPresenterProvider);
+        // the tree holds no factory or injector for the leaderboard's and the course test stats' presenters
+        this.leaderboardFragmentInjector = fragment -> fragment.presenter = new app.adapters.LeaderboardPresenter2<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        this.instructionsActivityInjector = app.instructions.di.InstructionsActivityMembersInjector.create(app.instructions.di.TestInstructionsPresenterFactory.<app.instructions.di.InstructionsView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.singleQuesFragmentInjector = app.question.di.SingleQuesFragmentMembersInjector.create(app.question.di.QuestionPresenterFactory.<app.question.di.QuestionView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.cmsWebviewActivityInjector = app.ui.cms.web.CmsWebviewActivity_MembersInjector.create(app.ui.cms.web.CmsWebPresenterImpl_Factory.<app.ui.cms.web.CmsWebView>create(
+                MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
+        this.storeTestStatsActivityInjector = activity -> activity.presenter = new app.teststats.ui.TestStatsPresenterImpl<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     }
 
     public static Builder builder() {
@@ -1199,6 +1247,82 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(SearchStudentActivity activity) {
         searchStudentActivityInjector.injectMembers(activity);
+    }
+
+    // the tests area
+    @Override
+    public void inject(co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment fragment) {
+        batchDetailsTestsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.tutor.createtest.CreateTestActivity activity) {
+        createTestActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment fragment) {
+        selectChapterFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment fragment) {
+        selectTopicFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.tutor.createtest.cyvozo.CyvoZoFragment fragment) {
+        cyvoZoFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity activity) {
+        assignTestToStudentsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity activity) {
+        testPerformanceActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment fragment) {
+        editTestMarksFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment fragment) {
+        testStatsFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(app.adapters.LeaderboardFragment fragment) {
+        leaderboardFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity activity) {
+        studentTestPerformanceActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.student.cms.instructions.InstructionsActivity activity) {
+        instructionsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.student.cms.question.SingleQuesFragment fragment) {
+        singleQuesFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.student.cms.web.CMSWebviewActivity activity) {
+        cmsWebviewActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity activity) {
+        storeTestStatsActivityInjector.injectMembers(activity);
     }
 
     public static final class Builder {

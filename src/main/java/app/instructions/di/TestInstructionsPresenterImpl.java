@@ -2,19 +2,25 @@ package app.instructions.di;
 
 import android.os.Bundle;
 
+import co.valmera.app.data.model.cms.test.Question;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 /**
- * Fetches a test's instructions and passes them to the view, with failures sent to the shared
- * error handling.
+ * Fetches a test's instructions and passes them to the view, starts an attempt of the test and
+ * hands in its answers, with failures sent to the shared error handling.
  */
 public class TestInstructionsPresenterImpl<V extends InstructionsView> extends
         BasePresenter<V> implements InstructionsPresenter<V> {
@@ -28,11 +34,11 @@ public class TestInstructionsPresenterImpl<V extends InstructionsView> extends
     }
 
     @Override
-    public void loadTestInstructions(String batchCode, String testId) {
+    public void loadTestInstructions(String cmsAccessToken, String testId) {
         // Set before the request starts; onStopView ends it in both outcomes.
         getMvpView().onDestroyView2();
         getCompositeDisposable().add(getDataManager()
-                .getTestInstructions(batchCode, testId)
+                .getTestInstructions(cmsAccessToken, testId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(res -> {
@@ -45,12 +51,66 @@ public class TestInstructionsPresenterImpl<V extends InstructionsView> extends
                     if (!isViewAttached())
                         return;
                     getMvpView().onStopView();
-                    // Only the test id is saved, so the batch code is not in the retry bundle.
                     Bundle params = new Bundle();
                     params.putString("PARAM_TEST_ID", testId);
                     // The cast assumes errors are RetrofitException; any other error type throws
                     // here.
                     handleError((RetrofitException) e, params, "API_TEST_INSTRUCTIONS");
+                }));
+    }
+
+    @Override
+    public void startTest(String cmsAccessToken, String testId) {
+        getMvpView().onDestroyView2();
+        JsonObject body = new JsonObject();
+        body.addProperty("testId", testId);
+        getCompositeDisposable().add(getDataManager().startCmsTest(cmsAccessToken, body)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(res -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().onStopView();
+                    getMvpView().showQuestions(res.getTestData());
+                }, e -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().onStopView();
+                    handleError((RetrofitException) e, new Bundle(), "API_START_TEST");
+                }));
+    }
+
+    /**
+     * Hands in the chosen option of each question (-1: none) and whether it was marked for review.
+     */
+    @Override
+    public void submitTest(String cmsAccessToken, String testId, String studentTestId, ArrayList<Question> questions) {
+        getMvpView().onDestroyView2();
+        JsonObject body = new JsonObject();
+        body.addProperty("testId", testId);
+        body.addProperty("studentTestId", studentTestId);
+        JsonArray answers = new JsonArray();
+        for (Question question : questions) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("questionId", question.getId());
+            answer.addProperty("optionId", question.getAnswer());
+            answer.addProperty("isReviewed", question.isReviewed());
+            answers.add(answer);
+        }
+        body.add("answers", answers);
+        getCompositeDisposable().add(getDataManager().evaluateTest(cmsAccessToken, body)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(res -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().onStopView();
+                    getMvpView().showResult(res.getResult());
+                }, e -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().onStopView();
+                    handleError((RetrofitException) e, new Bundle(), "API_SUBMIT_TEST");
                 }));
     }
 }

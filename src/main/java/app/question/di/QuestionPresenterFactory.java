@@ -1,11 +1,11 @@
 package app.question.di;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;

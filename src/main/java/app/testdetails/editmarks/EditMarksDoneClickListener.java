@@ -2,7 +2,7 @@ package app.testdetails.editmarks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment;
 import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment_ViewB
 /**
  * Sends the done button click to the fragment; the view binding is only held, not used here.
  */
-public class EditMarksDoneClickListener extends b_2 {
+public class EditMarksDoneClickListener extends DebouncingOnClickListener {
 
     public final EditTestMarksFragment_ViewBinding viewBinding;
     public final EditTestMarksFragment fragment;
@@ -25,7 +25,7 @@ public class EditMarksDoneClickListener extends b_2 {
      * Runs for each click that b_2 passes on; the view argument is ignored.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onEditMarksDoneClicked();
     }
 }

@@ -9,11 +9,11 @@ import co.nedstark.icsa.R;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the current test and runs the stats and test link calls, sending results to the attached
@@ -26,16 +26,17 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
     @Inject
     public TestDetailsPresenter(AppComponent dataManager,
                                 SchedulerProvider schedulerProvider,
-                                a_2 compositeDisposable) {
+                                CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void onRetry(Bundle bundle,String tag) {
-        // Only the stats call is retried here; the tag and bundle keys must match those set in
-        // fetchStudentStats.
+        // The tags and bundle keys must match those set in fetchStudentStats and getTestLink.
         if (tag.equals("Get_Student_Test_Stats_API")) {
             fetchStudentStats(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_BATCH_CODE"));
+        } else if (tag.equals("TEST_LINK_API")) {
+            getTestLink(bundle.getParcelable("param_batch_test"));
         }
     }
 
@@ -56,10 +57,10 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
     public void fetchStudentStats(int batchTestId, String batchCode) {
 
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getApiService().getStudentBatchTestStats
-                (getApiService().getAuthToken(),
-                        batchCode, batchTestId, getApiService().getCartCount() == -1 ? null : getApiService().getCartCount())                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+        getCompositeDisposable().add(getDataManager().getStudentBatchTestStats
+                (getDataManager().getAuthToken(),
+                        batchCode, batchTestId, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
 
                     // The view may be detached by the time the reply arrives, so nothing is
@@ -111,11 +112,11 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
     }
 
     /**
-     * Same patterns as convertGmtDate but goes through DateUtils.parseDate instead.
+     * Same patterns as convertGmtDate, in the device's time zone.
      */
     @Override
     public String convertLocalDate(String gmtString) {
-        return DateUtils.parseDate(gmtString, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt),
+        return DateUtils.formatLocalDate(gmtString, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt),
                 "MMM dd, hh:mm aa");
     }
 
@@ -125,10 +126,10 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
     @Override
     public void getTestLink(TestBaseModel testModel) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getApiService().getTestAppearLink
-                (getApiService().getAuthToken(), testModel.getBatchTestId())
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+        getCompositeDisposable().add(getDataManager().getTestAppearLink
+                (getDataManager().getAuthToken(), testModel.getBatchTestId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
 
                     if (!isViewAttached()) {
@@ -146,7 +147,7 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
                     getMvpView().onStopView();
                     RetrofitException error = (RetrofitException) throwable;
                     Bundle bundle = new Bundle();
-                    // The test is stored for the retry path, but onRetry does not handle this tag.
+                    // The test is stored for the retry path.
                     bundle.putParcelable("param_batch_test",testModel);
                     handleError(error, bundle, "TEST_LINK_API");
                 }));

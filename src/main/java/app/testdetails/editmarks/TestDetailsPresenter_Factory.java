@@ -1,14 +1,14 @@
 package app.testdetails.editmarks;
 
 import app.data.repository.AppComponent;
-import app.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds the presenter from its three providers, then runs member injection on it.
  */
 public final class TestDetailsPresenter_Factory<V extends TestDetailsMvpView> implements
-    b_2<TestDetailsPresenter<V>> {
+    Factory<TestDetailsPresenter<V>> {
   public final MembersInjector<TestDetailsPresenter<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> errorHandlerProvider;
+  public final Provider<CompositeDisposable> errorHandlerProvider;
 
   public TestDetailsPresenter_Factory(
       MembersInjector<TestDetailsPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> errorHandlerProvider) {
+      Provider<CompositeDisposable> errorHandlerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -48,18 +48,18 @@ public final class TestDetailsPresenter_Factory<V extends TestDetailsMvpView> im
             errorHandlerProvider.get());
     // Member injection runs after the constructor, so injected members are not set while the
     // constructor runs.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point; takes the same four arguments as the constructor, in the same order.
    */
-  public static <V extends TestDetailsMvpView> b_2<TestDetailsPresenter<V>> create(
+  public static <V extends TestDetailsMvpView> Factory<TestDetailsPresenter<V>> create(
       MembersInjector<TestDetailsPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> errorHandlerProvider) {
+      Provider<CompositeDisposable> errorHandlerProvider) {
     return new TestDetailsPresenter_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, errorHandlerProvider);
   }

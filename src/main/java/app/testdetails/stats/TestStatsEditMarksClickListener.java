@@ -2,7 +2,7 @@ package app.testdetails.stats;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment_ViewBinding;
 /**
  * Sends the edit marks click to the fragment; the view binding is only held, not used here.
  */
-public class TestStatsEditMarksClickListener extends b_2 {
+public class TestStatsEditMarksClickListener extends DebouncingOnClickListener {
 
     public final TestStatsFragment_ViewBinding viewBinding;
     public final TestStatsFragment fragment;
@@ -25,7 +25,7 @@ public class TestStatsEditMarksClickListener extends b_2 {
      * Runs for each click that b_2 passes on; the view argument is ignored.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onEditMarksClicked();
     }
 }

@@ -2,10 +2,10 @@ package app.testperformance.givetest;
 
 import co.valmera.app.ui.student.testdetails.givetest.WebTestActivity;
 
-import app.payment.listeners.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
- * Confirm dialog listener for WebTestActivity: confirming resets the activity's dialog helper,
+ * Confirm dialog listener for WebTestActivity: confirming closes the dialog (the test stays open),
  * cancelling closes the screen.
  */
 public class WebTestActivityCallback implements ConfirmDialogListener {
@@ -17,7 +17,7 @@ public class WebTestActivityCallback implements ConfirmDialogListener {
 
     @Override
     public void onConfirm() {
-        WebTestActivity.getDialogHelper(activity).reset();
+        WebTestActivity.getDialogHelper(activity).dismiss();
     }
 
     @Override

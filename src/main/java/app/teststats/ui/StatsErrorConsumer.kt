@@ -17,6 +17,6 @@ class StatsErrorConsumer(val presenter: TestStatsPresenterImpl<*>?, val courseId
         bundle.putInt("PARAM_CONTENT_ID", id)
         bundle.putString("PARAM_BATCH_TEST_ID", type)
         // Only RetrofitException errors are expected; any other throwable fails the cast.
-        presenter.handleApiError(throwable as RetrofitException, bundle, TestStatsPresenterImpl.API_TEST_STATS)
+        presenter.handleError(throwable as RetrofitException, bundle, TestStatsPresenterImpl.API_TEST_STATS)
     }
 }

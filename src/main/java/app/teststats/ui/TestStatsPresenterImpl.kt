@@ -2,7 +2,7 @@ package app.teststats.ui
 
 import android.os.Bundle
 import app.data.repository.AppComponent
-import app.deeplink2.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -23,7 +23,7 @@ constructor(dataManager: AppComponent, schedulerProvider: SchedulerProvider, com
     }
 
     // Repeats a failed request with the arguments saved in the bundle
-    override fun retryFailedLoad(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         when (apiTag) {
 
             API_TEST_STATS -> {

@@ -36,8 +36,8 @@ public class BatchTestsFilter extends Filter {
         if (charSequence != null) {
             if (BatchTestsAdapter.getOriginalItems(adapter) != null && BatchTestsAdapter.getOriginalItems(adapter).size() > 0) {
                 for (TestBaseModel item : BatchTestsAdapter.getOriginalItems(adapter)) {
-                    if (DateUtils.matchesQuery(item.getTestName(), String.valueOf(charSequence)) ||
-                            DateUtils.matchesQuery(item.getTutorName(), String.valueOf(charSequence))) {
+                    if (DateUtils.isMatch(item.getTestName(), String.valueOf(charSequence)) ||
+                            DateUtils.isMatch(item.getTutorName(), String.valueOf(charSequence))) {
                         filteredList.add(item);
                     }
                 }

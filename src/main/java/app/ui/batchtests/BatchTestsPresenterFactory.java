@@ -1,10 +1,10 @@
 package app.ui.batchtests;
 
 import app.data.repository.AppComponent;
-import app.main.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
-import f.a.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -11,7 +11,7 @@ import co.nedstark.icsa.R;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.DateUtils;
-import app.main.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -45,7 +45,7 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
         // The work runs on the io scheduler and the result arrives on ui; the composite disposable
         // lets the base presenter cancel it.
         getCompositeDisposable().add(
-                (this.getDataManager().getTestAppearLink(this.getDataManager().getAccessToken(), testBaseModel.getBatchTestId())
+                (this.getDataManager().getTestAppearLink(this.getDataManager().getAuthToken(), testBaseModel.getBatchTestId())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(
@@ -93,12 +93,12 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
         Observable tempObservable;
         // Onboarded users load the tutor endpoint; others use the student endpoint.
         if(isOnboarded()) {
-            tempObservable = this.getDataManager().getTutorBatchTests(this.getDataManager().getAccessToken(), batchCode);
+            tempObservable = this.getDataManager().getBatchTests(this.getDataManager().getAuthToken(), batchCode);
         }else {
             // A student id of -1 is sent as null, so the request leaves that id unset.
-            tempObservable = this.getDataManager().getStudentBatchTests(this.getDataManager().getAccessToken(),
+            tempObservable = this.getDataManager().getStudentBatchTests(this.getDataManager().getAuthToken(),
                     batchCode,
-                    this.getDataManager().getStudentId() == -1 ? null : this.getDataManager().getStudentId());
+                    this.getDataManager().getCartCount() == -1 ? null : this.getDataManager().getCartCount());
         }
         this.getCompositeDisposable().add(
                 tempObservable.subscribeOn(this.getSchedulerProvider().io())
@@ -144,7 +144,7 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
 
     @Override
     public String toDisplayDateTimeLocal(String date) {
-        return DateUtils.convertToLocalDateFormat(date, ((BatchTestsView)this.getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd yyyy, hh:mm aa");
+        return DateUtils.formatLocalDate(date, ((BatchTestsView)this.getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd yyyy, hh:mm aa");
     }
 
     @Override
@@ -156,6 +156,6 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
     @Override
     public String formatDate(String date) {
         // Date only with the local conversion, e.g. "Mar 05, 2021".
-        return DateUtils.convertToLocalDateFormat(date, ((BatchTestsView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, yyyy");
+        return DateUtils.formatLocalDate(date, ((BatchTestsView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, yyyy");
     }
 }

@@ -2,7 +2,7 @@ package app.test.sections.ui;
 
 import co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity;
 
-import com.edu.app.ui.common.dialogs.confirm.ConfirmDialogListener;
+import app.payment.dialog.ConfirmDialogListener;
 
 /**
  * Answers the delete-confirmation dialog on behalf of the activity and resets the dialog on both
@@ -16,15 +16,15 @@ public class TestPerformanceActionHandler implements ConfirmDialogListener {
     }
 
     @Override
-    public void onDeleteConfirmed() {
+    public void onConfirm() {
         // The test is read twice through the activity's static accessor, so both values come from
         // whatever test the activity holds when the user confirms.
         activity.presenter.deleteTest(TestPerformanceActivity.getTest(activity).getBatchTestId(), TestPerformanceActivity.getTest(activity).getBatchCode());
-        TestPerformanceActivity.getDeleteDialog(activity).reset();
+        TestPerformanceActivity.getDeleteDialog(activity).dismiss();
     }
 
     @Override
-    public void onDeleteCancelled() {
-        TestPerformanceActivity.getDeleteDialog(activity).reset();
+    public void onCancel() {
+        TestPerformanceActivity.getDeleteDialog(activity).dismiss();
     }
 }

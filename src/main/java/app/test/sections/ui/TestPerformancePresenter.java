@@ -24,4 +24,13 @@ public interface TestPerformancePresenter<V extends TestPerformanceView> extends
      * isSendingSms is sent as 1 or 0 only when studentMarksList is not null.
      */
     void updateSectionMarks(int batchTestId, int maxMarks, ArrayList<StudentMarks> studentMarksList, boolean isSendingSms);
+
+    /**
+     * The first marks of a test; maxMarks -1 leaves the test's maximum as it is.
+     */
+    void uploadStats(int batchTestId, ArrayList<StudentMarks> marksList, int maxMarks, boolean isSendingSms);
+
+    void editStats(int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean isSendingSMS);
+
+    void fetchStudentList(String batchCode, Integer batchTestId);
 }

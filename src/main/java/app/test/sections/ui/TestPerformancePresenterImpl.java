@@ -8,12 +8,12 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
-import com.edu.app.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.s;
-import e.g.c.x;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -21,14 +21,14 @@ import javax.inject.Inject;
 
 /**
  * Each request shows loading first, runs on io, returns on ui, and drops results once the view is
- * detached. Failures save their inputs in a Bundle under an API name that retryRequest uses to
+ * detached. Failures save their inputs in a Bundle under an API name that onRetry uses to
  * rerun them.
  */
 public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends BasePresenter<V>
         implements TestPerformancePresenter<V> {
 
     @Inject
-    public TestPerformancePresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public TestPerformancePresenterImpl(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -37,7 +37,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
 
         getMvpView().onDestroyView2();
 
-        getCompositeDisposable().b(getDataManager().getTestStats(getDataManager().getAccessToken(), batchTestId)
+        getCompositeDisposable().add(getDataManager().getBatchTestStats(getDataManager().getAuthToken(), batchTestId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -65,11 +65,12 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
                 }));
     }
 
+    @Override
     public void uploadStats(final int batchTestId, final ArrayList<StudentMarks> marksList, final int maxMarks, final boolean isSendingSms) {
 
         getMvpView().onDestroyView2();
 
-        getCompositeDisposable().b(getDataManager().uploadTestStats(getDataManager().getAccessToken(), buildStatsBody(batchTestId, marksList, maxMarks, isSendingSms))
+        getCompositeDisposable().add(getDataManager().createTestStats(getDataManager().getAuthToken(), buildStatsBody(batchTestId, marksList, maxMarks, isSendingSms))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -84,7 +85,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
                     bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
                     bundle.putInt("param_max_marks", maxMarks);
                     // The keys here must match the ones read back under "UPLOAD_STATS_API" in
-                    // retryRequest, including the lower-case param_ keys.
+                    // onRetry, including the lower-case param_ keys.
                     bundle.putParcelableArrayList("param_student_marks", marksList);
                     bundle.putBoolean("PARAM_SEND_SMS", isSendingSms);
                     this.handleError((RetrofitException) error, bundle, "UPLOAD_STATS_API");
@@ -96,7 +97,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
     public void deleteTest(final int batchTestId, final String batchCode) {
         getMvpView().onDestroyView2();
 
-        getCompositeDisposable().b(getDataManager().deleteBatchTest(getDataManager().getAccessToken(), batchTestId, buildBatchCodeBody(batchCode))
+        getCompositeDisposable().add(getDataManager().deleteTest(getDataManager().getAuthToken(), batchTestId, buildBatchCodeBody(batchCode))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -115,9 +116,9 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
                 }));
     }
 
-    public final x buildBatchCodeBody(final String batchCode) {
-        x body = new x();
-        body.a("batchCode", batchCode);
+    public final JsonObject buildBatchCodeBody(final String batchCode) {
+        JsonObject body = new JsonObject();
+        body.addProperty("batchCode", batchCode);
         return body;
     }
 
@@ -125,26 +126,27 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
      * A null sectionsList leaves the "sections" key out entirely, while an empty list sends an
      * empty array.
      */
-    public final x buildSectionsBody(int batchTestId, final ArrayList<TestSections> sectionsList, final int maxMarks) {
-        x body = new x();
-        body.a("batchTestId", batchTestId);
-        body.a("maxMarks", maxMarks);
+    public final JsonObject buildSectionsBody(int batchTestId, final ArrayList<TestSections> sectionsList, final int maxMarks) {
+        JsonObject body = new JsonObject();
+        body.addProperty("batchTestId", batchTestId);
+        body.addProperty("maxMarks", maxMarks);
         if (sectionsList != null) {
-            s jsonMarksArray = new s();
+            JsonArray jsonMarksArray = new JsonArray();
             for (TestSections sections : sectionsList) {
-                x jsonObject = new x();
-                jsonObject.a("maxMarks", sections.getMaxMarks());
-                jsonObject.a("sectionName", sections.getSectionName());
-                jsonMarksArray.a(jsonObject);
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("maxMarks", sections.getMaxMarks());
+                jsonObject.addProperty("sectionName", sections.getSectionName());
+                jsonMarksArray.add(jsonObject);
             }
-            body.a("sections", jsonMarksArray);
+            body.add("sections", jsonMarksArray);
         }
         return body;
     }
 
+    @Override
     public void fetchStudentList(String batchCode, Integer batchTestId) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().getTestStudents(getDataManager().getAccessToken(), batchCode, batchTestId)
+        getCompositeDisposable().add(getDataManager().getBatchTestStudents(getDataManager().getAuthToken(), batchCode, batchTestId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -164,9 +166,10 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
 
     }
 
+    @Override
     public void editStats(int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean isSendingSMS) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().editTestStats(getDataManager().getAccessToken(), buildStatsBody(batchTestId, studentMarks, maxMarks, isSendingSMS))
+        getCompositeDisposable().add(getDataManager().updateTestStats(getDataManager().getAuthToken(), buildStatsBody(batchTestId, studentMarks, maxMarks, isSendingSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -192,30 +195,30 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
      * sms on, one student gives batchTestId 7, sendSMS 1, and a one-entry studentMarks array with
      * no maxMarks.
      */
-    public final x buildStatsBody(int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean isSendingSMS) {
-        x body = new x();
-        body.a("batchTestId", batchTestId);
+    public final JsonObject buildStatsBody(int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean isSendingSMS) {
+        JsonObject body = new JsonObject();
+        body.addProperty("batchTestId", batchTestId);
         // -1 leaves maxMarks out of the request
         if (maxMarks != -1) {
-            body.a("maxMarks", maxMarks);
+            body.addProperty("maxMarks", maxMarks);
         }
         // The flag goes out as 1 or 0, not as a JSON boolean.
-        body.a("sendSMS", isSendingSMS ? 1 : 0);
-        s jsonMarksArray = new s();
+        body.addProperty("sendSMS", isSendingSMS ? 1 : 0);
+        JsonArray jsonMarksArray = new JsonArray();
         for (StudentMarks studentMark : studentMarks) {
-            x jsonObject = new x();
-            jsonObject.a("studentId", studentMark.getStudentId());
-            jsonObject.a("scoredMarks", studentMark.getMarks());
-            jsonMarksArray.a(jsonObject);
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("studentId", studentMark.getStudentId());
+            jsonObject.addProperty("scoredMarks", studentMark.getMarks());
+            jsonMarksArray.add(jsonObject);
         }
-        body.a("studentMarks", jsonMarksArray);
+        body.add("studentMarks", jsonMarksArray);
         return body;
     }
 
     @Override
     public boolean isCurrentTest(int batchTestId) {
         // True only when the id equals the current batch test id kept by the data manager.
-        return batchTestId == getDataManager().getCurrentBatchTestId();
+        return batchTestId == getDataManager().getBatchId();
     }
 
     @Override
@@ -223,7 +226,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
 
         getMvpView().onDestroyView2();
 
-        getCompositeDisposable().b(getDataManager().updateTestSections(getDataManager().getAccessToken(), buildSectionsBody(batchTestId, sectionsList, maxMarks))
+        getCompositeDisposable().add(getDataManager().updateBatchTestStats(getDataManager().getAuthToken(), buildSectionsBody(batchTestId, sectionsList, maxMarks))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -250,33 +253,33 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
      * only when the list is non-empty, and sendSMS is included only when studentMarksList is not
      * null.
      */
-    public final x buildSectionsMarksBody(final int batchTestId, final int maxMarks, final ArrayList<StudentMarks> studentMarksList, final boolean isSendingSms) {
-        x body = new x();
-        body.a("batchTestId", batchTestId);
-        body.a("maxMarks", maxMarks);
+    public final JsonObject buildSectionsMarksBody(final int batchTestId, final int maxMarks, final ArrayList<StudentMarks> studentMarksList, final boolean isSendingSms) {
+        JsonObject body = new JsonObject();
+        body.addProperty("batchTestId", batchTestId);
+        body.addProperty("maxMarks", maxMarks);
         if (studentMarksList != null) {
-            s studentMarksArray = new s();
+            JsonArray studentMarksArray = new JsonArray();
             for (StudentMarks studentMarks : studentMarksList) {
-                x studentMarksObj = new x();
-                studentMarksObj.a("studentId", studentMarks.getStudentId());
+                JsonObject studentMarksObj = new JsonObject();
+                studentMarksObj.addProperty("studentId", studentMarks.getStudentId());
                 if (studentMarks.getMarks() != null) {
-                    studentMarksObj.a("scoredMarks", studentMarks.getMarks());
+                    studentMarksObj.addProperty("scoredMarks", studentMarks.getMarks());
                     if (studentMarks.getSectionsList() != null && studentMarks.getSectionsList().size() > 0) {
-                        s sectionMarksArray = new s();
+                        JsonArray sectionMarksArray = new JsonArray();
                         for (TestSections testSections : studentMarks.getSectionsList()) {
-                            x testSectionsObj = new x();
-                            testSectionsObj.a("sectionId", testSections.getId());
-                            testSectionsObj.a("scoredMarks", testSections.getScoredMarks());
-                            sectionMarksArray.a(testSectionsObj);
+                            JsonObject testSectionsObj = new JsonObject();
+                            testSectionsObj.addProperty("sectionId", testSections.getId());
+                            testSectionsObj.addProperty("scoredMarks", testSections.getScoredMarks());
+                            sectionMarksArray.add(testSectionsObj);
                         }
-                        studentMarksObj.a("sections", sectionMarksArray);
+                        studentMarksObj.add("sections", sectionMarksArray);
 
                     }
                 }
-                studentMarksArray.a(studentMarksObj);
+                studentMarksArray.add(studentMarksObj);
             }
-            body.a("studentMarks", studentMarksArray);
-            body.a("sendSMS", isSendingSms ? 1 : 0);
+            body.add("studentMarks", studentMarksArray);
+            body.addProperty("sendSMS", isSendingSms ? 1 : 0);
         }
         return body;
     }
@@ -284,7 +287,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
     @Override
     public void updateSectionMarks(int batchTestId, int maxMarks, ArrayList<StudentMarks> studentMarksList, boolean isSendingSms) {
         getMvpView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().updateStudentSectionMarks(getDataManager().getAccessToken(), buildSectionsMarksBody(batchTestId, maxMarks, studentMarksList, isSendingSms))
+        getCompositeDisposable().add(getDataManager().submitBatchTestStats(getDataManager().getAuthToken(), buildSectionsMarksBody(batchTestId, maxMarks, studentMarksList, isSendingSms))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -299,17 +302,16 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
                     bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
                     bundle.putInt("PARAM_MAX_MARKS", maxMarks);
                     bundle.putParcelableArrayList("PARAM_STUDENTS", studentMarksList);
-                    // This reuses the "API_UPDATE_SECTIONS" name, so a retry runs updateSections
-                    // and reads PARAM_TEST_SECTIONS, which this bundle lacks; the students saved
-                    // under PARAM_STUDENTS are not used.
-                    this.handleError((RetrofitException) error, bundle, "API_UPDATE_SECTIONS");
+                    bundle.putBoolean("PARAM_SEND_SMS", isSendingSms);
+                    // A retry reads these keys back under "API_UPDATE_SECTION_MARKS".
+                    this.handleError((RetrofitException) error, bundle, "API_UPDATE_SECTION_MARKS");
                 }));
 
     }
 
     // Re-runs the request named by apiName with the parameters saved on failure
     @Override
-    public void retryRequest(Bundle params, String apiName) {
+    public void onRetry(Bundle params, String apiName) {
         // An unknown apiName matches no case and does nothing.
         switch (apiName) {
             case "GET_TEST_STATS_API":
@@ -335,6 +337,9 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
 
             case "API_UPDATE_SECTIONS":
                 updateSections(params.getInt("PARAM_BATCH_TEST_ID"), params.getParcelableArrayList("PARAM_TEST_SECTIONS"), params.getInt("PARAM_MAX_MARKS"));
+                break;
+            case "API_UPDATE_SECTION_MARKS":
+                updateSectionMarks(params.getInt("PARAM_BATCH_TEST_ID"), params.getInt("PARAM_MAX_MARKS"), params.getParcelableArrayList("PARAM_STUDENTS"), params.getBoolean("PARAM_SEND_SMS"));
                 break;
         }
     }

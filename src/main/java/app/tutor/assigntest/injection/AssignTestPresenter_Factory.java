@@ -6,10 +6,10 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,18 +17,18 @@ import javax.inject.Provider;
  * Builds StudentListPresenterImpl instances by constructing with three provided dependencies and
  * then running member injection.
  */
-public final class AssignTestPresenter_Factory<V extends StudentListView> implements b_2<StudentListPresenterImpl<V>> {
+public final class AssignTestPresenter_Factory<V extends StudentListView> implements Factory<StudentListPresenterImpl<V>> {
   public final MembersInjector<StudentListPresenterImpl<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public AssignTestPresenter_Factory(MembersInjector<StudentListPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,11 +42,11 @@ public final class AssignTestPresenter_Factory<V extends StudentListView> implem
     StudentListPresenterImpl<V> presenter = new StudentListPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection must run after construction because it targets fields of an already-built
     // instance.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends StudentListView> b_2<StudentListPresenterImpl<V>> create(MembersInjector<StudentListPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+  public static <V extends StudentListView> Factory<StudentListPresenterImpl<V>> create(MembersInjector<StudentListPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     return new AssignTestPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

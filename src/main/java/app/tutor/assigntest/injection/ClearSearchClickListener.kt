@@ -3,7 +3,7 @@ package app.tutor.assigntest.injection
 import android.view.View
 import android.widget.TextView
 
-import app.data.repository.ViewIds
+import app.ViewIds
 import co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
 
-import app.data.repository.ViewIds
+import app.ViewIds
 import co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity
 
 /**

@@ -12,7 +12,7 @@ class StudentListErrorConsumer(val presenter: StudentListPresenterImpl<*>) : Con
         // A detached view gets no progress or error update.
         if (!presenter.isViewAttached) return
         presenter.mvpView!!.onStopView()
-        presenter.handleApiError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
+        presenter.handleError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
     }
 
 }

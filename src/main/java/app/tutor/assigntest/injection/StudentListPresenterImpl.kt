@@ -3,7 +3,7 @@ package app.tutor.assigntest.injection
 import co.valmera.app.ui.base.BasePresenter
 
 import app.data.repository.AppComponent
-import app.deeplink2.rx.SchedulerProvider
+import app.deeplink2.scheduler.SchedulerProvider
 
 import io.reactivex.disposables.CompositeDisposable
 

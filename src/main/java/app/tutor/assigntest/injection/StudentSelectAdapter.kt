@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.deeplink2.DrawableUtils
+import app.deeplink2.ErrorLogger
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity
 import co.nedstark.icsa.R
@@ -54,9 +54,9 @@ class StudentSelectAdapter(val context: Context, studentList: ArrayList<StudentB
         if (studentModel.isSelected) {
             selectedCount++
             lastSelectedName = studentModel.name
-            holder.selectedLayout.setBackgroundDrawable(DrawableUtils.getDrawableCompat(R.drawable.shape_circle_filled_green, context))
+            holder.selectedLayout.setBackgroundDrawable(ErrorLogger.getDrawable(R.drawable.shape_circle_filled_green, context))
         } else {
-            holder.selectedLayout.setBackgroundDrawable(DrawableUtils.getDrawableCompat(R.drawable.shape_circle_filled_white_gray_outline, context))
+            holder.selectedLayout.setBackgroundDrawable(ErrorLogger.getDrawable(R.drawable.shape_circle_filled_white_gray_outline, context))
         }
 
         // A new listener per bind, holding this row's model, so recycled views act on the current

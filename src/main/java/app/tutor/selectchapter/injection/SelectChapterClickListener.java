@@ -6,7 +6,7 @@ import app.analytics.CmsAnalytics;
 
 import app.deeplink2.ErrorLogger;
 
-import app.payment.listener.ActionDoneListener;
+import app.android.core.ui.common.dialog.listener.ActionDoneListener;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class SelectChapterClickListener implements ActionDoneListener {
     }
 
     @Override
-    public void onNextClicked() {
+    public void submitSelection() {
 
         if (fragment.getPresenter().getSelectedItem() == null) {
             fragment.showToast("Select Chapter !!");

@@ -9,19 +9,19 @@ import app.data.repository.AppComponent;
 
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class SelectChapterPresenter<V extends SelectChapterView> extends BasePresenter<V> implements SelectChapterPresenterContract<V> {
 
   @Inject
-  public SelectChapterPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+  public SelectChapterPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
       super(dataManager, schedulerProvider, compositeDisposable);
   }
 
   @Override
-  public void handleRetry(Bundle params, String tag) {
+  public void onRetry(Bundle params, String tag) {
       // Only the chapter request tag triggers a retry. It reads the same bundle keys that
       // loadChapters writes on failure.
       if(tag.equals("Get_Chapters_API"))
@@ -35,7 +35,7 @@ public class SelectChapterPresenter<V extends SelectChapterView> extends BasePre
         getMvpView().onDestroyView2();
         // Adding the subscription to the composite disposable ties its lifetime to the presenter's
         // cleanup. The network work runs on io, and the results are handled on ui.
-        getCompositeDisposable().b(getDataManager().getChapters(getDataManager().getToken(), subjectId, batchId)
+        getCompositeDisposable().add(getDataManager().getChapters(getDataManager().getAuthToken(), subjectId, batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(chapterResponse -> {
@@ -54,7 +54,7 @@ public class SelectChapterPresenter<V extends SelectChapterView> extends BasePre
                     bundle.putInt("param_batch_id", batchId);
                     // The cast assumes every error here is a RetrofitException. Any other
                     // Throwable raises ClassCastException inside this handler.
-                    handleThrowable((RetrofitException) e, bundle, "Get_Chapters_API");
+                    handleError((RetrofitException) e, bundle, "Get_Chapters_API");
                     getMvpView().onStopView();
                 }));
     }

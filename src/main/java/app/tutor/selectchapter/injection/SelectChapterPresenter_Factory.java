@@ -6,10 +6,10 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,18 +17,18 @@ import javax.inject.Provider;
  * Builds SelectChapterPresenter instances by constructing with three provided dependencies and
  * then running member injection.
  */
-public final class SelectChapterPresenter_Factory<V extends SelectChapterView> implements b_2<SelectChapterPresenter<V>> {
+public final class SelectChapterPresenter_Factory<V extends SelectChapterView> implements Factory<SelectChapterPresenter<V>> {
   public final MembersInjector<SelectChapterPresenter<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public SelectChapterPresenter_Factory(MembersInjector<SelectChapterPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,11 +41,11 @@ public final class SelectChapterPresenter_Factory<V extends SelectChapterView> i
     SelectChapterPresenter<V> presenter = new SelectChapterPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection must run after construction because it targets fields of an already-built
     // instance.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends SelectChapterView> b_2<SelectChapterPresenter<V>> create(MembersInjector<SelectChapterPresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+  public static <V extends SelectChapterView> Factory<SelectChapterPresenter<V>> create(MembersInjector<SelectChapterPresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     return new SelectChapterPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

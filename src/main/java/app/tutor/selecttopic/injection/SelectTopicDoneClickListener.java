@@ -2,7 +2,7 @@ package app.tutor.selecttopic.injection;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment;
 import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment_ViewBinding;
@@ -10,7 +10,7 @@ import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment_ViewBi
 /**
  * Forwards a view click to the fragment's done handler. The binding is kept but never read here.
  */
-public class SelectTopicDoneClickListener extends b_2 {
+public class SelectTopicDoneClickListener extends DebouncingOnClickListener {
     public final SelectTopicFragment_ViewBinding viewBinding;
     public final SelectTopicFragment fragment;
 
@@ -20,7 +20,7 @@ public class SelectTopicDoneClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onDoneClicked();
     }
 }

@@ -7,7 +7,7 @@ import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment;
 /**
  * Changes the fragment's topic filter when a page is selected.
  */
-public class SelectTopicPageChangeListener implements ViewPager.e_2 {
+public class SelectTopicPageChangeListener implements ViewPager.OnPageChangeListener {
     public final SelectTopicFragment fragment;
 
     public SelectTopicPageChangeListener(SelectTopicFragment fragment) {
@@ -15,12 +15,12 @@ public class SelectTopicPageChangeListener implements ViewPager.e_2 {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Compares the page index against the ALL_TOPICS name value. Every other position falls
         // back to TUTOR_TOPICS.
         if (position == SelectTopicFragment.TopicFilter.ALL_TOPICS.getName()) {
@@ -31,7 +31,7 @@ public class SelectTopicPageChangeListener implements ViewPager.e_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -9,19 +9,19 @@ import app.data.repository.AppComponent;
 
 import app.deeplink2.scheduler.SchedulerProvider;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class SelectTopicPresenter<V extends SelectTopicView> extends BasePresenter<V> implements SelectTopicPresenterContract<V> {
 
     @Inject
-    public SelectTopicPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public SelectTopicPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
-    public void handleRetry(Bundle params, String tag) {
+    public void onRetry(Bundle params, String tag) {
         // Only the topic request tag triggers a retry. It reads the keys that loadTopics writes on
         // failure.
         if(tag.equals("Get_Topics_API"))
@@ -35,7 +35,7 @@ public class SelectTopicPresenter<V extends SelectTopicView> extends BasePresent
         getMvpView().onDestroyView2();
         // The subscription is owned by the composite disposable. Work runs on io, and callbacks
         // run on ui.
-        getCompositeDisposable().b(getDataManager().getTopics(getDataManager().getToken(), chapterId, batchId)
+        getCompositeDisposable().add(getDataManager().getTopics(getDataManager().getAuthToken(), chapterId, batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(topicsResponse -> {
@@ -56,7 +56,7 @@ public class SelectTopicPresenter<V extends SelectTopicView> extends BasePresent
                     bundle.putInt("param_batch_id", batchId);
                     // The cast assumes a RetrofitException. Other errors raise ClassCastException
                     // here.
-                    handleThrowable((RetrofitException) e, bundle, "Get_Topics_API");
+                    handleError((RetrofitException) e, bundle, "Get_Topics_API");
                     getMvpView().onStopView();
                 }));
     }

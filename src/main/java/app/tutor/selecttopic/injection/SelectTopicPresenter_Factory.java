@@ -6,10 +6,10 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,18 +17,18 @@ import javax.inject.Provider;
  * Builds SelectTopicPresenter instances by constructing with three provided dependencies and then
  * running member injection.
  */
-public final class SelectTopicPresenter_Factory<V extends SelectTopicView> implements b_2<SelectTopicPresenter<V>> {
+public final class SelectTopicPresenter_Factory<V extends SelectTopicView> implements Factory<SelectTopicPresenter<V>> {
   public final MembersInjector<SelectTopicPresenter<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public SelectTopicPresenter_Factory(MembersInjector<SelectTopicPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,11 +41,11 @@ public final class SelectTopicPresenter_Factory<V extends SelectTopicView> imple
     SelectTopicPresenter<V> presenter = new SelectTopicPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection must run after construction because it targets fields of an already-built
     // instance.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends SelectTopicView> b_2<SelectTopicPresenter<V>> create(MembersInjector<SelectTopicPresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+  public static <V extends SelectTopicView> Factory<SelectTopicPresenter<V>> create(MembersInjector<SelectTopicPresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     return new SelectTopicPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -2,9 +2,11 @@ package app.ui.cms.web;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
-import app.android.core.deeplink2.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import co.valmera.app.ui.base.BasePresenter;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -17,7 +19,7 @@ public class CmsWebPresenterImpl<T extends CmsWebView> extends BasePresenter<T> 
     @Inject
     public CmsWebPresenterImpl(AppComponent dataManager,
                                SchedulerProvider schedulerProvider,
-                               j.c.b.a_2 compositeDisposable) {
+                               CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -25,6 +27,6 @@ public class CmsWebPresenterImpl<T extends CmsWebView> extends BasePresenter<T> 
     public boolean isLoggedIn() {
         // Compares the stored mode against the enum's type value, so a new logged-in mode would
         // read as logged out here.
-        return getDataManager().getUserLoggedInMode() == AppConstants.UserLoggedInMode.MODE_LOGGED_IN.getType();
+        return getDataManager().getLoggedInMode() == AppConstants.UserLoggedInMode.MODE_LOGGED_IN.getType();
     }
 }

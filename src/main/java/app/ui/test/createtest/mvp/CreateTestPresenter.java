@@ -8,12 +8,12 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
-import app.android.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
-import e.g.c.s;
-import e.g.c.x;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class CreateTestPresenter<V extends CreateTestView> extends BasePresenter<V> implements CreateTestPresenterContract<V> {
 
     @Inject
-    public CreateTestPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public CreateTestPresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -33,10 +33,10 @@ public class CreateTestPresenter<V extends CreateTestView> extends BasePresenter
      * Ids are written as strings, so the list [3, 7] becomes ["3","7"]; a null element becomes
      * "null".
      */
-    public final s toJsonArray(ArrayList<Integer> list) {
-        s jsonArray = new s();
+    public final JsonArray toJsonArray(ArrayList<Integer> list) {
+        JsonArray jsonArray = new JsonArray();
         for (Integer integer : list) {
-            jsonArray.a(String.valueOf(integer));
+            jsonArray.add(String.valueOf(integer));
         }
         return jsonArray;
     }
@@ -48,21 +48,21 @@ public class CreateTestPresenter<V extends CreateTestView> extends BasePresenter
 
     @Override
     public void assignTest(TestBaseModel testModel) {
-        getView().onDestroyView2();
-        getCompositeDisposable().b(getDataManager().createTest(getDataManager().getAuthToken(), buildAssignParams(testModel))
+        getMvpView().onDestroyView2();
+        getCompositeDisposable().add(getDataManager().createTest(getDataManager().getAuthToken(), buildAssignParams(testModel))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(createTestResponse -> {
                     if (!isViewAttached())
                         return;
 
-                    getView().onStopView();
+                    getMvpView().onStopView();
                     // The view gets a copy carrying the server's batch test id, so the passed-in
                     // model is not changed.
                     TestBaseModel assignTestData = (TestBaseModel) testModel.clone();
                     assignTestData.setBatchTestId(createTestResponse.getCreateTest().getBatchTestId());
-                    getView().showTestCreated(assignTestData);
-                    getView().showTestAssigned(assignTestData);
+                    getMvpView().showTestCreated(assignTestData);
+                    getMvpView().showTestAssigned(assignTestData);
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
@@ -71,46 +71,46 @@ public class CreateTestPresenter<V extends CreateTestView> extends BasePresenter
                     // The whole test model is stored so a retry resends the same assignment.
                     bundle.putParcelable("param_test", testModel);
                     handleError((RetrofitException) throwable, bundle, "Assign_Test_API");
-                    getView().onStopView();
+                    getMvpView().onStopView();
                 }));
     }
 
-    public final x buildAssignParams(TestBaseModel testModel) {
-        x assignTestRequest = new x();
+    public final JsonObject buildAssignParams(TestBaseModel testModel) {
+        JsonObject assignTestRequest = new JsonObject();
         // Any type that is not Online is sent as the lowercased Offline name.
-        assignTestRequest.a("testType", testModel.getTestType() == AppConstants.TestType.Online.getValue() ?
+        assignTestRequest.addProperty("testType", testModel.getTestType() == AppConstants.TestType.Online.getValue() ?
                 AppConstants.TestType.Online.toString().toLowerCase() : AppConstants.TestType.Offline.toString().toLowerCase());
         if (testModel.getTestType() == AppConstants.TestType.Online.getValue()) {
-            assignTestRequest.a("testId", testModel.getBatchTestId());
+            assignTestRequest.addProperty("testId", testModel.getBatchTestId());
         }
-        assignTestRequest.a("batchCode", testModel.getBatchCode());
+        assignTestRequest.addProperty("batchCode", testModel.getBatchCode());
         if (testModel.getTestType() == AppConstants.TestType.Offline.getValue()) {
-            assignTestRequest.a("testName", testModel.getTestName());
+            assignTestRequest.addProperty("testName", testModel.getTestName());
         } else if (testModel.getOnlineTestType() == AppConstants.OnlineTestType.CLP_CMS.getValue()) {
-            assignTestRequest.a("startTestTime", testModel.getStartTime());
-            assignTestRequest.a("numberOfAttempts", testModel.getNumberOfAttempts());
-            assignTestRequest.a("resultVisibilityTime", testModel.getResultTime());
+            assignTestRequest.addProperty("startTestTime", testModel.getStartTime());
+            assignTestRequest.addProperty("numberOfAttempts", testModel.getNumberOfAttempts());
+            assignTestRequest.addProperty("resultVisibilityTime", testModel.getResultTime());
         }
-        assignTestRequest.a("isResultVisible", testModel.getResultCheck());
-        assignTestRequest.a("isAllSelected", testModel.getIsAllSelected());
+        assignTestRequest.addProperty("isResultVisible", testModel.getResultCheck());
+        assignTestRequest.addProperty("isAllSelected", testModel.getIsAllSelected());
         // If building either id array fails, the key is left out and the rest of the request is
         // still sent.
         try {
-            assignTestRequest.a("selectedIdArray", toJsonArray(testModel.getSelectedIds()));
+            assignTestRequest.add("selectedIdArray", toJsonArray(testModel.getSelectedIds()));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            assignTestRequest.a("unselectedIdArray", toJsonArray(testModel.getUnselectedIds()));
+            assignTestRequest.add("unselectedIdArray", toJsonArray(testModel.getUnselectedIds()));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // For online tests the end time is sent as testTime; for all others, the start time.
-        assignTestRequest.a("testTime", testModel.getTestType() == AppConstants.TestType.Online.getValue() ? testModel.getEndTime()
+        assignTestRequest.addProperty("testTime", testModel.getTestType() == AppConstants.TestType.Online.getValue() ? testModel.getEndTime()
                 : testModel.getStartTime());
         // The boolean is sent as 1 or 0.
-        assignTestRequest.a("sendSMS", testModel.getSendSMS() ? 1 : 0);
-        assignTestRequest.a("isResultViaSms", testModel.getResultSMS());
+        assignTestRequest.addProperty("sendSMS", testModel.getSendSMS() ? 1 : 0);
+        assignTestRequest.addProperty("isResultViaSms", testModel.getResultSMS());
         return assignTestRequest;
     }
 
@@ -121,7 +121,7 @@ public class CreateTestPresenter<V extends CreateTestView> extends BasePresenter
 
     // Repeats the failed request identified by the tag
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // The bundle key must match the one used when the error was handled.
         if (tag.equals("Assign_Test_API")) {
             assignTest(bundle.getParcelable("param_test"));

@@ -1,14 +1,14 @@
 package app.ui.test.createtest.mvp;
 
 import app.data.repository.AppComponent;
-import app.android.core.utils.rx.SchedulerProvider;
+import app.deeplink2.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import j.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds a CreateTestPresenter from three providers and then injects its members.
  */
 public final class CreateTestPresenterFactory<V extends CreateTestView>
-    implements b_2<CreateTestPresenter<V>> {
+    implements Factory<CreateTestPresenter<V>> {
   public final MembersInjector<CreateTestPresenter<V>> membersInjector;
 
   public final Provider<AppComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CreateTestPresenterFactory(
       MembersInjector<CreateTestPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -44,15 +44,15 @@ public final class CreateTestPresenterFactory<V extends CreateTestView>
         schedulerProvider.get(),
         compositeDisposableProvider.get());
     // Injection runs after construction, so the constructor cannot use injected members.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends CreateTestView> b_2<CreateTestPresenter<V>> create(
+  public static <V extends CreateTestView> Factory<CreateTestPresenter<V>> create(
       MembersInjector<CreateTestPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CreateTestPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

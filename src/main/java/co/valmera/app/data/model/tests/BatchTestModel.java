@@ -1,7 +1,33 @@
 package co.valmera.app.data.model.tests;
 
+import co.valmera.app.data.model.base.TestBaseModel;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * A batch's tests: those still open (an online test before its end) and the others.
  */
 public class BatchTestModel {
+
+    @SerializedName("data")
+    private BatchTests batchTests;
+
+    public BatchTests getBatchTests() {
+        return batchTests;
+    }
+
+    public static class BatchTests {
+        private ArrayList<TestBaseModel> ongoingTests = new ArrayList<>();
+        private ArrayList<TestBaseModel> pastTests = new ArrayList<>();
+
+        public ArrayList<TestBaseModel> getOngoingTests() {
+            return ongoingTests;
+        }
+
+        public ArrayList<TestBaseModel> getPastTests() {
+            return pastTests;
+        }
+    }
 }

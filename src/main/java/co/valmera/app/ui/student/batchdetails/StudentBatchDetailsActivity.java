@@ -101,6 +101,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
      */
     public Fragment tabFragment(String key) {
         switch (key) {
+            case "TESTS":
+                return co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment.newInstance(batch);
             default:
                 return null;
         }

@@ -115,6 +115,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return OverviewFragment.newInstance(batch);
             case "STUDENTS":
                 return StudentsFragment.newInstance(batch);
+            case "TESTS":
+                return co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment.newInstance(batch);
             default:
                 return null;
         }

@@ -1,6 +1,7 @@
 package co.valmera.app.data.model.batch.list;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * What a co-owner of a batch may do in it; the batch list hands it on to the batch's screens.
@@ -23,5 +24,19 @@ public class BatchCoownerSettings implements Serializable {
         public String getValue() {
             return value;
         }
+    }
+
+    private int isPermissionRequired;
+    private ArrayList<String> permissions = new ArrayList<>();
+
+    /**
+     * Whether the batch's owner decides what its other tutors may do in it.
+     */
+    public boolean isPermissionRequired() {
+        return isPermissionRequired == 1;
+    }
+
+    public boolean hasPermission(PERMISSIONS permission) {
+        return permissions.contains(permission.getValue());
     }
 }

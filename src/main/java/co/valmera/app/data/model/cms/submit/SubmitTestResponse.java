@@ -1,7 +1,29 @@
 package co.valmera.app.data.model.cms.submit;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The result of a submitted attempt: the marks scored of the test's maximum.
  */
 public class SubmitTestResponse {
+
+    @SerializedName("data")
+    private Result result;
+
+    public Result getResult() {
+        return result;
+    }
+
+    public static class Result {
+        private double scoredMarks;
+        private int maxMarks;
+
+        public double getScoredMarks() {
+            return scoredMarks;
+        }
+
+        public int getMaxMarks() {
+            return maxMarks;
+        }
+    }
 }

@@ -1,7 +1,24 @@
 package co.valmera.app.data.model.cms.test;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The reply holding the instructions of a test of the tests library.
  */
 public class TestInstructionsResponse {
+
+    @SerializedName("data")
+    private TestInstructionsData testInstructionsData;
+
+    public TestInstructionsData getTestInstructionsData() {
+        return testInstructionsData;
+    }
+
+    public static class TestInstructionsData {
+        private TestInstructions testInstructions;
+
+        public TestInstructions getTestInstructions() {
+            return testInstructions;
+        }
+    }
 }

@@ -1,7 +1,16 @@
 package co.valmera.app.data.model.tests.stats;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The reply holding the results of a test of a batch.
  */
 public class BatchStatsModel {
+
+    @SerializedName("data")
+    private BatchStats batchStats;
+
+    public BatchStats getBatchStats() {
+        return batchStats;
+    }
 }

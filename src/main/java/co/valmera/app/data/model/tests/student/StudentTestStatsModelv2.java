@@ -1,7 +1,16 @@
 package co.valmera.app.data.model.tests.student;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Data model of the backend API; it holds the fields that the screens built so far read.
+ * The reply holding a student's result in a test (none while the test has no marks for them).
  */
 public class StudentTestStatsModelv2 {
+
+    @SerializedName("data")
+    private StudentTestStatsv2 studentTestStats;
+
+    public StudentTestStatsv2 getStudentTestStats() {
+        return studentTestStats;
+    }
 }
