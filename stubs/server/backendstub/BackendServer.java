@@ -87,6 +87,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> refreshTokens = new HashMap<>();
     private final List<String[]> outbox = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> userTracks = Collections.synchronizedList(new ArrayList<>());
+    private final ThreadLocal<HttpExchange> request = new ThreadLocal<>();
 
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
@@ -227,6 +228,7 @@ public final class BackendServer {
         FeesRoutes.add(this);
         NotificationRoutes.add(this);
         StudentRoutes.add(this);
+        TestRoutes.add(this);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {
@@ -421,7 +423,15 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * A header of the request being answered (the tests library's calls carry their own token).
+     */
+    String header(String name) {
+        return request.get().getRequestHeaders().getFirst(name);
+    }
+
     private Object dispatch(HttpExchange exchange) throws IOException, HttpError {
+        request.set(exchange);
         URI uri = exchange.getRequestURI();
         JsonObject body = null;
         for (Route route : routes) {

@@ -270,7 +270,7 @@ final class CoursesRoutes {
                     shown.add("resources", resources);
                 }
                 if ("test".equals(item.get("type").getAsString())) {
-                    shown.addProperty("numberOfAttemptsRemaining", item.get("totalAttempts").getAsInt());
+                    TestRoutes.showAttempts(backend, shown, user);
                 }
                 items.add(shown);
             }
