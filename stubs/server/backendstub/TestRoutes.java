@@ -447,7 +447,8 @@ final class TestRoutes {
                     if (testSection == null) {
                         throw new BackendServer.HttpError(404, "No such section in this test");
                     }
-                    if (!scored.get("scoredMarks").isJsonNull() && scored.get("scoredMarks").getAsDouble() > testSection.get("maxMarks").getAsInt()) {
+                    if (scored.has("scoredMarks") && !scored.get("scoredMarks").isJsonNull()
+                            && scored.get("scoredMarks").getAsDouble() > testSection.get("maxMarks").getAsInt()) {
                         throw new BackendServer.HttpError(400, "Marks cannot be more than the section's maximum");
                     }
                 }
