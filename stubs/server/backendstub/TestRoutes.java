@@ -324,6 +324,7 @@ final class TestRoutes {
         test.add("attempted", new JsonArray());
         test.add("marks", new JsonArray());
         test.add("sections", new JsonArray());
+        test.addProperty("testType", online(test) ? "online" : "offline");
         backend.addTo("tests", test);
         if (body.has("sendSMS") && body.get("sendSMS").getAsInt() == 1) {
             for (int studentId : current) {
