@@ -37,6 +37,6 @@ public class UpdatesTest extends CourseTestBase {
         assertTrue(backend.data().getAsJsonArray("courseContent").toString().contains("\"id\":606"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_content).getVisibility());
         RecyclerView content = page(course, ContentFragment.class).requireView().findViewById(R.id.rv_content);
-        assertEquals(5, content.getAdapter().getItemCount());
+        assertEquals(6, content.getAdapter().getItemCount());
     }
 }

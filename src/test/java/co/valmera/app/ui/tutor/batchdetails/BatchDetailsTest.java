@@ -39,18 +39,18 @@ public class BatchDetailsTest extends BatchDetailsTestBase {
         BatchDetailsActivity details = openBatch(0, false);
         assertEquals("Maths 10 A", details.tv_batch_name.getText().toString());
         assertEquals("Batch code: MATH10A", details.tv_batch_code.getText().toString());
-        // the notices, tests, homework and resources tabs come with their areas
-        assertEquals("Overview, Students", titles(details));
+        // the notices, homework and resources tabs come with their areas
+        assertEquals("Overview, Students, Tests", titles(details));
         assertEquals(0, details.viewPager.getCurrentItem());
 
         JsonArray tabs = backend.data().getAsJsonArray("classroomTabs").deepCopy();
         tabs.get(0).getAsJsonObject().addProperty("order", 9);
         batch("PHY11B").add("tabs", tabs);
         details = openBatch(1, false);
-        assertEquals("Students, Overview", titles(details));
+        assertEquals("Students, Tests, Overview", titles(details));
         tabs.get(1).getAsJsonObject().addProperty("isActive", 0);
         details = start(BatchDetailsActivity.class, details.getIntent());
-        assertEquals("Overview", titles(details));
+        assertEquals("Tests, Overview", titles(details));
     }
 
     @Test
