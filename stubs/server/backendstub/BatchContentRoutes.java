@@ -18,9 +18,9 @@ import java.util.Map;
 /**
  * The timetable, notices and resources of the backend stand-in, over the batches of
  * BatchesRoutes: a tutor's events (made, changed, deleted; their SMS go to "smsOutbox") and the
- * tests of the batches ("tests", when another area holds them) by day, an online test's link, a
- * batch's notices (its own "notices", by their sender), its videos and folders, and the
- * video-data service that looks a YouTube video up by its id (valmera.youtube.url points here).
+ * tests of the batches ("tests", when another area holds them; TestRoutes gives an online
+ * test's link) by day, a batch's notices (its own "notices", by their sender), its videos and
+ * folders, and the video-data service that looks a YouTube video up by its id (valmera.youtube.url points here).
  * Records: backend-data-batchcontent.json ("events", "batchFolders", "batchResources",
  * "youtubeVideos"); times of events are "yyyy-MM-dd HH:mm:ss", of notices and videos GMT.
  */
@@ -49,7 +49,6 @@ final class BatchContentRoutes {
             routes.data.getAsJsonArray("events").remove(routes.ownEvent(Integer.parseInt(path.group(1)), user));
             return BackendServer.message("Event deleted");
         });
-        backend.route("GET", "/students/tests/(\\d+)/appear", true, (body, path, query, user) -> routes.testLink(Integer.parseInt(path.group(1)), user));
 
         backend.route("GET", "/batches/([^/]+)/announcements", true, (body, path, query, user) ->
                 routes.notices(batches.ownBatch(path.group(1), user), query));
@@ -240,24 +239,6 @@ final class BatchContentRoutes {
             }
         }
         return BackendServer.message(created ? "Event created" : "Event updated");
-    }
-
-    /**
-     * The link of an online test of one of the student's batches, for that student.
-     */
-    private Object testLink(int testId, JsonObject user) throws BackendServer.HttpError {
-        if (data.has("tests")) {
-            for (JsonObject test : records("tests")) {
-                JsonObject batch = batches.findBatch(test.get("batchCode").getAsString());
-                if (test.get("testId").getAsInt() == testId && user.has("studentId") && BatchesRoutes.hasStudent(batch, user.get("studentId").getAsInt())
-                        && "online".equals(BatchesRoutes.text(test, "testType"))) {
-                    JsonObject link = new JsonObject();
-                    link.addProperty("url", batches.backend.url() + "tests/" + testId + "/appear?studentId=" + user.get("studentId").getAsInt());
-                    return BackendServer.withData(link);
-                }
-            }
-        }
-        throw new BackendServer.HttpError(404, "No such online test");
     }
 
     // ---- notices

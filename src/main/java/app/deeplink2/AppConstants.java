@@ -353,4 +353,21 @@ public final class AppConstants {
             return value;
         }
     }
+
+    /**
+     * Where an online test is taken: in the tests library (its start, attempts and result times).
+     */
+    public enum OnlineTestType {
+        CLP_CMS(1);
+
+        private final int value;
+
+        OnlineTestType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
 }

@@ -232,4 +232,13 @@ public final class DateUtils {
     public static String formatDate(long timeStamp, String format) {
         return formatDate(new Date(timeStamp), format);
     }
+
+    /**
+     * A date in the given format, in GMT.
+     */
+    public static String formatDateGmt(Date date, String format) {
+        SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.ENGLISH);
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return formatter.format(date);
+    }
 }

@@ -115,6 +115,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
                 return HomeworkFragment.newInstance(batch);
             case "ATTENDANCE":
                 return StudentAttendanceFragment.newInstance(batch.getBatchCode(), null);
+            case "TESTS":
+                return co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment.newInstance(batch);
             default:
                 return null;
         }

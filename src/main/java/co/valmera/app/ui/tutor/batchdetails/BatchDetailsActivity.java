@@ -132,6 +132,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return ResourcesFragment.newInstance(batch);
             case "HOMEWORK":
                 return HomeworkFragment.newInstance(batch);
+            case "TESTS":
+                return co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment.newInstance(batch);
             default:
                 return null;
         }

@@ -2,6 +2,7 @@ package co.valmera.app.ui.tutor.home.timetable.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -23,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,10 +103,14 @@ public class TimeTableTest extends AppTestBase {
         assertEquals(Arrays.asList("Extra class", "Motion test", "Parents' meeting"), names(timetable));
         assertEquals(android.view.View.GONE, row(timetable.rv_events, 0).findViewById(R.id.ll_event_actions).getVisibility());
 
-        click(row(timetable.rv_events, 1));
+        // an open online test (until 1 Jan 2030) opens at the tests' link, which marks it attempted
+        timetable = openDay(home, 2030, 0, 1);
+        assertEquals(Arrays.asList("Linear equations: basics"), names(timetable));
+        click(row(timetable.rv_events, 0));
         Intent link = next(home);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals(backend.url() + "tests/70/appear?studentId=21", link.getDataString());
+        assertEquals(backend.url() + "web-tests/701?batchTestId=4", link.getDataString());
+        assertTrue(backend.data().getAsJsonArray("tests").get(3).getAsJsonObject().getAsJsonArray("attempted").contains(new JsonPrimitive(21)));
     }
 
     @Test
