@@ -1,18 +1,20 @@
 package co.valmera.app.data.model.student;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The link a student follows to appear for an online test.
+ * The page a student takes an online test of a batch on.
  */
 public class TestLinkModel {
 
-    private TestLink data;
+    @SerializedName("data")
+    private TestLink testLink;
 
     public TestLink getTestLink() {
-        return data;
+        return testLink;
     }
 
     public static class TestLink {
-
         private String url;
 
         public String getUrl() {
