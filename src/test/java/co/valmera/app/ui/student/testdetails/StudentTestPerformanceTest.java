@@ -33,7 +33,7 @@ public class StudentTestPerformanceTest extends BatchDetailsTestBase {
     private BatchDetailsTestsFragment testsTab() {
         StudentHomeActivity home = start(StudentHomeActivity.class, logIn("9876500005"));
         home.viewPager.setCurrentItem(1);
-        click(home.batchesFragment.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.card_view));
+        click(row(home.batchesFragment.recyclerView, 0).findViewById(R.id.card_view));
         StudentBatchDetailsActivity details = start(StudentBatchDetailsActivity.class, next(home));
         for (int i = 0; i < StudentBatchDetailsActivity.getPagerAdapter(details).getCount(); i++) {
             if (StudentBatchDetailsActivity.getPagerAdapter(details).getFragment(i) instanceof BatchDetailsTestsFragment) {

@@ -73,7 +73,7 @@ public class BatchTestsTest extends BatchDetailsTestBase {
     public void studentTakesAnOpenOnlineTest() {
         StudentHomeActivity home = start(StudentHomeActivity.class, logIn("ravi@valmera.example"));
         home.viewPager.setCurrentItem(1);
-        click(home.batchesFragment.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.card_view));
+        click(row(home.batchesFragment.recyclerView, 0).findViewById(R.id.card_view));
         StudentBatchDetailsActivity details = start(StudentBatchDetailsActivity.class, next(home));
         BatchDetailsTestsFragment tests = null;
         for (int i = 0; i < StudentBatchDetailsActivity.getPagerAdapter(details).getCount(); i++) {
