@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * The batch details area of the backend stand-in, over the batches of BatchesRoutes: a batch's
- * tabs (their order and which show, for its tutor and its students), its overview and study-material link, its faculty and what
+ * tabs (their order and which show, for its tutor and its students), its overview (for its tutor, its
+ * students and their parents) and study-material link, its faculty and what
  * they may do, deleting it, its students (join requests answered, students added from contacts,
  * from the sign-ups or to several batches, active or not, removed) and their parents, and a
  * tutor's fee and enquiry caretakers. Records: backend-data-batches.json ("classroomTabs",
@@ -44,6 +45,14 @@ final class BatchDetailsRoutes {
                 routes.saveTabs(batches.ownBatch(path.group(1), user), body));
         backend.route("GET", "/batches/([^/]+)/details", true, (body, path, query, user) ->
                 BackendServer.withData(routes.overview(batches.ownBatch(path.group(1), user))));
+        // a student's own batch, or a parent's child's (studentId)
+        backend.route("GET", "/students/batches/([^/]+)/details", true, (body, path, query, user) -> {
+            JsonObject batch = batches.findBatch(path.group(1));
+            if (batch == null || !BatchesRoutes.hasStudent(batch, BatchesRoutes.studentOf(user, query))) {
+                throw new BackendServer.HttpError(404, "No such batch");
+            }
+            return BackendServer.withData(routes.overview(batch));
+        });
         backend.route("POST", "/v2/batches/([^/]+)/study-material", true, (body, path, query, user) -> {
             String url = BatchesRoutes.text(body, "batchStudyMaterialUrl").trim();
             if (!url.isEmpty() && !url.matches("https?://\\S+")) {

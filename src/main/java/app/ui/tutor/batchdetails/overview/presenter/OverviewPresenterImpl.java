@@ -197,8 +197,8 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
         getCompositeDisposable().add(
                 getDataManager().getBatchDetailsForStudent(
                         getDataManager().getAuthToken(), courseId,
-                        // -1 means no student id is sent
-                        getDataManager().getCoursesCount() == -1 ? null : getDataManager().getCoursesCount()
+                        // a parent's viewed child; -1 (a student) means no student id is sent
+                        getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount()
                 )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())

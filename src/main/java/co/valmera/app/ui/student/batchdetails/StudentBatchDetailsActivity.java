@@ -102,11 +102,13 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
     }
 
     /**
-     * The page of a tab, or null until the tab's area brings it (and for the tutors' STUDENTS tab):
-     * each area adds its tab here in one line, by its key (OVERVIEW, ANNOUNCEMENTS, TESTS, ...).
+     * The page of a tab by its key (OVERVIEW, ANNOUNCEMENTS, TESTS, ...), or null for a tab that
+     * has no student page (the tutors' STUDENTS tab).
      */
     public Fragment tabFragment(String key) {
         switch (key) {
+            case "OVERVIEW":
+                return co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment.newInstance(batch);
             case "ANNOUNCEMENTS":
                 return AnnouncementHistoryFragment.newInstance(batch);
             case "RESOURCES":

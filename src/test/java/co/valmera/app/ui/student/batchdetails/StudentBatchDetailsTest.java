@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import co.nedstark.icsa.R;
-import co.valmera.app.AppTestBase;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.batch.settings.SoldaNixOrderSettings;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,10 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A student's batch: its name and its tabs in the order the tutor saved.
+ * A student's batch: its name, its tabs in the order the tutor saved and its overview.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StudentBatchDetailsTest extends AppTestBase {
+public class StudentBatchDetailsTest extends StudentBatchTestBase {
 
     @Test
     public void aBatchShowsItsTabsInTheSavedOrder() {
@@ -46,6 +46,15 @@ public class StudentBatchDetailsTest extends AppTestBase {
 
         click(details.findViewById(R.id.iv_back));
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void theOverviewPageShowsTheBatch() {
+        OverviewFragment overview = openStudentBatchPage("ravi@valmera.example", OverviewFragment.class);
+        assertEquals("Mathematics, Algebra", overview.tv_course.getText().toString());
+        assertEquals("Mon, 04:00 PM - 05:00 PM\nWed, 04:00 PM - 05:00 PM", overview.tv_timings.getText().toString());
+        assertEquals("Ravi and Anu", overview.tv_students.getText().toString());
+        assertEquals("No class on Friday", overview.tv_notice.getText().toString());
     }
 
     @Test

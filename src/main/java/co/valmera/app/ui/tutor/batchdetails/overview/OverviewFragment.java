@@ -29,7 +29,8 @@ import javax.inject.Inject;
 
 /**
  * A batch's overview tab: its course, weekly timings, students, latest notice, last class's
- * attendance and the link to its study material (added, edited, opened and deleted here).
+ * attendance and the link to its study material (added, edited, opened and deleted here); also
+ * a student's or a parent's page of the batch.
  */
 public class OverviewFragment extends BaseFragment implements OverviewView, BatchDetailsActivity.ReloadableTab {
 
@@ -76,7 +77,7 @@ public class OverviewFragment extends BaseFragment implements OverviewView, Batc
     public void initViews(View view) {
         batch = requireArguments().getParcelable(PARAM_BATCH);
         setDataLoaded(true);
-        presenter.fetchBatchDetails(batch.getBatchCode());
+        reload();
     }
 
     @Override
@@ -92,7 +93,12 @@ public class OverviewFragment extends BaseFragment implements OverviewView, Batc
 
     @Override
     public void reload() {
-        presenter.fetchBatchDetails(batch.getBatchCode());
+        // a student or a parent (the student's batch details) has the students' overview
+        if (presenter.isOnboarded()) {
+            presenter.fetchBatchDetails(batch.getBatchCode());
+        } else {
+            presenter.fetchStudentBatchDetails(batch.getBatchCode());
+        }
     }
 
     @Override
