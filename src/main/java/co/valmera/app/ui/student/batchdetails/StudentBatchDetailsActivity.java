@@ -51,6 +51,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
      */
     public ArrayList<SoldaNixOrderSettings.SoldaNixBaseModel.SoldaNixModel> tabs = new ArrayList<>();
     public HomePagerAdapter pagerAdapter;
+    private final ArrayList<String> tabKeys = new ArrayList<>();
     public boolean homeworkSelected;
     private Unbinder unbinder;
 
@@ -84,6 +85,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         }
         Collections.sort(tabs, new BatchTabOrderComparator(this));
         pagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
+        tabKeys.clear();
         String openTab = getIntent().getStringExtra(PARAM_OPEN_TAB);
         int openPage = 0;
         for (SoldaNixOrderSettings.SoldaNixBaseModel.SoldaNixModel tab : tabs) {
@@ -93,6 +95,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
                     openPage = pagerAdapter.getCount();
                 }
                 pagerAdapter.addTab(tab.getLabel(), page);
+                tabKeys.add(tab.getKey());
             }
         }
         view_pager.setAdapter(pagerAdapter);
@@ -121,6 +124,15 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
                 return co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment.newInstance(batch);
             default:
                 return null;
+        }
+    }
+
+    /**
+     * Shows the page of a tab by its key, when the batch has it (the overview's notices link).
+     */
+    public void showTab(String key) {
+        if (tabKeys.contains(key)) {
+            view_pager.setCurrentItem(tabKeys.indexOf(key));
         }
     }
 

@@ -55,6 +55,9 @@ public class StudentBatchDetailsTest extends StudentBatchTestBase {
         assertEquals("Mon, 04:00 PM - 05:00 PM\nWed, 04:00 PM - 05:00 PM", overview.tv_timings.getText().toString());
         assertEquals("Ravi and Anu", overview.tv_students.getText().toString());
         assertEquals("No class on Friday", overview.tv_notice.getText().toString());
+        StudentBatchDetailsActivity details = (StudentBatchDetailsActivity) overview.requireActivity();
+        click(overview.ll_notice);
+        assertEquals("Notices", StudentBatchDetailsActivity.getPagerAdapter(details).getPageTitle(details.view_pager.getCurrentItem()));
     }
 
     @Test

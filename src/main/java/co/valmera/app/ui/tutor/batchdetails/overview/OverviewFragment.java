@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import co.nedstark.icsa.R;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.batch.overview.BatchDetailsModel;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
@@ -170,10 +171,14 @@ public class OverviewFragment extends BaseFragment implements OverviewView, Batc
     }
 
     public void onViewAllAnnouncementsClicked() {
-        ((BatchDetailsActivity) requireActivity()).showTab("ANNOUNCEMENTS");
+        if (requireActivity() instanceof StudentBatchDetailsActivity) {
+            ((StudentBatchDetailsActivity) requireActivity()).showTab("ANNOUNCEMENTS");
+        } else {
+            ((BatchDetailsActivity) requireActivity()).showTab("ANNOUNCEMENTS");
+        }
     }
 
     public void onViewAnnouncementClicked() {
-        ((BatchDetailsActivity) requireActivity()).showTab("ANNOUNCEMENTS");
+        onViewAllAnnouncementsClicked();
     }
 }
