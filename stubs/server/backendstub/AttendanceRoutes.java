@@ -22,17 +22,19 @@ import java.util.TreeSet;
 final class AttendanceRoutes {
 
     private final BackendServer backend;
+    private final BatchesRoutes batches;
 
-    private AttendanceRoutes(BackendServer backend) {
+    private AttendanceRoutes(BackendServer backend, BatchesRoutes batches) {
         this.backend = backend;
+        this.batches = batches;
     }
 
-    static void add(BackendServer backend) {
+    static void add(BackendServer backend, BatchesRoutes batches) {
         backend.load("/backend-data-attendance.json");
-        AttendanceRoutes routes = new AttendanceRoutes(backend);
+        AttendanceRoutes routes = new AttendanceRoutes(backend, batches);
         backend.route("GET", "/batches/([^/]+)/attendanceDates", true, (body, path, query, user) -> {
             TreeSet<String> dates = new TreeSet<>();
-            for (JsonObject record : routes.records(routes.ownBatch(path.group(1), user))) {
+            for (JsonObject record : routes.records(batches.ownBatch(path.group(1), user))) {
                 dates.add(record.get("date").getAsString());
             }
             JsonArray marked = new JsonArray();
@@ -40,9 +42,9 @@ final class AttendanceRoutes {
             return BackendServer.withData(marked);
         });
         backend.route("GET", "/v2/batches/([^/]+)/attendance", true, (body, path, query, user) ->
-                BackendServer.withData(routes.day(routes.ownBatch(path.group(1), user), query.get("date"))));
-        backend.route("POST", "/batches/([^/]+)/attendance", true, (body, path, query, user) -> routes.mark(routes.ownBatch(path.group(1), user), body));
-        backend.route("PATCH", "/batches/([^/]+)/attendance", true, (body, path, query, user) -> routes.edit(routes.ownBatch(path.group(1), user), body));
+                BackendServer.withData(routes.day(batches.ownBatch(path.group(1), user), query.get("date"))));
+        backend.route("POST", "/batches/([^/]+)/attendance", true, (body, path, query, user) -> routes.mark(batches.ownBatch(path.group(1), user), body));
+        backend.route("PATCH", "/batches/([^/]+)/attendance", true, (body, path, query, user) -> routes.edit(batches.ownBatch(path.group(1), user), body));
         backend.route("GET", "/students/attendance/batches/([^/]+)/months", true, (body, path, query, user) -> {
             JsonObject batch = routes.batchOf(path.group(1), user, query);
             return BackendServer.withData(routes.months(batch, BatchesRoutes.studentOf(user, query)));
@@ -53,11 +55,11 @@ final class AttendanceRoutes {
             return BackendServer.withData(attendance);
         });
         backend.route("GET", "/batches/([^/]+)/attendance/months", true, (body, path, query, user) -> {
-            JsonObject batch = routes.ownBatch(path.group(1), user);
+            JsonObject batch = batches.ownBatch(path.group(1), user);
             return BackendServer.withData(routes.months(batch, Integer.parseInt(query.get("studentId"))).get("months"));
         });
         backend.route("GET", "/batches/([^/]+)/attendance/students/(\\d+)/months", true, (body, path, query, user) ->
-                BackendServer.withData(routes.classes(routes.ownBatch(path.group(1), user), Integer.parseInt(path.group(2)), query.get("month"))));
+                BackendServer.withData(routes.classes(batches.ownBatch(path.group(1), user), Integer.parseInt(path.group(2)), query.get("month"))));
         backend.route("POST", "/v2/students/feedbacks", true, (body, path, query, user) -> routes.feedback(body, user));
         backend.route("GET", "/v2/homeworks/([^/]+)", true, (body, path, query, user) ->
                 routes.homeworks(path.group(1), query, user));
@@ -81,44 +83,14 @@ final class AttendanceRoutes {
         return list;
     }
 
-    private JsonObject findBatch(String batchCode) throws BackendServer.HttpError {
-        for (JsonObject batch : list(backend.data().getAsJsonArray("batches"))) {
-            if (batch.get("batchCode").getAsString().equalsIgnoreCase(batchCode)) {
-                return batch;
-            }
-        }
-        throw new BackendServer.HttpError(404, "No such batch");
-    }
-
-    private JsonObject ownBatch(String batchCode, JsonObject user) throws BackendServer.HttpError {
-        JsonObject batch = findBatch(batchCode);
-        if (!user.has("tutorId") || batch.get("tutorId").getAsInt() != user.get("tutorId").getAsInt()) {
-            throw new BackendServer.HttpError(404, "No such batch");
-        }
-        return batch;
-    }
-
     /**
      * The batch of the tutor, or of the student (a parent's child) asking.
      */
     private JsonObject batchOf(String batchCode, JsonObject user, Map<String, String> query) throws BackendServer.HttpError {
         if (user.has("tutorId")) {
-            return ownBatch(batchCode, user);
+            return batches.ownBatch(batchCode, user);
         }
-        JsonObject batch = findBatch(batchCode);
-        if (!BatchesRoutes.hasStudent(batch, BatchesRoutes.studentOf(user, query))) {
-            throw new BackendServer.HttpError(404, "No such batch");
-        }
-        return batch;
-    }
-
-    private JsonObject user(String field, int id) {
-        for (JsonObject user : list(backend.data().getAsJsonArray("users"))) {
-            if (user.has(field) && user.get(field).getAsInt() == id) {
-                return user;
-            }
-        }
-        return null;
+        return batches.studentBatch(batchCode, BatchesRoutes.studentOf(user, query));
     }
 
     /**
@@ -171,7 +143,7 @@ final class AttendanceRoutes {
             }
             JsonObject student = new JsonObject();
             student.add("studentId", entry.get("studentId"));
-            student.add("name", user("studentId", entry.get("studentId").getAsInt()).get("name"));
+            student.add("name", batches.find("users", "studentId", entry.get("studentId").getAsInt()).get("name"));
             student.addProperty("isPresent", record != null ? entry.get("isPresent").getAsInt() : 1);
             students.add(student);
             if (entry.has("rating")) {
@@ -299,10 +271,10 @@ final class AttendanceRoutes {
     private void smsParents(JsonObject batch, String date, List<Integer> absent) throws BackendServer.HttpError {
         List<JsonObject> messages = new ArrayList<>();
         for (int studentId : absent) {
-            JsonObject student = user("studentId", studentId);
+            JsonObject student = batches.find("users", "studentId", studentId);
             for (JsonElement link : student.has("parents") ? student.getAsJsonArray("parents") : new JsonArray()) {
                 JsonObject sms = new JsonObject();
-                sms.add("to", user("id", link.getAsJsonObject().get("id").getAsInt()).get("mobile"));
+                sms.add("to", batches.find("users", "id", link.getAsJsonObject().get("id").getAsInt()).get("mobile"));
                 sms.addProperty("text", student.get("name").getAsString() + " was absent from " + batch.get("name").getAsString() + " on " + date);
                 messages.add(sms);
             }
@@ -373,7 +345,10 @@ final class AttendanceRoutes {
             throw new BackendServer.HttpError(403, "Only a student can rate a class");
         }
         int studentId = user.get("studentId").getAsInt();
-        JsonObject batch = findBatch(BatchesRoutes.text(body, "batchCode"));
+        JsonObject batch = batches.findBatch(BatchesRoutes.text(body, "batchCode"));
+        if (batch == null) {
+            throw new BackendServer.HttpError(404, "No such batch");
+        }
         String date = BatchesRoutes.text(body, "attendanceDate");
         JsonObject record = date.length() < 10 ? null : record(batch, date.substring(0, 10));
         JsonObject entry = record == null ? null : entry(record, studentId);
@@ -453,7 +428,7 @@ final class AttendanceRoutes {
     }
 
     private Object addHomework(JsonObject body, JsonObject user) throws BackendServer.HttpError {
-        JsonObject batch = ownBatch(BatchesRoutes.text(body, "batchCode"), user);
+        JsonObject batch = batches.ownBatch(BatchesRoutes.text(body, "batchCode"), user);
         if (user.get("premiumStatus").getAsInt() != 1) {
             throw new BackendServer.HttpError(403, "Upgrade to Pro to set homework");
         }
@@ -482,10 +457,7 @@ final class AttendanceRoutes {
             throw new BackendServer.HttpError(403, "Only a student can hand in homework");
         }
         int studentId = user.get("studentId").getAsInt();
-        JsonObject batch = findBatch(BatchesRoutes.text(body, "batchCode"));
-        if (!BatchesRoutes.hasStudent(batch, studentId)) {
-            throw new BackendServer.HttpError(404, "No such batch");
-        }
+        JsonObject batch = batches.studentBatch(BatchesRoutes.text(body, "batchCode"), studentId);
         JsonObject homework = homework(batch, homeworkId);
         String answer = BatchesRoutes.text(body, "answer").trim();
         if (answer.isEmpty()) {

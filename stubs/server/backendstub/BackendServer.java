@@ -222,14 +222,14 @@ public final class BackendServer {
         SurveyRoutes.add(this);
         StudyMaterialRoutes.add(this);
         EnquiryRoutes.add(this);
-        BatchesRoutes.add(this);
+        BatchesRoutes batches = BatchesRoutes.add(this);
         CoursesRoutes.add(this);
         ChatRoutes.add(this);
         FeesRoutes.add(this);
         NotificationRoutes.add(this);
         StudentRoutes.add(this);
-        AttendanceRoutes.add(this);
-        TestRoutes.add(this);
+        AttendanceRoutes.add(this, batches);
+        TestRoutes.add(this, batches);
     }
 
     private synchronized Object sendOtp(JsonObject body, boolean byCall) throws HttpError {

@@ -129,11 +129,7 @@ final class BatchContentRoutes {
      * The batch of a student's screens: the student's own, or a parent's child's (studentId).
      */
     private JsonObject studentBatch(String batchCode, Map<String, String> query, JsonObject user) throws BackendServer.HttpError {
-        JsonObject batch = batches.findBatch(batchCode);
-        if (batch == null || !BatchesRoutes.hasStudent(batch, BatchesRoutes.studentOf(user, query))) {
-            throw new BackendServer.HttpError(404, "No such batch");
-        }
-        return batch;
+        return batches.studentBatch(batchCode, BatchesRoutes.studentOf(user, query));
     }
 
     // ---- timetable

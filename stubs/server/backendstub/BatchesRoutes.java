@@ -23,7 +23,11 @@ final class BatchesRoutes {
     private BatchesRoutes() {
     }
 
-    static void add(BackendServer backend) {
+    /**
+     * Adds the area's routes; the areas over its batches (attendance, tests) look them up through
+     * the instance returned.
+     */
+    static BatchesRoutes add(BackendServer backend) {
         backend.load("/backend-data-batches.json");
         BatchesRoutes routes = new BatchesRoutes();
         routes.backend = backend;
@@ -99,6 +103,7 @@ final class BatchesRoutes {
         });
         BatchDetailsRoutes.add(backend, routes);
         BatchContentRoutes.add(backend, routes);
+        return routes;
     }
 
     BackendServer backend;
@@ -168,6 +173,17 @@ final class BatchesRoutes {
     JsonObject ownBatch(String batchCode, JsonObject user) throws BackendServer.HttpError {
         JsonObject batch = findBatch(batchCode);
         if (batch == null || batch.get("tutorId").getAsInt() != tutorId(user)) {
+            throw new BackendServer.HttpError(404, "No such batch");
+        }
+        return batch;
+    }
+
+    /**
+     * The batch of a student's screens: one the student (a parent's child) is a current student of.
+     */
+    JsonObject studentBatch(String batchCode, int studentId) throws BackendServer.HttpError {
+        JsonObject batch = findBatch(batchCode);
+        if (batch == null || !hasStudent(batch, studentId)) {
             throw new BackendServer.HttpError(404, "No such batch");
         }
         return batch;

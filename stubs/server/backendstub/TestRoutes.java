@@ -26,23 +26,25 @@ import java.util.UUID;
 final class TestRoutes {
 
     private final BackendServer backend;
+    private final BatchesRoutes batches;
 
-    private TestRoutes(BackendServer backend) {
+    private TestRoutes(BackendServer backend, BatchesRoutes batches) {
         this.backend = backend;
+        this.batches = batches;
     }
 
-    static void add(BackendServer backend) {
+    static void add(BackendServer backend, BatchesRoutes batches) {
         backend.load("/backend-data-tests.json");
-        TestRoutes routes = new TestRoutes(backend);
+        TestRoutes routes = new TestRoutes(backend, batches);
         backend.route("GET", "/tests/batches/([^/]+)", true, (body, path, query, user) ->
-                routes.batchTests(routes.ownBatch(path.group(1), user), -1));
+                routes.batchTests(batches.ownBatch(path.group(1), user), -1));
         backend.route("GET", "/students/batches/([^/]+)/tests/details", true, (body, path, query, user) -> {
             int studentId = BatchesRoutes.studentOf(user, query);
-            return routes.batchTests(routes.studentBatch(path.group(1), studentId), studentId);
+            return routes.batchTests(batches.studentBatch(path.group(1), studentId), studentId);
         });
         backend.route("POST", "/v2/batches/tests", true, (body, path, query, user) -> routes.create(body, user));
         backend.route("GET", "/tutors/chapters", true, (body, path, query, user) -> {
-            routes.ownBatch(routes.batchById(Integer.parseInt(query.get("batchId"))), user);
+            batches.ownBatch(routes.batchById(Integer.parseInt(query.get("batchId"))), user);
             JsonArray chapters = new JsonArray();
             for (JsonObject chapter : routes.records("chapters")) {
                 if (chapter.get("subjectId").getAsString().equals(query.get("subjectId"))) {
@@ -52,7 +54,7 @@ final class TestRoutes {
             return BackendServer.withData(chapters);
         });
         backend.route("GET", "/tests/chapters/(\\d+)/batchId/(\\d+)", true, (body, path, query, user) ->
-                routes.topics(Integer.parseInt(path.group(1)), routes.ownBatch(routes.batchById(Integer.parseInt(path.group(2))), user)));
+                routes.topics(Integer.parseInt(path.group(1)), batches.ownBatch(routes.batchById(Integer.parseInt(path.group(2))), user)));
         backend.route("GET", "/v2/batches/tests/stats/(\\d+)", true, (body, path, query, user) ->
                 BackendServer.withData(routes.stats(routes.ownTest(Integer.parseInt(path.group(1)), user))));
         backend.route("POST", "/tests/stats", true, (body, path, query, user) -> {
@@ -80,7 +82,7 @@ final class TestRoutes {
                 routes.leaderboard(Integer.parseInt(path.group(1)), query));
         backend.route("GET", "/v2/students/batches/([^/]+)/tests/(\\d+)/stats", true, (body, path, query, user) -> {
             int studentId = BatchesRoutes.studentOf(user, query);
-            JsonObject batch = routes.studentBatch(path.group(1), studentId);
+            JsonObject batch = batches.studentBatch(path.group(1), studentId);
             return BackendServer.withData(routes.studentStats(routes.batchTest(batch, Integer.parseInt(path.group(2))), studentId));
         });
         backend.route("GET", "/students/tests/(\\d+)/appear", true, (body, path, query, user) -> routes.appear(Integer.parseInt(path.group(1)), user));
@@ -116,25 +118,6 @@ final class TestRoutes {
         return batch != null ? batch.get("batchCode").getAsString() : "";
     }
 
-    private JsonObject ownBatch(String batchCode, JsonObject user) throws BackendServer.HttpError {
-        JsonObject batch = find("batches", "batchCode", batchCode);
-        if (!user.has("tutorId")) {
-            throw new BackendServer.HttpError(403, "Only a tutor can do this");
-        }
-        if (batch == null || batch.get("tutorId").getAsInt() != user.get("tutorId").getAsInt()) {
-            throw new BackendServer.HttpError(404, "No such batch");
-        }
-        return batch;
-    }
-
-    private JsonObject studentBatch(String batchCode, int studentId) throws BackendServer.HttpError {
-        JsonObject batch = find("batches", "batchCode", batchCode);
-        if (batch == null || !BatchesRoutes.hasStudent(batch, studentId)) {
-            throw new BackendServer.HttpError(404, "No such batch");
-        }
-        return batch;
-    }
-
     private JsonObject batchTest(JsonObject batch, int testId) throws BackendServer.HttpError {
         JsonObject test = find("tests", "testId", String.valueOf(testId));
         if (test == null || !test.get("batchCode").getAsString().equalsIgnoreCase(batch.get("batchCode").getAsString())) {
@@ -148,7 +131,7 @@ final class TestRoutes {
         if (test == null) {
             throw new BackendServer.HttpError(404, "No such test");
         }
-        ownBatch(test.get("batchCode").getAsString(), user);
+        batches.ownBatch(test.get("batchCode").getAsString(), user);
         return test;
     }
 
@@ -273,7 +256,7 @@ final class TestRoutes {
      * students (all but those left out, or those chosen, of the batch's current ones).
      */
     private Object create(JsonObject body, JsonObject user) throws BackendServer.HttpError {
-        JsonObject batch = ownBatch(BatchesRoutes.text(body, "batchCode"), user);
+        JsonObject batch = batches.ownBatch(BatchesRoutes.text(body, "batchCode"), user);
         JsonObject test = new JsonObject();
         test.addProperty("testId", nextId("tests", "testId"));
         test.add("batchCode", batch.get("batchCode"));
