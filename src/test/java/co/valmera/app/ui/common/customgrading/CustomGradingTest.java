@@ -1,19 +1,13 @@
 package co.valmera.app.ui.common.customgrading;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Looper;
-import android.widget.TextView;
 
 import co.valmera.app.AppTestBase;
 import co.valmera.app.ui.common.settings.SettingsActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import com.google.gson.JsonObject;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +24,6 @@ public class CustomGradingTest extends AppTestBase {
         SettingsActivity settings = start(SettingsActivity.class, openDrawerOption(home, "Settings"));
         click(settings.tv_custom_grading);
         return start(CustomGradingActivity.class, next(settings));
-    }
-
-    /**
-     * The message shown last (a message that follows another shows once that one is gone).
-     */
-    private static String snackbar(CustomGradingActivity grading) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return ((TextView) grading.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     @Test
@@ -61,11 +47,11 @@ public class CustomGradingTest extends AppTestBase {
         CustomGradingActivity grading = openGrading();
         grading.minView(5).setText("5");
         assertEquals("0", grading.minView(5).getText().toString());
-        assertEquals("Value must be 0", snackbar(grading));
+        assertEquals("Value must be 0", shownMessage(grading));
 
         grading.minView(3).setText("");
         click(grading.findViewById(co.nedstark.icsa.R.id.btn_save));
-        assertEquals("Enter the lowest percentage of grade D", snackbar(grading));
+        assertEquals("Enter the lowest percentage of grade D", shownMessage(grading));
         assertEquals(45, backend.data().getAsJsonObject("grades").getAsJsonObject("101").get("D").getAsInt());
     }
 }

@@ -38,7 +38,7 @@ public class ContentTest extends CourseTestBase {
         select(course, "Content");
         RecyclerView items = page(course, ContentFragment.class).requireView().findViewById(R.id.rv_content);
         click(row(items, "Welcome"));
-        Intent youtube = nextStarted(course);
+        Intent youtube = next(course);
         assertEquals(PlayVideoActivity.class.getName(), youtube.getComponent().getClassName());
         assertEquals("abcdefghijk", youtube.getStringExtra("param_video_id"));
 
@@ -46,7 +46,7 @@ public class ContentTest extends CourseTestBase {
         idle();
         ContentFragment folder = (ContentFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_folder);
         click(row(folder.requireView().findViewById(R.id.rv_content), "Speed and velocity"));
-        Intent video = nextStarted(course);
+        Intent video = next(course);
         assertEquals(JWPlayerActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("mot1", video.getStringExtra("PARAM_KEY"));
         assertEquals("https://media.valmera.example/logo.png", video.getStringExtra("PARAM_WATERMARK_LOGO"));
@@ -63,17 +63,17 @@ public class ContentTest extends CourseTestBase {
         assertTrue(texts(sheet).contains("Buy now for ₹399/-"));
 
         click(sheet.findViewById(R.id.btn_purchase));
-        CommonOnlinePayActivity pay = start(CommonOnlinePayActivity.class, nextStarted(course));
+        CommonOnlinePayActivity pay = start(CommonOnlinePayActivity.class, next(course));
         PaymentGateway.approveNextPayment("pay_test_3");
         click(pay.findViewById(R.id.btn_pay));
         content.onActivityResult(6009, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         assertEquals("pay_test_3", record("courseSubscriptions", 0).get("paymentTransactionId").getAsString());
 
         click(row(items, "Formula sheet"));
-        Intent document = nextStarted(course);
+        Intent document = next(course);
         assertEquals(PdfViewerActivity.class.getName(), document.getComponent().getClassName());
         assertEquals(backend.url() + "files/formulas.pdf", document.getStringExtra("PARAM_DOC_URL"));
         click(row(items, "Motion quiz"));
-        assertEquals("https://valmera.example/tests/T1", nextStarted(course).getStringExtra("PARAM_CMS_URL"));
+        assertEquals("https://valmera.example/tests/T1", next(course).getStringExtra("PARAM_CMS_URL"));
     }
 }

@@ -41,7 +41,7 @@ public class CourseDetailTest extends CourseTestBase {
         Button buy = detail.findViewById(R.id.btn_buy);
         assertEquals("Buy now for ₹399.00/-", buy.getText().toString());
         click(buy);
-        Intent pay = nextStarted(detail);
+        Intent pay = next(detail);
         assertEquals(CommonOnlinePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("501", pay.getStringExtra("PARAM_ID"));
     }

@@ -32,7 +32,7 @@ public class CourseScreenTest extends CourseTestBase {
 
         click(course.findViewById(R.id.tv_share));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_whatsapp));
-        Intent share = nextStarted(course);
+        Intent share = next(course);
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("https://valmera.example/courses/501", share.getStringExtra(Intent.EXTRA_TEXT));
     }

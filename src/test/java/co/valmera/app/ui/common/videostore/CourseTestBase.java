@@ -3,7 +3,6 @@ package co.valmera.app.ui.common.videostore;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +58,7 @@ public abstract class CourseTestBase extends AppTestBase {
         courses.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idle();
         click(courses.getLayoutManager().findViewByPosition(row).findViewById(R.id.rv_main));
-        return start(OnlineBatchDetailActivity.class, shadowOf(home).getNextStartedActivity());
+        return start(OnlineBatchDetailActivity.class, next(home));
     }
 
     protected static void select(OnlineBatchDetailActivity course, String tabLabel) {
@@ -126,9 +125,5 @@ public abstract class CourseTestBase extends AppTestBase {
     protected int count(String list) {
         JsonElement records = backend.data().get(list);
         return records == null ? 0 : records.getAsJsonArray().size();
-    }
-
-    protected static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -39,7 +39,7 @@ public class OverviewTest extends CourseTestBase {
         assertEquals("Buy now for ₹399.00/-", buy.getText().toString());
 
         click(buy);
-        Intent payIntent = nextStarted(course);
+        Intent payIntent = next(course);
         assertEquals(39900, payIntent.getLongExtra("PARAM_AMOUNT", 0));
         CommonOnlinePayActivity pay = start(CommonOnlinePayActivity.class, payIntent);
         click(pay.findViewById(R.id.btn_pay));

@@ -3,8 +3,6 @@ package co.valmera.app.ui.common.videostore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -66,7 +64,7 @@ public class StoreTest extends CourseTestBase {
         backend.data().getAsJsonObject("surveyPrompts").add("COURSE", prompt);
         openStore(STUDENT);
         idle();
-        Intent survey = shadowOf(home).getNextStartedActivity();
+        Intent survey = next(home);
         assertEquals("co.valmera.app.ui.common.surveymonkey.SMSurveyActivity", survey.getComponent().getClassName());
         assertEquals("COURSE", survey.getStringExtra("PARAM_SURVEY_MONKEY_SCREEN"));
         JsonObject respondent = backend.data().getAsJsonArray("surveyMonkey").get(0).getAsJsonObject()

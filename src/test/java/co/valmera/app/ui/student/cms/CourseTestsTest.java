@@ -61,7 +61,7 @@ public class CourseTestsTest extends CourseTestBase {
         select(course, "Content");
         content = page(course, ContentFragment.class);
         click(row(items(), "Motion practice"));
-        Intent opened = nextStarted(course);
+        Intent opened = next(course);
         assertEquals("T2", opened.getStringExtra("PARAM_TEST_ID"));
         InstructionsActivity test = start(InstructionsActivity.class, opened);
         click(test.findViewById(R.id.btn_attempt_test));
@@ -82,7 +82,7 @@ public class CourseTestsTest extends CourseTestBase {
         select(course, "Content");
         content = page(course, ContentFragment.class);
         click(row(items(), "Motion practice"));
-        InstructionsActivity instructions = start(InstructionsActivity.class, nextStarted(course));
+        InstructionsActivity instructions = start(InstructionsActivity.class, next(course));
         assertEquals("Motion practice", instructions.tv_test_name.getText().toString());
         assertEquals("2 questions, 5 minutes, 3 marks", instructions.tv_test_info.getText().toString());
         assertEquals(View.GONE, instructions.ll_questions.getVisibility());
@@ -109,13 +109,13 @@ public class CourseTestsTest extends CourseTestBase {
     public void resultOfATakenTestWithItsSolutions() {
         takeMotionPractice();
         click(row(items(), "Motion practice"));
-        StoreTestStatsActivity stats = start(StoreTestStatsActivity.class, nextStarted(course));
+        StoreTestStatsActivity stats = start(StoreTestStatsActivity.class, next(course));
         assertEquals("Motion practice", stats.getTitle().toString());
         assertEquals("2 / 3", ((android.widget.TextView) stats.findViewById(R.id.tv_marks)).getText().toString());
         assertEquals("Rank 1 of 1", ((android.widget.TextView) stats.findViewById(R.id.tv_rank)).getText().toString());
         assertEquals("Attempts left: 1", ((android.widget.TextView) stats.findViewById(R.id.tv_attempts_left)).getText().toString());
         click(stats.findViewById(R.id.btn_solutions));
-        Intent solutions = nextStarted(stats);
+        Intent solutions = next(stats);
         assertEquals(CMSWebviewActivity.class.getName(), solutions.getComponent().getClassName());
         assertEquals("https://valmera.example/tests/T2/solutions", solutions.getStringExtra("PARAM_CMS_URL"));
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.os.Looper;
-
 import androidx.appcompat.app.AlertDialog;
 
 import co.nedstark.icsa.R;
@@ -20,7 +18,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /**
  * A tag's folders: sorted, searched, deleted, and the way to add one.
@@ -40,8 +37,7 @@ public class StudyMaterialTest extends FreeResourcesTestBase {
 
         click(maths.getView().findViewById(R.id.iv_search));
         maths.search_view.setQuery("REVIS", false);
-        Thread.sleep(700);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        afterTyping();
         assertEquals(Collections.singletonList("Exam revision"), rows(maths.rv_folders, R.id.tv_folder_name));
 
         maths.search_view.setQuery("", false);

@@ -33,7 +33,7 @@ public class NewFolderTest extends FreeResourcesTestBase {
 
     private static void pickTags(NewFolderActivity form, String... names) {
         click(form.tv_select_category);
-        Intent request = Shadows.shadowOf(form).getNextStartedActivity();
+        Intent request = next(form);
         ArrayList<NameId> tags = request.getParcelableArrayListExtra(SelectTagsActivity.PARAM_TAGS);
         for (NameId tag : tags) {
             tag.setIsSelected(Arrays.asList(names).contains(tag.getName()));
