@@ -28,4 +28,6 @@ public interface MvpPresenter<V extends MvpView> {
     ArrayList<HelpVideoData> getHelpVideos();
 
     boolean isValidKey(String surveyHash);
+
+    String getSurveyLink(String surveyHash);
 }

@@ -35,11 +35,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import e.m.a.a.c_2;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import survey.link.LinkBuilder;
-
 /**
  * Base of the three homes (tutor, student, parent): the organisation's name in the toolbar, the
  * tabs, the search, the help icon, the button of the shown tab and the side drawer. On start it
@@ -181,7 +176,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
         if (surveyHash.trim().isEmpty()) {
             return;
         }
-        String url = LinkBuilder.buildLink(surveyHash, surveyRespondent());
+        String url = presenter.getSurveyLink(surveyHash);
         c_2 task = surveyTask(url, surveyHash);
         if (task != null && presenter.isValidKey(surveyHash)) {
             task.execute(url);
@@ -193,18 +188,6 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
      */
     protected c_2 surveyTask(String url, String surveyHash) {
         return null;
-    }
-
-    private JSONObject surveyRespondent() {
-        JSONObject respondent = new JSONObject();
-        try {
-            respondent.put("userId", String.valueOf(presenter.getUserModel().getId()));
-            respondent.put("email", String.valueOf(presenter.getUserModel().getEmail()));
-            respondent.put("orgCode", getString(R.string.valmera_org_code));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return respondent;
     }
 
     /**

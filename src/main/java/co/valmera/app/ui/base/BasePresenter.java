@@ -29,7 +29,12 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import rebus.permissionutils.PermissionEnum;
+
+import survey.link.LinkBuilder;
 
 /**
  * Base of every presenter: holds the data manager, the schedulers, the subscriptions of the
@@ -259,6 +264,23 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     @Override
     public boolean isValidKey(String surveyHash) {
         return getDataManager().isSubscribed(surveyHash);
+    }
+
+    /**
+     * The link of the survey with this hash, with who answers it: the user's id and email and the
+     * organisation's code.
+     */
+    @Override
+    public String getSurveyLink(String surveyHash) {
+        JSONObject respondent = new JSONObject();
+        try {
+            respondent.put("userId", String.valueOf(getUserModel().getId()));
+            respondent.put("email", String.valueOf(getUserModel().getEmail()));
+            respondent.put("orgCode", ValmeraApplication.instance.getString(R.string.valmera_org_code));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return LinkBuilder.buildLink(surveyHash, respondent);
     }
 
     /**

@@ -37,16 +37,11 @@ import app.batchdetails.SoldaNixOrderComparator;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
 import javax.inject.Inject;
-
-import survey.link.LinkBuilder;
 
 /**
  * A classroom batch: its tabs in the order its tutor saved (each tab's page comes with its area),
@@ -171,15 +166,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     @Override
     public void showSurvey(String surveyHash) {
         if (presenter.isValidKey(surveyHash)) {
-            JSONObject respondent = new JSONObject();
-            try {
-                respondent.put("userId", String.valueOf(presenter.getUserModel().getId()));
-                respondent.put("email", String.valueOf(presenter.getUserModel().getEmail()));
-                respondent.put("orgCode", getString(R.string.valmera_org_code));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-            String url = LinkBuilder.buildLink(surveyHash, respondent);
+            String url = presenter.getSurveyLink(surveyHash);
             new BatchSurveyCallback(this, url, surveyHash).execute(url);
         }
     }
