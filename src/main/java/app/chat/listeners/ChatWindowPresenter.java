@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import co.valmera.app.ValmeraApplication;
-import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.chat.DbMessage;
 import co.valmera.app.data.model.chat.DbParticipant;
 import co.valmera.app.data.model.chatV2.Conversation;
@@ -468,14 +467,6 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
     @Override
     public void showAttachment(File path, int messageType, String messageText) {
         sendMessage(messageText, path.getPath());
-    }
-
-    @Override
-    public UserBaseModel getUserModel() {
-        UserBaseModel user = new UserBaseModel();
-        user.setId(getDataManager().getUserId());
-        user.setName(getDataManager().getName());
-        return user;
     }
 
     @Override

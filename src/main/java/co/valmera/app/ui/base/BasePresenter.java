@@ -203,7 +203,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
      */
     @Override
     public boolean isOnboarded() {
-        return getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue();
+        return isTutor();
     }
 
     /**
