@@ -38,6 +38,11 @@ public class FileUploader {
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
+    /**
+     * One client for every upload, sharing its connections and threads.
+     */
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     private final File file;
     private final String uploadPreset;
     private UploadCallback callback;
@@ -89,7 +94,7 @@ public class FileUploader {
                 .url(System.getProperty("valmera.upload.url", "https://api.cloudinary.com/v1_1/YOUR_CLOUD_NAME/auto/upload"))
                 .post(RequestBody.create(JSON, body.toString()))
                 .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = CLIENT.newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("Upload failed: " + response.code());
             }
