@@ -22,6 +22,7 @@ import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.chat.DbParticipant;
 import co.valmera.app.data.model.tutorStudentdetails.StudentDetails;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
@@ -49,7 +50,6 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
 
     private static final String PARAM_STUDENT_ID = "param_student_id";
     private static final String PARAM_BATCH_CODE = "param_batch_code";
-    private static final String CHAT_WINDOW_ACTIVITY = "co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity";
     private static final int REQUEST_PARENTS = 1;
 
     @Inject
@@ -124,14 +124,14 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
     }
 
     /**
-     * Chats come with the chat area; its screen is opened by its name, with the person to write to.
+     * The chat window, with the person to write to.
      */
     public static void startParentMessage(StudentDetailsActivity activity, String name, int userId, String imageUrl) {
         DbParticipant participant = new DbParticipant();
         participant.setName(name);
         participant.setUserId(userId);
         participant.setImageUrl(imageUrl);
-        activity.startActivity(new Intent().setClassName(activity, CHAT_WINDOW_ACTIVITY).putExtra("Participant_Parcel", participant));
+        activity.startActivity(new Intent(activity, ChatWindowActivity.class).putExtra("Participant_Parcel", participant));
     }
 
     @Override

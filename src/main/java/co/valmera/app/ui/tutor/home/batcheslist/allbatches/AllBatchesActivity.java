@@ -17,6 +17,7 @@ import co.valmera.app.data.model.batch.student.StudentBatchListModel;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.student.home.batcheslist.BatchListAdapter;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 
 import app.student.home.batches.SearchableBatchList;
 import app.tutor.allbatches.AllBatchesPresenter;
@@ -34,8 +35,6 @@ import javax.inject.Inject;
  * batches, or the batches a student (or a parent's child) is in.
  */
 public class AllBatchesActivity extends BaseActivity implements AllBatchesView {
-
-    private static final String BATCH_DETAILS_ACTIVITY = "co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity";
 
     @Inject
     public AllBatchesPresenter<AllBatchesView> presenter;
@@ -89,8 +88,8 @@ public class AllBatchesActivity extends BaseActivity implements AllBatchesView {
     public void showTutorBatches(TotalBatchesModel tutorBatches) {
         TotalBatchesModel.TotalBatches batches = tutorBatches.getTotalBatches();
         tutorBatchAdapter = new co.valmera.app.ui.tutor.home.batcheslist.BatchListAdapter(this, batches.getBatchesList());
-        tutorBatchAdapter.setBatchClickListener((batch, addStudents) -> startActivity(new Intent()
-                .setClassName(this, BATCH_DETAILS_ACTIVITY).putExtra("param_batch_details", new BatchBaseModel(batch))));
+        tutorBatchAdapter.setBatchClickListener((batch, addStudents) -> startActivity(new Intent(this, BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_DETAILS, new BatchBaseModel(batch))));
         rv_classroom_batches.setAdapter(tutorBatchAdapter);
         searchableCourseList = new SearchableCourseList(this, batches.getOnlineBatchList());
         rv_online_batches.setAdapter(searchableCourseList);
