@@ -115,9 +115,15 @@ public class TimeTableFragment extends BaseFragment implements TimetableView {
         super.onDestroyView();
     }
 
+    /**
+     * The first time the tab is shown; a home's page listener loads it again (onTabSelected) each
+     * time it is picked.
+     */
     @Override
     public void onPermissionsGranted() {
-        onTabSelected();
+        if (!hasLoadedData()) {
+            onTabSelected();
+        }
     }
 
     /**
