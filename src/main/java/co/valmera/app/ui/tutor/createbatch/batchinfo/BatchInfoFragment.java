@@ -23,6 +23,7 @@ import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
 
 import app.base.BaseFragment;
 import app.deeplink2.AppConstants;
+import app.deeplink2.DateUtils;
 import app.deeplink2.ErrorLogger;
 import app.tutor.schedule.di.BatchCodeWatcher;
 import app.tutor.schedule.di.BatchInfoPresenter;
@@ -183,7 +184,7 @@ public class BatchInfoFragment extends BaseFragment implements ScheduleView {
             batch.setCourseName(selectedCourse.getName());
             batch.setSubjectId(presenter.getSelectedSubject().getId());
             batch.setSubjectName(presenter.getSelectedSubject().getName());
-            batch.setCreatedDate(new SimpleDateFormat(getString(R.string.date_format_Z_gmt), Locale.ENGLISH).format(presenter.getBatchStartDate().getTime()));
+            batch.setCreatedDate(DateUtils.formatDate(presenter.getBatchStartDate().getTime(), getString(R.string.date_format_Z_gmt)));
             listener.onBatchInfoEntered(batch);
         }
     }
@@ -265,6 +266,6 @@ public class BatchInfoFragment extends BaseFragment implements ScheduleView {
     }
 
     public static void updateDateDisplay(BatchInfoFragment fragment) {
-        fragment.tv_start_date.setText(new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(fragment.presenter.getBatchStartDate().getTime()));
+        fragment.tv_start_date.setText(DateUtils.formatDate(fragment.presenter.getBatchStartDate().getTime(), "d MMM yyyy"));
     }
 }
