@@ -3,7 +3,6 @@ package co.valmera.app.ui.common.chat.chatwindow;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -63,14 +62,12 @@ import app.chat.listeners.TypingEventTask;
 import app.chat.send.MessageCallback;
 import app.chat.send.SocketManager;
 import app.deeplink2.AppConstants;
+import app.deeplink2.FileUtils;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -386,24 +383,12 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
         }
         if (requestCode == REQUEST_ATTACHMENT && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
-                presenter.sendMessage(editTextMessage.getText().toString(), copyToCache(data.getData()).getPath());
+                presenter.sendMessage(editTextMessage.getText().toString(), FileUtils.getFile(this, data.getData()).getPath());
                 editTextMessage.setText("");
             } catch (IOException e) {
                 onError(R.string.api_error);
             }
         }
-    }
-
-    private File copyToCache(Uri uri) throws IOException {
-        String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "attachment";
-        File file = new File(getCacheDir(), name.substring(name.lastIndexOf('/') + 1));
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
     }
 
     @Override

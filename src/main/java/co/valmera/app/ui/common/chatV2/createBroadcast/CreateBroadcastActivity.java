@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,12 +34,10 @@ import app.broadcast.create.listeners.RetryClickListener;
 import app.broadcast.create.listeners.SendClickListener;
 import app.broadcast.create.listeners.ShowDialogClickListener;
 import app.deeplink2.FileUploader;
+import app.deeplink2.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -109,7 +106,7 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ATTACHMENT && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
-                attach(copyToCache(data.getData()));
+                attach(FileUtils.getFile(this, data.getData()));
             } catch (IOException e) {
                 onError(R.string.api_error);
             }
@@ -120,18 +117,6 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
         files.add(file);
         attachments.add(new Attachment(file.getPath(), file.getName(), file.getName().substring(file.getName().lastIndexOf('.') + 1)));
         attachmentsAdapter.notifyDataSetChanged();
-    }
-
-    private File copyToCache(Uri uri) throws IOException {
-        String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "attachment";
-        File file = new File(getCacheDir(), name.substring(name.lastIndexOf('/') + 1));
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
     }
 
     /**
