@@ -350,7 +350,7 @@ public class CreateNotificationsActivity extends BaseActivity implements CreateN
         body.addProperty("message", message);
         body.addProperty("imageUrl", imageUrl);
         body.addProperty("deeplink", landingModel != null ? new Gson().toJson(landingModel) : null);
-        body.addProperty("scheduledAt", isScheduled() ? formatGmt(scheduleCalendar) : null);
+        body.addProperty("scheduledAt", isScheduled() ? DateUtils.formatDateGmt(scheduleCalendar.getTime(), getString(R.string.date_format_Z_gmt)) : null);
         Call<BaseResponseModel> call;
         if (isEdit) {
             call = dataManager.setNotificationSetting(dataManager.getAuthToken(), notification.getId(), body);
@@ -388,12 +388,6 @@ public class CreateNotificationsActivity extends BaseActivity implements CreateN
         showToast(getString(isScheduled() ? R.string.notification_scheduled : R.string.notification_sent));
         setResult(RESULT_OK);
         finish();
-    }
-
-    private String formatGmt(Calendar calendar) {
-        SimpleDateFormat format = new SimpleDateFormat(getString(R.string.date_format_Z_gmt), Locale.ENGLISH);
-        format.setTimeZone(TimeZone.getTimeZone("GMT"));
-        return format.format(calendar.getTime());
     }
 
     private Calendar parseGmt(String date) {
