@@ -33,6 +33,7 @@ import app.broadcast.create.listeners.ResetDialogClickListener;
 import app.broadcast.create.listeners.RetryClickListener;
 import app.broadcast.create.listeners.SendClickListener;
 import app.broadcast.create.listeners.ShowDialogClickListener;
+import app.deeplink2.AppConstants;
 import app.deeplink2.FileUploader;
 import app.deeplink2.FileUtils;
 
@@ -139,7 +140,7 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
         } else {
             showProgress("Step 1 of 2", "Uploading attachment...");
             File file = new File(attachments.get(0).getUrl());
-            FileUploader uploader = new FileUploader(file, "n4hek8ug");
+            FileUploader uploader = new FileUploader(file, AppConstants.UPLOAD_PRESET);
             uploader.setCallback(new AttachmentUploadCallback(this));
             uploader.upload();
         }

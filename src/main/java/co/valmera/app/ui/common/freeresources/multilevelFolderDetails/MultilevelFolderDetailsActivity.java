@@ -29,6 +29,7 @@ import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialAdapter
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.VideoResourceAdapter;
 
+import app.deeplink2.AppConstants;
 import app.deeplink2.FileUploader;
 import app.deeplink2.FileUtils;
 import app.payment.dialog.ConfirmDialog;
@@ -282,7 +283,7 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
             return;
         }
         showProgressDialog(getString(R.string.upload_step_one), getString(R.string.uploading_attachment));
-        FileUploader uploader = new FileUploader(file, "n4hek8ug");
+        FileUploader uploader = new FileUploader(file, AppConstants.UPLOAD_PRESET);
         uploader.setCallback(new MultilevelFolderUploadListener(this));
         uploader.upload();
     }

@@ -21,6 +21,7 @@ import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.AttachmentDetailsAdapter;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
 
+import app.deeplink2.AppConstants;
 import app.deeplink2.FileUploader;
 import app.deeplink2.FileUtils;
 import app.folderdetail.mvp.AttachmentDeleteListener;
@@ -40,7 +41,6 @@ import java.io.IOException;
 public class FolderDetailActivity extends BaseActivity implements FolderDetailMvpView, AttachmentDetailsAdapter.AttachmentListener {
 
     public static final String PARAM_FOLDER_ID = "PARAM_FOLDER_ID";
-    public static final String UPLOAD_PRESET = "n4hek8ug";
     private static final int REQUEST_PICK_FILE = 4101;
 
     public FolderDetailPresenterContract<FolderDetailMvpView> presenter;
@@ -163,7 +163,7 @@ public class FolderDetailActivity extends BaseActivity implements FolderDetailMv
             return;
         }
         showProgress(getString(R.string.upload_step_one), getString(R.string.uploading_attachment));
-        FileUploader uploader = new FileUploader(file, UPLOAD_PRESET);
+        FileUploader uploader = new FileUploader(file, AppConstants.UPLOAD_PRESET);
         uploader.setCallback(new AttachmentUploadCallback(this));
         uploader.upload();
     }
