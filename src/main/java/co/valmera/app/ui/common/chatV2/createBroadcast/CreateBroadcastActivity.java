@@ -55,7 +55,6 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
     public AttachmentsAdapter attachmentsAdapter;
     public Dialog dialog;
     public boolean isRecording;
-    private final ArrayList<File> files = new ArrayList<>();
     private EditText messageText;
     private ProgressDialog progress;
     private MediaRecorder recorder;
@@ -115,7 +114,6 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
     }
 
     private void attach(File file) {
-        files.add(file);
         attachments.add(new Attachment(file.getPath(), file.getName(), file.getName().substring(file.getName().lastIndexOf('.') + 1)));
         attachmentsAdapter.notifyDataSetChanged();
     }
