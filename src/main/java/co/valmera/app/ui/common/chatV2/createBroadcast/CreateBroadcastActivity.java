@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,13 +33,12 @@ import app.broadcast.create.listeners.ResetDialogClickListener;
 import app.broadcast.create.listeners.RetryClickListener;
 import app.broadcast.create.listeners.SendClickListener;
 import app.broadcast.create.listeners.ShowDialogClickListener;
+import app.deeplink2.AppConstants;
 import app.deeplink2.FileUploader;
+import app.deeplink2.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -57,7 +55,6 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
     public AttachmentsAdapter attachmentsAdapter;
     public Dialog dialog;
     public boolean isRecording;
-    private final ArrayList<File> files = new ArrayList<>();
     private EditText messageText;
     private ProgressDialog progress;
     private MediaRecorder recorder;
@@ -109,7 +106,7 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ATTACHMENT && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
-                attach(copyToCache(data.getData()));
+                attach(FileUtils.getFile(this, data.getData()));
             } catch (IOException e) {
                 onError(R.string.api_error);
             }
@@ -117,21 +114,8 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
     }
 
     private void attach(File file) {
-        files.add(file);
         attachments.add(new Attachment(file.getPath(), file.getName(), file.getName().substring(file.getName().lastIndexOf('.') + 1)));
         attachmentsAdapter.notifyDataSetChanged();
-    }
-
-    private File copyToCache(Uri uri) throws IOException {
-        String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "attachment";
-        File file = new File(getCacheDir(), name.substring(name.lastIndexOf('/') + 1));
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
     }
 
     /**
@@ -154,7 +138,7 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
         } else {
             showProgress("Step 1 of 2", "Uploading attachment...");
             File file = new File(attachments.get(0).getUrl());
-            FileUploader uploader = new FileUploader(file, "n4hek8ug");
+            FileUploader uploader = new FileUploader(file, AppConstants.UPLOAD_PRESET);
             uploader.setCallback(new AttachmentUploadCallback(this));
             uploader.upload();
         }
