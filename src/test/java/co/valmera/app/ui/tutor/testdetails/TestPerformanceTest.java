@@ -108,4 +108,23 @@ public class TestPerformanceTest extends BatchDetailsTestBase {
         assertEquals("Test deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(performance.isFinishing());
     }
+
+    @Test
+    public void marksAboveTheMaximumAreRefusedAtSave() {
+        BatchDetailsTestsFragment tests = page(openBatch(0, false), BatchDetailsTestsFragment.class);
+        click(row(tests.rv_past_tests, 0));
+        TestPerformanceActivity performance = start(TestPerformanceActivity.class, next(tests.requireActivity()));
+        click(performance.statsFragment.requireView().findViewById(R.id.tv_edit_marks));
+        EditTestMarksFragment marks = performance.marksFragment;
+        enter(marks.rv_students, 0, R.id.et_marks, "61");
+        click(marks.requireView().findViewById(R.id.btn_done));
+        assertEquals("Marks cannot be more than the maximum", ShadowToast.getTextOfLatestToast());
+        assertEquals(30, test(2).getAsJsonArray("marks").get(0).getAsJsonObject().get("marks").getAsInt());
+
+        marks.et_max_marks.setText("60");
+        enter(marks.rv_students, 0, R.id.et_marks, "52");
+        click(marks.requireView().findViewById(R.id.btn_done));
+        assertEquals(52, test(2).getAsJsonArray("marks").get(0).getAsJsonObject().get("marks").getAsInt());
+        assertEquals(45, test(2).getAsJsonArray("marks").get(1).getAsJsonObject().get("marks").getAsInt());
+    }
 }

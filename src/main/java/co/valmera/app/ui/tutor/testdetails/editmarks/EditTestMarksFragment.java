@@ -101,7 +101,6 @@ public class EditTestMarksFragment extends BaseFragment implements TestSectionsA
             sections.add(new TestSections(section));
         }
         sectionAdapter.notifyDataSetChanged();
-        studentsAdapter.setMaxMarks(stats.getMaxMarks());
         studentsAdapter.setStudents(stats.getStudentMarks());
         cb_sections.setOnCheckedChangeListener(null);
         cb_sections.setChecked(!sections.isEmpty());

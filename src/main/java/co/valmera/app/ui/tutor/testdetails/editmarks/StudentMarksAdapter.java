@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * The students of a test with their marks: shown, or entered (the total, or each section's when
- * the test has sections); marks above the maximum are refused.
+ * the test has sections).
  */
 public class StudentMarksAdapter extends RecyclerView.Adapter<StudentMarksAdapter.StudentMarksViewHolder> {
 
@@ -31,7 +31,6 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<StudentMarksAdapte
     private final boolean editable;
     private ArrayList<StudentMarks> students = new ArrayList<>();
     private boolean sectionsEnabled;
-    private int maxMarks = -1;
 
     public StudentMarksAdapter(Context context, boolean editable) {
         this.context = context;
@@ -45,10 +44,6 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<StudentMarksAdapte
 
     public ArrayList<StudentMarks> getStudents() {
         return students;
-    }
-
-    public void setMaxMarks(int maxMarks) {
-        this.maxMarks = maxMarks;
     }
 
     /**
@@ -150,10 +145,6 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<StudentMarksAdapte
             }
             StudentMarks student = students.get(getAdapterPosition());
             Double marks = TextUtils.isEmpty(text) || ".".equals(text.toString()) ? null : Double.valueOf(text.toString());
-            if (marks != null && maxMarks != -1 && marks > maxMarks) {
-                et_marks.setError(context.getString(R.string.marks_above_max));
-                marks = null;
-            }
             student.setMarks(marks);
         }
     }
