@@ -64,9 +64,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
     val tempCategoryIds = hashSetOf<Int>()
 
     override fun onPermissionsGranted() {
-        // This load passes no sort or filter arguments, unlike the resume load.
-        presenter.getOnlineCourses(false, tab?.tabCategory)
-        isRefreshing = true
+        // The shown tab loads on resume (onResume), with the current sort and filters.
     }
 
     /**
@@ -132,7 +130,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
         // selection unless the presenter is already busy, which avoids a duplicate load on top of
         // one in flight.
         if(!presenter.isLoading) {
-            presenter.getOnlineCourses(false, tab?.tabCategory, null, selectedSortId, selectedFilterIds, selectedCategoryIds)
+            presenter.getOnlineCourses(true, tab?.tabCategory, null, selectedSortId, selectedFilterIds, selectedCategoryIds)
             isRefreshing = true
         }
     }

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.videostore;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -7,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import co.nedstark.icsa.R;
 
@@ -42,6 +44,22 @@ public class CoursesTabTest extends CourseTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_filter));
         assertEquals("1 COURSES", count(tab));
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.dot_view).getVisibility());
+    }
+
+    @Test
+    public void eachCourseIsListedOnce() {
+        CoursesTabFragment tab = shownTab(openStore(STUDENT));
+        RecyclerView courses = tab.requireView().findViewById(R.id.rv_courses);
+        assertEquals(2, courses.getAdapter().getItemCount());
+        getInstrumentation().callActivityOnPause(home);
+        getInstrumentation().callActivityOnResume(home);
+        assertEquals(2, courses.getAdapter().getItemCount());
+        ViewPager pager = (ViewPager) tab.requireView().getParent();
+        pager.setCurrentItem(1);
+        idle();
+        pager.setCurrentItem(0);
+        idle();
+        assertEquals(2, courses.getAdapter().getItemCount());
     }
 
     @Test
