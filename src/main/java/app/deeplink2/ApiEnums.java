@@ -43,12 +43,12 @@ public final class ApiEnums {
         }
 
         /**
-         * shareType "whatsapp" (or whatsApp true) sends the text to WhatsApp; anything else offers
-         * every app that takes text.
+         * shareType "whatsapp" (or defaultShare false) sends the text to WhatsApp; anything else
+         * offers every app that takes text.
          */
-        public void share(boolean whatsApp, String shareType, String text, Context context) {
+        public void share(boolean defaultShare, String shareType, String text, Context context) {
             Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
-            if (whatsApp || "whatsapp".equalsIgnoreCase(shareType)) {
+            if (!defaultShare || "whatsapp".equalsIgnoreCase(shareType)) {
                 context.startActivity(intent.setPackage("com.whatsapp"));
             } else {
                 context.startActivity(Intent.createChooser(intent, null));
@@ -56,15 +56,15 @@ public final class ApiEnums {
         }
 
         public void share(String text, Context context) {
-            share(false, null, text, context);
+            share(true, null, text, context);
         }
 
         public void shareCourseLink(String url, Context context) {
-            share(false, null, url, context);
+            share(true, null, url, context);
         }
 
-        public void shareCourseDetails(boolean whatsApp, String courseName, String url, Context context) {
-            share(whatsApp, null, courseName + "\n" + url, context);
+        public void shareCourseDetails(boolean defaultShare, String courseName, String url, Context context) {
+            share(defaultShare, null, courseName + "\n" + url, context);
         }
     }
 }

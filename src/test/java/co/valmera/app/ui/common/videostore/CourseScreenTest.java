@@ -9,6 +9,8 @@ import android.view.View;
 import co.nedstark.icsa.R;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 
+import app.courseoverview.ui.OnlineOverviewFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,20 @@ public class CourseScreenTest extends CourseTestBase {
         Intent share = next(course);
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("https://valmera.example/courses/501", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void otherAppsOpenTheChooserAndTheOverviewsWhatsAppButtonWhatsApp() {
+        OnlineBatchDetailActivity course = openCourse(STUDENT, 0);
+        click(course.findViewById(R.id.tv_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_other));
+        Intent chooser = next(course);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://valmera.example/courses/501", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        click(page(course, OnlineOverviewFragment.class).requireView().findViewById(R.id.ll_whatsapp_btn));
+        assertEquals("com.whatsapp", next(course).getPackage());
     }
 
     @Test
