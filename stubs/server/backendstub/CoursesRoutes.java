@@ -228,6 +228,9 @@ final class CoursesRoutes {
         price.add("tncUrl", course.get("tncUrl"));
         reply.add("priceDetails", price);
         reply.add("resources", counts(data, courseId));
+        // a course's batch serves the course's content
+        reply.add("batches", course.getAsJsonArray("batches").deepCopy());
+        reply.getAsJsonArray("batches").forEach(batch -> batch.getAsJsonObject().add("resources", counts(data, courseId)));
         if (subscription != null) {
             JsonObject summary = new JsonObject();
             summary.addProperty("amount", subscription.get("totalAmount").getAsLong() / 100.0);

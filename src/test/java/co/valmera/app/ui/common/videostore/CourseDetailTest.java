@@ -38,6 +38,7 @@ public class CourseDetailTest extends CourseTestBase {
         CourseDetailActivity detail = openLink("501");
         assertTrue(texts(detail).contains("Physics for Class 10"));
         assertTrue(texts(detail).contains("Physics 10 A"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("2\nVideo(s)", "1\nFile(s)", "2\nTest(s)")));
         Button buy = detail.findViewById(R.id.btn_buy);
         assertEquals("Buy now for ₹399.00/-", buy.getText().toString());
         click(buy);
