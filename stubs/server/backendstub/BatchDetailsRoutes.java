@@ -14,7 +14,7 @@ import java.util.Map;
  * from the sign-ups or to several batches, active or not, removed) and their parents, and a
  * tutor's fee and enquiry caretakers. Records: backend-data-batches.json ("classroomTabs",
  * "onlineTabs", "permissionLabels"; a batch's own "tabs", "coowners", "permissions", "notices",
- * "lastClass" and "studyMaterialUrl"); a batch's student may hold "isActive" 0 and "present" /
+ * "lastClass", "studyMaterialUrl" and an online batch's "storeCourseId"); a batch's student may hold "isActive" 0 and "present" /
  * "absent" counts.
  */
 final class BatchDetailsRoutes {
@@ -126,7 +126,7 @@ final class BatchDetailsRoutes {
     }
 
     /**
-     * A batch's tabs: those it saved, or those of its type.
+     * A batch's tabs: those it saved, or those of its type; an online batch's with the store course it sells.
      */
     private JsonObject tabs(JsonObject batch) {
         if (!batch.has("tabs")) {
@@ -134,6 +134,7 @@ final class BatchDetailsRoutes {
         }
         JsonObject tabs = new JsonObject();
         tabs.add("tabs", batch.get("tabs"));
+        tabs.add("courseId", batch.get("storeCourseId"));
         return tabs;
     }
 

@@ -1102,6 +1102,7 @@ public final class ActivityComponent2 implements ActivityComponent {
     @Override
     public void inject(OnlineBatchDetailActivity activity) {
         activity.presenter = new SoldaNixPresenter<SoldaNixMvpView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        activity.batchPresenter = new app.batch.presenter.BatchDetailsPresenter<app.batch.presenter.BatchDetailsView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     }
 
     @Override

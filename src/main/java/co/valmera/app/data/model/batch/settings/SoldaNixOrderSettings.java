@@ -21,9 +21,17 @@ public class SoldaNixOrderSettings {
     public static class SoldaNixBaseModel {
 
         private ArrayList<SoldaNixModel> tabs;
+        /**
+         * An online batch's: the course it sells.
+         */
+        private Integer courseId;
 
         public ArrayList<SoldaNixModel> getTabs() {
             return tabs;
+        }
+
+        public Integer getCourseId() {
+            return courseId;
         }
 
         /**

@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
+import app.batch.presenter.BatchDetailsContract
+import app.batch.presenter.BatchDetailsView
 import app.content.list.ContentFragment
 import app.courseoverview.presenter.CourseUpdatesFragment
 import app.courseoverview.ui.OnlineOverviewFragment
@@ -30,13 +32,14 @@ import videostore.soldanix.SoldaNixMvpView
 import videostore.soldanix.SoldaNixPageChangeListener
 
 /**
- * A course of the store: its tabs (overview, content, updates) in the order its owner set, the
- * course's folders opened over them, and sharing the course.
+ * A course of the store, or an online batch (by its code: the course it sells): its tabs (overview,
+ * content, updates) in the order its owner set, the course's folders opened over them, and sharing the course.
  */
-class OnlineBatchDetailActivity : BaseActivity(), SoldaNixMvpView, OnlineOverviewFragment.OverviewListener,
+class OnlineBatchDetailActivity : BaseActivity(), SoldaNixMvpView, BatchDetailsView, OnlineOverviewFragment.OverviewListener,
         ContentFragment.ContentListener, CourseUpdatesFragment.FragmentListener {
 
     lateinit var presenter: SoldaNixMvpPresenter<SoldaNixMvpView>
+    lateinit var batchPresenter: BatchDetailsContract<BatchDetailsView>
 
     var pagerAdapter: TabPagerAdapter? = null
     var overviewFragment: OnlineOverviewFragment? = null
@@ -74,13 +77,15 @@ class OnlineBatchDetailActivity : BaseActivity(), SoldaNixMvpView, OnlineOvervie
         }
         activityComponent.inject(this)
         presenter.attachView(this)
-        presenter.fetchOnlineCourses(courseId)
+        batchPresenter.attachView(this)
+        intent.getStringExtra("PARAM_BATCH_CODE")?.let { batchPresenter.fetchTabSettings(it) } ?: presenter.fetchOnlineCourses(courseId)
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, IntentFilter("INTENT_FILTER_REFRESH_CONTENT"))
     }
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver)
         presenter.detachView()
+        batchPresenter.detachView()
         super.onDestroy()
     }
 
@@ -92,10 +97,13 @@ class OnlineBatchDetailActivity : BaseActivity(), SoldaNixMvpView, OnlineOvervie
         this.isHomeworkTab = isHomeworkTab
     }
 
+    override fun showTabSettings(soldaNixOrderSettings: SoldaNixOrderSettings) = showSoldaNix(soldaNixOrderSettings)
+
     /**
      * The course's active tabs, in their order; a course with none can only be closed.
      */
     override fun showSoldaNix(soldaNixOrderSettings: SoldaNixOrderSettings) {
+        soldaNixOrderSettings.soldaNixBaseModel?.courseId?.let { courseId = it }
         loadedAt = System.currentTimeMillis()
         val tabs = soldaNixOrderSettings.soldaNixBaseModel?.tabs.orEmpty()
                 .filter { it.isActive == 1 }.sortedWith(SoldaNixComparator.instance)

@@ -1,6 +1,7 @@
 package co.valmera.app.ui.common.videostore.batchdetail.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import co.nedstark.icsa.R;
 import co.valmera.app.data.model.videostore.overview.ResellPermissionModel;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.overview.permissions.CourseResellPermissionsActivity;
+import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsTestBase;
 import co.valmera.app.ui.tutor.batchdetails.settings.TabsActivity;
 
@@ -61,6 +63,25 @@ public class OnlineBatchSettingsTest extends BatchDetailsTestBase {
         assertEquals(null, batch("GEOWEB"));
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+    }
+
+    @Test
+    public void aStudentsOnlineBatchOpensInItsSavedOrderWithTheCourseItSells() {
+        JsonArray tabs = backend.data().getAsJsonArray("onlineTabs").deepCopy();
+        tabs.get(2).getAsJsonObject().addProperty("order", 0);
+        batch("GEOWEB").add("tabs", tabs);
+        StudentHomeActivity home = start(StudentHomeActivity.class, logIn("9876500005"));
+        home.viewPager.setCurrentItem(1);
+        click(row(home.batchesFragment.rv_online_batches, 0));
+        OnlineBatchDetailActivity batch = start(OnlineBatchDetailActivity.class, next(home));
+        assertEquals("Updates", batch.getPagerAdapter().getPageTitle(0).toString());
+        assertEquals("Overview", batch.getPagerAdapter().getPageTitle(1).toString());
+        assertEquals("Maths Olympiad Warm-up", ((androidx.appcompat.widget.Toolbar) batch.findViewById(R.id.toolbar)).getTitle().toString());
+        ((androidx.viewpager.widget.ViewPager) batch.findViewById(R.id.view_pager)).setCurrentItem(2);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView content = batch.getPagerAdapter().getItem(2).requireView().findViewById(R.id.rv_content);
+        assertEquals(1, content.getAdapter().getItemCount());
+        assertNull(batch.findViewById(com.google.android.material.R.id.snackbar_text));
     }
 
     @Test
