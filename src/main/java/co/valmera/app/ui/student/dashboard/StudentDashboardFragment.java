@@ -14,7 +14,9 @@ import co.nedstark.icsa.R;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.student.dashboard.StudentBatchTest;
 import co.valmera.app.data.model.student.dashboard.StudentDashboard;
+import co.valmera.app.ui.base.BaseHomeActivity;
 
+import app.base.AllBatchesClickListener;
 import app.base.BaseFragment;
 import app.ui.student.dashboard.StudentDashboardPresenter;
 import app.ui.student.dashboard.StudentDashboardView;
@@ -27,7 +29,8 @@ import javax.inject.Inject;
 
 /**
  * The student and parent homes' first tab: the student's tests taken and average score over all
- * their batches, and the tests of one batch with the student's marks, newest first or best first.
+ * their batches, and the tests of one batch with the student's marks, newest first or best first;
+ * a link opens all their batches.
  */
 public class StudentDashboardFragment extends BaseFragment implements StudentDashboardView {
 
@@ -57,6 +60,7 @@ public class StudentDashboardFragment extends BaseFragment implements StudentDas
     public void initViews(View view) {
         getComponent().inject(this);
         presenter.attachView(this);
+        view.findViewById(R.id.tv_all_batches).setOnClickListener(new AllBatchesClickListener((BaseHomeActivity) getActivity()));
         onTabSelected();
     }
 

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.SearchView;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.AppTestBase;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import org.junit.Test;
@@ -39,11 +41,20 @@ public class AllBatchesTest extends AppTestBase {
     }
 
     @Test
-    public void studentSeesTheBatchesTheyAreIn() {
-        logIn("ravi@valmera.example");
-        AllBatchesActivity all = start(AllBatchesActivity.class, new Intent());
+    public void studentSeesSearchesAndOpensTheBatchesTheyAreIn() {
+        StudentHomeActivity home = start(StudentHomeActivity.class, logIn("ravi@valmera.example"));
+        click(home.dashboardFragment.getView().findViewById(R.id.tv_all_batches));
+        Intent open = next(home);
+        assertEquals(AllBatchesActivity.class.getName(), open.getComponent().getClassName());
+        AllBatchesActivity all = start(AllBatchesActivity.class, open);
         assertEquals(2, all.rv_classroom_batches.getAdapter().getItemCount());
         assertEquals(View.GONE, all.tv_online_batches.getVisibility());
+
+        ((SearchView) all.findViewById(R.id.search_view)).setQuery("phy", false);
+        assertEquals(1, all.rv_classroom_batches.getAdapter().getItemCount());
+        click(row(all.rv_classroom_batches, 0).findViewById(R.id.card_view));
+        StudentBatchDetailsActivity details = start(StudentBatchDetailsActivity.class, next(all));
+        assertEquals("Physics 11 B", details.tv_batch_name.getText().toString());
     }
 
     @Test
