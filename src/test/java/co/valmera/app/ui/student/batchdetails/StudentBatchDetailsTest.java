@@ -2,8 +2,11 @@ package co.valmera.app.ui.student.batchdetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import co.nedstark.icsa.R;
@@ -55,6 +58,16 @@ public class StudentBatchDetailsTest extends StudentBatchTestBase {
         assertEquals("Mon, 04:00 PM - 05:00 PM\nWed, 04:00 PM - 05:00 PM", overview.tv_timings.getText().toString());
         assertEquals("Ravi and Anu", overview.tv_students.getText().toString());
         assertEquals("No class on Friday", overview.tv_notice.getText().toString());
+        // none of the tutors' controls
+        for (int id : new int[]{R.id.tv_add_students, R.id.tv_mark_attendance, R.id.tv_add_study_material}) {
+            assertEquals(View.GONE, overview.requireView().findViewById(id).getVisibility());
+        }
+        batch("MATH10A").addProperty("studyMaterialUrl", "https://valmera.example/algebra");
+        overview.reload();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://valmera.example/algebra", overview.tv_study_material.getText().toString());
+        assertEquals(View.GONE, overview.requireView().findViewById(R.id.tv_edit_study_material).getVisibility());
+        assertEquals(View.GONE, overview.requireView().findViewById(R.id.tv_delete_study_material).getVisibility());
         StudentBatchDetailsActivity details = (StudentBatchDetailsActivity) overview.requireActivity();
         click(overview.ll_notice);
         assertEquals("Notices", StudentBatchDetailsActivity.getPagerAdapter(details).getPageTitle(details.view_pager.getCurrentItem()));

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * A batch's overview tab: its course, weekly timings, students, latest notice, last class's
  * attendance and the link to its study material (added, edited, opened and deleted here); also
- * a student's or a parent's page of the batch.
+ * a student's or a parent's page of the batch, without the tutors' controls.
  */
 public class OverviewFragment extends BaseFragment implements OverviewView, BatchDetailsActivity.ReloadableTab {
 
@@ -77,6 +77,13 @@ public class OverviewFragment extends BaseFragment implements OverviewView, Batc
     @Override
     public void initViews(View view) {
         batch = requireArguments().getParcelable(PARAM_BATCH);
+        // adding students, attendance and the study-material link's changes are the tutors'
+        if (!presenter.isOnboarded()) {
+            for (int id : new int[]{R.id.tv_add_students, R.id.tv_mark_attendance, R.id.tv_edit_study_material, R.id.tv_delete_study_material}) {
+                view.findViewById(id).setVisibility(View.GONE);
+            }
+            view.findViewById(R.id.ll_attendance).setOnClickListener(null);
+        }
         setDataLoaded(true);
         reload();
     }
@@ -126,7 +133,7 @@ public class OverviewFragment extends BaseFragment implements OverviewView, Batc
     @Override
     public void onStudyMaterialUpdated() {
         String url = presenter.getBatchDetails().getBatchStudyMaterialUrl();
-        tv_add_study_material.setVisibility(TextUtils.isEmpty(url) ? View.VISIBLE : View.GONE);
+        tv_add_study_material.setVisibility(TextUtils.isEmpty(url) && presenter.isOnboarded() ? View.VISIBLE : View.GONE);
         ll_study_material.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
         tv_study_material.setText(url);
     }
