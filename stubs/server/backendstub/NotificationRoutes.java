@@ -85,16 +85,16 @@ final class NotificationRoutes {
             JsonArray pages = new JsonArray();
             for (JsonElement element : routes.data.getAsJsonArray("landingPages")) {
                 JsonObject page = element.getAsJsonObject().deepCopy();
-                // "batches": the choices are the tutor's batches
-                if (page.has("paramOne") && "batches".equals(page.get("paramOne").getAsString())) {
-                    JsonArray batches = new JsonArray();
-                    for (JsonObject batch : routes.batches(user)) {
+                // "storeCourses": the choices are the store's courses
+                if (page.has("paramOne") && "storeCourses".equals(page.get("paramOne").getAsString())) {
+                    JsonArray courses = new JsonArray();
+                    for (JsonObject course : routes.records("storeCourses")) {
                         JsonObject nameId = new JsonObject();
-                        nameId.add("id", batch.get("batchId"));
-                        nameId.add("name", batch.get("name"));
-                        batches.add(nameId);
+                        nameId.add("id", course.get("id"));
+                        nameId.add("name", course.get("name"));
+                        courses.add(nameId);
                     }
-                    page.add("paramOne", batches);
+                    page.add("paramOne", courses);
                 }
                 pages.add(page);
             }

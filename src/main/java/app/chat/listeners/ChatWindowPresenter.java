@@ -135,7 +135,7 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
     public void sendMessage(String text, String localPath) {
         MessageV2 message = new MessageV2();
         message.setMessageIdentifierKey(UUID.randomUUID().toString());
-        message.setMessageText(TextUtils.isEmpty(text) ? null : text.trim());
+        message.setMessageText(text == null || text.trim().isEmpty() ? null : text.trim());
         message.setSenderUserId(getDataManager().getUserId());
         message.setMessageStatus(MessageStatus.SENDING.getStatus());
         if (localPath != null) {
@@ -323,7 +323,8 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
 
     @Override
     public String getMessageText(MessageV2 messageV2) {
-        return messageV2.getMessageText() != null ? messageV2.getMessageText() : getFileName(String.valueOf(messageV2.getMessageAttachmentUrl()));
+        return messageV2.getMessageText() != null ? messageV2.getMessageText() : getFileName(String.valueOf(messageV2.getMessageAttachmentUrl() != null
+                ? messageV2.getMessageAttachmentUrl() : messageV2.getMessageAttachmentLocalPath()));
     }
 
     @Override

@@ -24,13 +24,13 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (README): runs the launcher (or -Dscreen.activity=fully.qualified.Name)
- * against the backend stand-in, prints what each screen shows and writes
+ * against the backend and chat server stand-ins, prints what each screen shows and writes
  * target/screenshots/&lt;Screen&gt;.png, then follows the screen the launcher opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
-public class StartScreen extends AppTestBase {
+public class StartScreen extends ChatTestBase {
 
     @Test
     public void start() throws Exception {

@@ -26,8 +26,10 @@ class RecipientSelectionListener(val activity: RecipientDetailsActivity) : Recip
             if (!silent) {
                 // Any non-silent deselection clears the select-all indicator, even if only one
                 // recipient was removed.
+                activity.selectionMode = 0
                 activity.updateSelectAll(false)
             }
         }
+        activity.refreshList()
     }
 }

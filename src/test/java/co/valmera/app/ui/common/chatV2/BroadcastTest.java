@@ -3,6 +3,8 @@ package co.valmera.app.ui.common.chatV2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,9 @@ import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +55,29 @@ public class BroadcastTest extends AppTestBase {
         assertEquals(3, conversation.getAsJsonArray("participants").size());
         JsonArray messages = backend.data().getAsJsonArray("chatMessages");
         assertEquals("No class on Friday", messages.get(messages.size() - 1).getAsJsonObject().get("messageText").getAsString());
+    }
+
+    @Test
+    public void aVoiceNoteRecordedWhileHeldGoesAsTheBroadcast() throws Exception {
+        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
+        SelectRecipientActivity picker = RecipientsTest.recipients(home, R.id.tv_new_broadcast);
+        click(row((RecyclerView) picker.findViewById(R.id.rv_recipients), 0));
+        click(picker.findViewById(R.id.btn_proceed));
+        CreateBroadcastActivity broadcast = start(CreateBroadcastActivity.class, next(picker));
+
+        // a finger held on "Record" and lifted, as the window hands it on
+        int[] at = new int[2];
+        broadcast.findViewById(R.id.tv_record).getLocationInWindow(at);
+        View window = broadcast.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        // Robolectric's recorder writes no sound: the note gets some
+        Files.write(Paths.get(broadcast.attachments.get(0).getUrl()), new byte[]{1, 2, 3});
+        click(broadcast.findViewById(R.id.btn_send));
+        assertTrue(broadcast.isFinishing());
+        JsonArray messages = backend.data().getAsJsonArray("chatMessages");
+        JsonObject note = messages.get(messages.size() - 1).getAsJsonObject();
+        assertEquals(2, note.get("messageType").getAsInt());
+        assertTrue(note.get("messageAttachmentUrl").getAsString().startsWith(backend.url() + "files/"));
     }
 }

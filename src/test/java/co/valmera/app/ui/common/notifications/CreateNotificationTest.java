@@ -1,6 +1,7 @@
 package co.valmera.app.ui.common.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -30,6 +32,8 @@ import co.valmera.app.ui.common.notifications.create.notificationRecipients.noti
 import co.valmera.app.ui.common.notifications.details.NotificationDetailActivity;
 import co.valmera.app.ui.common.notifications.landing.LandingActivity;
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity;
+import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity;
+import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import com.google.gson.JsonArray;
@@ -107,6 +111,16 @@ public class CreateNotificationTest extends AppTestBase {
         Intent allIntent = shadowOf(recipients).peekNextStartedActivity();
         RecipientDetailsActivity all = open(recipients, RecipientDetailsActivity.class);
         assertEquals(7, all.adapter.getItemCount());
+        // the count and "Select all" follow the ticks
+        CheckBox selectAll = all.findViewById(R.id.cb_select_all);
+        TextView selected = all.findViewById(R.id.tv_selected_count);
+        click(selectAll);
+        click(row((RecyclerView) all.findViewById(R.id.rv_recipients), 0));
+        assertEquals("6 selected", selected.getText().toString());
+        assertFalse(selectAll.isChecked());
+        click(selectAll);
+        assertEquals("7 selected", selected.getText().toString());
+        click(selectAll);
         ((SearchView) all.findViewById(R.id.sv_recipients)).setQuery("Physics", false);
         assertEquals(1, all.adapter.getItemCount());
         click(row((RecyclerView) all.findViewById(R.id.rv_recipients), 0));
@@ -125,10 +139,10 @@ public class CreateNotificationTest extends AppTestBase {
         click(params.getChildAt(0));
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(((LinearLayout) sheet.findViewById(R.id.ll_param_options)).getChildAt(0));
-        assertEquals("Maths 10 A", ((TextView) params.findViewById(R.id.tvParamName)).getText().toString());
+        assertEquals("Physics for Class 10", ((TextView) params.findViewById(R.id.tvParamName)).getText().toString());
         click(landing.findViewById(R.id.b_submit));
         returnResult(create, landingIntent, landing);
-        assertEquals("Opens: BATCH_DETAILS", ((TextView) create.findViewById(R.id.tv_landing_screen)).getText().toString());
+        assertEquals("Opens: COURSE_DETAIL", ((TextView) create.findViewById(R.id.tv_landing_screen)).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(create.findViewById(R.id.iv_add_image));
@@ -147,9 +161,17 @@ public class CreateNotificationTest extends AppTestBase {
         assertEquals("Extra class on Sunday", sent.get("message").getAsString());
         assertEquals("[201,301]", sent.get("receivers").toString());
         JsonObject deeplink = JsonParser.parseString(sent.get("deeplink").getAsString()).getAsJsonObject();
-        assertEquals("BATCH_DETAILS", deeplink.get("screen").getAsString());
-        assertEquals("1", deeplink.get("paramOne").getAsString());
+        assertEquals("COURSE_DETAIL", deeplink.get("screen").getAsString());
+        assertEquals("501", deeplink.get("paramOne").getAsString());
         assertTrue(sent.get("imageUrl").getAsString().startsWith(backend.url() + "files/"));
+
+        // Ravi, a student of the batch, taps it: the course opens
+        logOut();
+        NotificationPanelActivity received = NotificationCentreTest.openPanel(start(StudentHomeActivity.class, logIn("ravi@valmera.example")));
+        click(NotificationCentreTest.row(received, 0, 0));
+        Intent course = next(received);
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(501, course.getIntExtra("PARAM_COURSE_ID", -1));
     }
 
     @Test

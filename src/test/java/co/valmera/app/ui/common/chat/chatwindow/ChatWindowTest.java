@@ -1,9 +1,13 @@
 package co.valmera.app.ui.common.chat.chatwindow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -97,5 +103,20 @@ public class ChatWindowTest extends ChatTestBase {
         assertEquals("Hello", chat.editTextMessage.getText().toString());
         assertEquals(1, chat.recyclerViewMessagesChat.getAdapter().getItemCount());
         assertEquals(stored, backend.data().getAsJsonArray("chatMessages").size());
+    }
+
+    @Test
+    public void aBlankTextSendsNothingAndAFileGoingUpShowsItsName() throws Exception {
+        ChatWindowActivity chat = openRavisConversation();
+        chat.editTextMessage.setText("   ");
+        click(chat.ivSendMessage);
+        assertEquals(1, chat.recyclerViewMessagesChat.getAdapter().getItemCount());
+        assertNull(chat.findViewById(com.google.android.material.R.id.snackbar_text));
+
+        File notes = new File(chat.getCacheDir(), "notes.pdf");
+        Files.write(notes.toPath(), new byte[]{1, 2, 3});
+        click(chat.findViewById(R.id.ivAttach));
+        shadowOf(chat).receiveResult(next(chat), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        assertEquals("notes.pdf", text(chat, 0, R.id.message_right));
     }
 }
