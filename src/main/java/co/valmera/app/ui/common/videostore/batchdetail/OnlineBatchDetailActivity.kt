@@ -69,13 +69,13 @@ class OnlineBatchDetailActivity : BaseActivity(), SoldaNixMvpView, BatchDetailsV
         toolbar.title = courseName
         viewPager = findViewById(R.id.view_pager)
         findViewById<View>(R.id.tv_share).setOnClickListener { showShareSheet() }
+        activityComponent.inject(this)
         // a tutor's online batch (the batch lists hand on its code) opens its settings
-        intent.getStringExtra("PARAM_BATCH_CODE")?.let { code ->
+        intent.getStringExtra("PARAM_BATCH_CODE")?.takeIf { presenter.isOnboarded() }?.let { code ->
             toolbar.menu.add(R.string.settings).setOnMenuItemClickListener {
                 startActivity(OnlineDrasaVexActivity.getIntent(this, code, courseName)); true
             }
         }
-        activityComponent.inject(this)
         presenter.attachView(this)
         batchPresenter.attachView(this)
         intent.getStringExtra("PARAM_BATCH_CODE")?.let { batchPresenter.fetchTabSettings(it) } ?: presenter.fetchOnlineCourses(courseId)

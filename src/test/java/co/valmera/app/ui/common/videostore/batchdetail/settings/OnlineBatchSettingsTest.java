@@ -77,6 +77,8 @@ public class OnlineBatchSettingsTest extends BatchDetailsTestBase {
         assertEquals("Updates", batch.getPagerAdapter().getPageTitle(0).toString());
         assertEquals("Overview", batch.getPagerAdapter().getPageTitle(1).toString());
         assertEquals("Maths Olympiad Warm-up", ((androidx.appcompat.widget.Toolbar) batch.findViewById(R.id.toolbar)).getTitle().toString());
+        // the batch's settings are its tutor's
+        assertEquals(0, ((androidx.appcompat.widget.Toolbar) batch.findViewById(R.id.toolbar)).getMenu().size());
         ((androidx.viewpager.widget.ViewPager) batch.findViewById(R.id.view_pager)).setCurrentItem(2);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView content = batch.getPagerAdapter().getItem(2).requireView().findViewById(R.id.rv_content);
