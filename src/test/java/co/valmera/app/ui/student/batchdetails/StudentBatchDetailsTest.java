@@ -1,6 +1,7 @@
 package co.valmera.app.ui.student.batchdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,8 @@ public class StudentBatchDetailsTest extends StudentBatchTestBase {
         for (int id : new int[]{R.id.tv_add_students, R.id.tv_mark_attendance, R.id.tv_add_study_material}) {
             assertEquals(View.GONE, overview.requireView().findViewById(id).getVisibility());
         }
+        click(overview.requireView().findViewById(R.id.ll_attendance));
+        assertNull(next(overview.requireActivity()));
         batch("MATH10A").addProperty("studyMaterialUrl", "https://valmera.example/algebra");
         overview.reload();
         shadowOf(Looper.getMainLooper()).idle();
