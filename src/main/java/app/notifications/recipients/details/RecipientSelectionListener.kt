@@ -30,6 +30,6 @@ class RecipientSelectionListener(val activity: RecipientDetailsActivity) : Recip
                 activity.updateSelectAll(false)
             }
         }
-        activity.refreshList()
+        activity.showSelectedCount()
     }
 }

@@ -115,6 +115,13 @@ public class RecipientDetailsActivity extends BaseActivity implements RecipientD
      */
     public void refreshList() {
         adapter.notifyDataSetChanged();
+        showSelectedCount();
+    }
+
+    /**
+     * How many are chosen (a tick redraws its own rows).
+     */
+    public void showSelectedCount() {
         ((TextView) findViewById(R.id.tv_selected_count)).setText(getString(R.string.selected_text, selectedRecipients.size()));
     }
 
