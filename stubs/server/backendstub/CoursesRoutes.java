@@ -209,7 +209,7 @@ final class CoursesRoutes {
         int courseId = course.get("id").getAsInt();
         JsonObject subscription = subscriptionOf(data, course, user);
         JsonObject reply = new JsonObject();
-        for (String field : new String[]{"id", "name", "description", "shareUrl", "batches", "createdBy"}) {
+        for (String field : new String[]{"id", "name", "description", "shareUrl", "createdBy"}) {
             reply.add(field, course.get(field));
         }
         reply.addProperty("isPurchased", subscription != null ? 1 : 0);
@@ -230,7 +230,7 @@ final class CoursesRoutes {
         reply.add("resources", counts(data, courseId));
         // a course's batch serves the course's content
         reply.add("batches", course.getAsJsonArray("batches").deepCopy());
-        reply.getAsJsonArray("batches").forEach(batch -> batch.getAsJsonObject().add("resources", counts(data, courseId)));
+        reply.getAsJsonArray("batches").forEach(batch -> batch.getAsJsonObject().add("resources", reply.get("resources")));
         if (subscription != null) {
             JsonObject summary = new JsonObject();
             summary.addProperty("amount", subscription.get("totalAmount").getAsLong() / 100.0);
