@@ -133,6 +133,7 @@ class BatchFilterAdapter :
     fun updateSelectAllState() {
         // Removes selected ids that are not in the list, so the count reported matches the listed
         // batches.
+        selectedIds.retainAll(batches.map { it.id }.toSet())
         var allSelected = true
         for (batch in batches) {
             if (selectedIds.contains(batch.id)) {
