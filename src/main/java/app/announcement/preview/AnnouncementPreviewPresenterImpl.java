@@ -112,9 +112,17 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
     public void onRetry(Bundle data, String requestTag) {
         // Requests are replayed from the bundle keys stored in the error handlers.
         if (requestTag.equals("Delete_API")) {
-            deleteAnnouncement(data.getString("param_batch_code"), data.getInt("param_announcement_id"));
+            if (data.containsKey("PARAM_COURSE_ID")) {
+                deleteAnnouncement(data.getInt("PARAM_COURSE_ID"), data.getInt("param_announcement_id"));
+            } else {
+                deleteAnnouncement(data.getString("param_batch_code"), data.getInt("param_announcement_id"));
+            }
         } else if (requestTag.equals("Update_API")) {
-            updateAnnouncement(data.getString("param_batch_code"), data.getInt("param_announcement_id"), data.getString("param_description"));
+            if (data.containsKey("PARAM_COURSE_ID")) {
+                updateAnnouncement(data.getInt("PARAM_COURSE_ID"), data.getInt("param_announcement_id"), data.getString("param_description"));
+            } else {
+                updateAnnouncement(data.getString("param_batch_code"), data.getInt("param_announcement_id"), data.getString("param_description"));
+            }
         }
     }
 
@@ -132,7 +140,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
                     ((AnnouncementPreviewView) getMvpView()).onAnnouncementDeleted();
                     ((AnnouncementPreviewView) getMvpView()).onStopView();
-                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementUpdated();
+                    ((AnnouncementPreviewView) getMvpView()).finishScreen();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
