@@ -10,7 +10,9 @@ class PermissionItemClickListener(
     override fun onClick(v: View?) {
         // adapterPosition is -1 (NO_POSITION) while the row is being removed or the list is being
         // redrawn, which would fail the list lookup.
-        adapter.courseResellListener.onPermissionSelected(adapter.permissionList[holder.adapterPosition])
+        val position = holder.adapterPosition
+        if (position == -1) return
+        adapter.courseResellListener.onPermissionSelected(adapter.permissionList[position])
     }
 
 }
