@@ -14,9 +14,11 @@ class RecordTouchListener(private val activity: CreateBroadcastActivity, private
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 activity.startRecording()
+                // Consuming the press keeps the release and cancel events coming to this listener.
+                return true
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // A release without an active recording does nothing.
                 if (activity.isRecording) {
                     if (dialog != null && dialog.isShowing) dialog.dismiss()
@@ -25,8 +27,8 @@ class RecordTouchListener(private val activity: CreateBroadcastActivity, private
                 }
             }
         }
-        // Returning false leaves the event unconsumed, so other handlers on the view still receive
-        // it.
+        // Returning false leaves other events unconsumed, so other handlers on the view still receive
+        // them.
         return false
     }
 }
