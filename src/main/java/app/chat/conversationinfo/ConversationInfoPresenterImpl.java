@@ -90,8 +90,9 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
 
     @Override
     public void onRetry(Bundle bundle, String str) {
-        // A retry repeats the request with the current repliesEnabled value.
+        // A retry restores the wished-for repliesEnabled value, flipped back on failure, and repeats the request.
         if (str.equals(API_TOGGLE_REPLY)) {
+            repliesEnabled = !repliesEnabled;
             toggleReplies();
         }
     }
