@@ -53,15 +53,16 @@ class ParticipantsAdapter(private var context: Context, private var participants
             }
             // options and reply status are not shown while creating a group (mode 1)
             if (mode != 1) {
-                // isAdmin -1 leaves the options row as it was. isAdmin 0 shows it, and any other
-                // value or null permissions hides it.
+                // isAdmin 0 shows the options row. A value of -1, any other value or null
+                // permissions hides it.
                 if (participant.permissions == null || participant.permissions?.isAdmin != -1) {
                     if (participant.permissions != null && participant.permissions?.isAdmin == 0) {
                         holder.optionsLayout.isVisible = true
                     } else
                         holder.optionsLayout.isVisible = false
 
-                }
+                } else
+                    holder.optionsLayout.isVisible = false
 
                 // The icon marks users who cannot reply (canReply 0). A value of -1, any other
                 // value or null permissions hides it.
