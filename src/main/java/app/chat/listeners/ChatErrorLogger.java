@@ -20,6 +20,6 @@ public class ChatErrorLogger implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // getMessage() may be null for some throwables.
-        Log.d(ChatWindowActivity.TAG, throwable.getMessage());
+        Log.d(ChatWindowActivity.TAG, String.valueOf(throwable.getMessage()));
     }
 }
