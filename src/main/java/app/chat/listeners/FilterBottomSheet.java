@@ -58,6 +58,16 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Filt
     public static int REQUEST_BATCHES = 200;
     public static int REQUEST_COURSES = 201;
 
+    private static final String STATE_RECIPIENTS = "state_recipients";
+    private static final String STATE_BATCHES = "state_batches";
+    private static final String STATE_COURSES = "state_courses";
+    private static final String STATE_SELECTED_RECIPIENTS = "state_selected_recipients";
+    private static final String STATE_SELECTED_BATCHES = "state_selected_batches";
+    private static final String STATE_SELECTED_COURSES = "state_selected_courses";
+
+    public FilterBottomSheet() {
+    }
+
     /**
      * Copies the three lists, so reordering them here does not touch the caller's lists. The
      * selection maps are not copied.
@@ -74,6 +84,25 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Filt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            recipients = (List<UserType>) savedInstanceState.getSerializable(STATE_RECIPIENTS);
+            batches = (List<UserType>) savedInstanceState.getSerializable(STATE_BATCHES);
+            courses = (List<UserType>) savedInstanceState.getSerializable(STATE_COURSES);
+            selectedRecipients = (HashMap<Integer, UserType>) savedInstanceState.getSerializable(STATE_SELECTED_RECIPIENTS);
+            selectedBatches = (HashMap<Integer, UserType>) savedInstanceState.getSerializable(STATE_SELECTED_BATCHES);
+            selectedCourses = (HashMap<Integer, UserType>) savedInstanceState.getSerializable(STATE_SELECTED_COURSES);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_RECIPIENTS, new ArrayList<>(recipients));
+        outState.putSerializable(STATE_BATCHES, new ArrayList<>(batches));
+        outState.putSerializable(STATE_COURSES, new ArrayList<>(courses));
+        outState.putSerializable(STATE_SELECTED_RECIPIENTS, selectedRecipients);
+        outState.putSerializable(STATE_SELECTED_BATCHES, selectedBatches);
+        outState.putSerializable(STATE_SELECTED_COURSES, selectedCourses);
     }
 
     @Override
