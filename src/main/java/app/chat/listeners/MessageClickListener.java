@@ -39,7 +39,7 @@ public class MessageClickListener implements RecyclerItemTouchListener.OnRecycle
      */
     @Override
     public void onItemLongClick(View view, int position) {
-        if (ChatWindowActivity.getMessagesAdapter(activity)
+        if (position == -1 || ChatWindowActivity.getMessagesAdapter(activity)
                 .getItem(position).getMessageId() == -1)
             return;
         if (!ChatWindowActivity.isSelectionMode(activity)) {
