@@ -181,7 +181,7 @@ class ChatUsersPresenter<V : ChatUsersView>
                         if(searchValue?.startsWith("1") == true){
                             if(baseData.data.batchData.batchesList.size < this@ChatUsersPresenter.pageSize){
                                 hasMore = false
-                                mvpView.showFilters(isFirstPage, baseData)
+                                mvpView.showFilters(!isFirstPage, baseData)
                                 onStopView()
                                 loading = false
                                 return@subscribe
@@ -199,7 +199,7 @@ class ChatUsersPresenter<V : ChatUsersView>
                             this@ChatUsersPresenter.offset += this@ChatUsersPresenter.pageSize
                         }
 
-                        mvpView.showFilters(isFirstPage, baseData)
+                        mvpView.showFilters(!isFirstPage, baseData)
                         onStopView()
                         loading = false
                     }, { throwable ->

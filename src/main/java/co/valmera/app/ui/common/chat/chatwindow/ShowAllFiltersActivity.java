@@ -108,7 +108,7 @@ public class ShowAllFiltersActivity extends BaseActivity implements ChatUsersVie
 
     @Override
     public void showFilters(boolean append, FiltersData data) {
-        if (append) {
+        if (!append) {
             searchState = ((SearchView) findCachedViewById(R.id.search_view)).getQuery().toString();
             items.clear();
         }
