@@ -41,8 +41,9 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
     }
 
     /**
-     * The returned value is a layout resource id. onCreateViewHolder passes it straight to
-     * inflate, so each type's view type and layout must stay the same id.
+     * The returned value is a layout resource id, or -1 for an unknown type. onCreateViewHolder
+     * inflates it (-1 as the folder layout), so each type's view type and layout must stay the
+     * same id.
      */
     override fun getItemViewType(position: Int): Int {
         val contentBaseModel = contentList!![position]
@@ -85,7 +86,7 @@ class ContentAdapter(context: Context, contentList: ArrayList<ContentBaseModel>,
      * matching holder is chosen.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = layoutInflater!!.inflate(viewType, parent, false)
+        val itemView = layoutInflater!!.inflate(if (viewType == -1) R.layout.item_video_course_content_folder else viewType, parent, false)
         return when (viewType) {
             R.layout.item_video_course_content_folder -> FolderViewHolder(itemView)
             R.layout.item_video_course_content_video -> VideoViewHolder(itemView)
