@@ -241,7 +241,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, ContentAdapt
 
                 // Only the first VIDEO item is featured at the top. If there is none, the top view
                 // stays hidden from the line above.
-                for (item in batchContent.contentList!!)
+                for (item in batchContent.contentList.orEmpty())
                     if (item.type == ContentType.VIDEO.value) {
                         showTopVideo(item)
                         break
