@@ -33,9 +33,10 @@ class ShareDefaultClickListener(
         analyticEventsData["courseName"] = overviewModel.overViewCourseModel?.details?.name.toString()
         AnalyticsTracker
             .trackCourseShareClick(fragment.activity!!, analyticEventsData)
+        val shareUrl = overviewModel.overViewCourseModel?.details?.shareUrl ?: return
         ApiEnums.ShareHelperFactory.getInstance()
             .shareCourseLink(
-                overviewModel.overViewCourseModel?.details?.shareUrl!!,
+                shareUrl,
                 fragment.requireContext()
             )
     }
