@@ -93,10 +93,12 @@ class CourseAdapter(
             leftLabelLayout.visibility = View.GONE
         }
         holder.title.text = currentCourse.name
-        // With no description the holder keeps the text from the course it last showed.
+        // With no description the text is emptied, so nothing from the course last shown remains.
         if (currentCourse.courseDescription != null && !TextUtils.isEmpty(currentCourse.courseDescription))
             holder.description.text =
                 currentCourse.courseDescription.plus("\n")
+        else
+            holder.description.text = ""
         holder.newLabel.visibility =
             if (currentCourse.isNew == AppConstants.YesNo.YES.value) VISIBLE else GONE
         holder.freeContent.text =
