@@ -120,7 +120,6 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
         // fragment is gone.
         searchSubject?.onComplete()
         searchDisposable?.apply { if(!isDisposed) dispose() }
-        presenter.detachView()
         super.onDestroy()
     }
 
@@ -325,6 +324,7 @@ class CoursesTabFragment : BaseFragment(), CoursesView, CourseAdapter.CourseClic
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
     }
 }
