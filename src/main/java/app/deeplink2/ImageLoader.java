@@ -18,11 +18,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * View helpers shared by the screens.
  */
 public final class ImageLoader {
+
+    /** The url each view was last asked to show. */
+    private static final Map<ImageView, String> REQUESTED = new WeakHashMap<>();
 
     private ImageLoader() {
     }
@@ -47,6 +52,7 @@ public final class ImageLoader {
      */
     public static void load(ImageView imageView, String url, int placeholder) {
         imageView.setImageResource(placeholder);
+        REQUESTED.put(imageView, url);
         if (url == null || url.isEmpty()) {
             return;
         }
@@ -56,13 +62,18 @@ public final class ImageLoader {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(imageView::setImageBitmap, error -> Log.w("ImageLoader", url, error));
+                .subscribe(bitmap -> {
+                    if (url.equals(REQUESTED.get(imageView))) {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                }, error -> Log.w("ImageLoader", url, error));
     }
 
     /**
      * Shows the image at a uri of the device (a photo the user picked).
      */
     public static void load(ImageView imageView, Uri uri) {
+        REQUESTED.remove(imageView);
         try (InputStream in = imageView.getContext().getContentResolver().openInputStream(uri)) {
             imageView.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
@@ -103,6 +114,7 @@ public final class ImageLoader {
      * A picture stored on the device, by its path; the plain avatar when there is none.
      */
     public static void load(ImageView imageView, String path) {
+        REQUESTED.remove(imageView);
         Bitmap bitmap = path != null ? BitmapFactory.decodeFile(path) : null;
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
