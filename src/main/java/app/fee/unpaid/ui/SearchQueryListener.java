@@ -26,6 +26,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
   @Override
   public boolean onQueryTextChange(String newText) {
     if (TextUtils.isEmpty(newText)) {
+      UnpaidFragment.getTimer(fragment).cancel();
       // A zero width is taken as the search view not being laid out or shown, so an empty query
       // then triggers no reload.
       if (fragment.search_view.getWidth() > 0) {
