@@ -106,11 +106,12 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
     @Override
     public boolean isDateBeforeToday(String transactionDate, String dayMonthYearFormat) {
         Calendar statusCalendar = DateUtils.parseToCalendar(transactionDate, dayMonthYearFormat);
-        // HOUR and HOUR_OF_DAY are both zeroed; milliseconds are not, so a same-day date can still
-        // sort just before today.
+        // HOUR, HOUR_OF_DAY and milliseconds are all zeroed, so a same-day date compares equal to
+        // today.
         statusCalendar.set(Calendar.HOUR, 0);
         statusCalendar.set(Calendar.MINUTE, 0);
         statusCalendar.set(Calendar.SECOND, 0);
+        statusCalendar.set(Calendar.MILLISECOND, 0);
         statusCalendar.set(Calendar.HOUR_OF_DAY, 0);
 
         // Get the calendar for today and set time to 0:00:00
@@ -118,6 +119,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
         todayCalendar.set(Calendar.HOUR, 0);
         todayCalendar.set(Calendar.MINUTE, 0);
         todayCalendar.set(Calendar.SECOND, 0);
+        todayCalendar.set(Calendar.MILLISECOND, 0);
         todayCalendar.set(Calendar.HOUR_OF_DAY, 0);
         // Strictly before: a date equal to today gives false.
         return statusCalendar.getTime().before(todayCalendar.getTime());
