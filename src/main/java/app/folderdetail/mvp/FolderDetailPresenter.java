@@ -277,7 +277,8 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     @Override
     public String getDisplayTitle(String title) {
         // Returns the extension including its dot, e.g. ".pdf" from "notes.pdf"; a title without a
-        // dot makes substring(-1) throw.
-        return title.substring(title.lastIndexOf("."));
+        // dot gives an empty string.
+        int dot = title.lastIndexOf(".");
+        return dot < 0 ? "" : title.substring(dot);
     }
 }
