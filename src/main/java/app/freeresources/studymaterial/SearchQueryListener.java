@@ -28,6 +28,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String newText) {
         if (TextUtils.isEmpty(newText)) {
+            StudyMaterialFragment.getSearchTimer(fragment).cancel();
             // Don't refresh if view is in collapsed state
             if (fragment.search_view.getWidth() > 0) {
                 StudyMaterialFragment.setSearchQuery(fragment, null);
