@@ -73,6 +73,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialMvpView> extends Base
 
     @Override
     public void loadFolders(String tags, String searchTerm, String sortBy) {
+        setLoading(true);
         getMvpView().onDestroyView2();
         // Uses the current offset, so resetPage must run before loading from the first page.
         getCompositeDisposable().add(getDataManager().getFolders(getDataManager().getAuthToken(), tags, searchTerm, sortBy, PAGE_SIZE, pageOffset)
