@@ -13,14 +13,14 @@ class EmptyGradeWatcher(val activity: CustomGradingActivity): TextWatcher {
     }
 
     /**
-     * Typing any positive number resets the grade F minimum field to "0". Input that is not an
-     * integer makes toInt throw.
+     * Typing any positive number resets the grade F minimum field to "0". Input that is not a
+     * number is ignored.
      */
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         if(sequence.toString().isEmpty()){
             activity.showMessage("Value cant be empty")
         }else{
-            if(sequence.toString().toInt() > 0){
+            if((sequence.toString().toDoubleOrNull() ?: 0.0) > 0){
                 val gradeF = activity.findViewById<View>(ViewIds.layout_grade_f)
                 gradeF.findViewById<EditText>(ViewIds.et_min).setText("0")
                 activity.showMessage("Value must be 0")
