@@ -218,7 +218,8 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
                     bundle.putString("PARAM_TITLE", title);
                     bundle.putLong("PARAM_SUBMISSION_DATE", submissionDate);
                     handleError(throwable instanceof RetrofitException ? (RetrofitException) throwable
-                            : RetrofitException.networkError((IOException) throwable), bundle, "Add_Homework_API");
+                            : throwable instanceof IOException ? RetrofitException.networkError((IOException) throwable)
+                            : RetrofitException.unexpectedError(throwable), bundle, "Add_Homework_API");
                 }));
     }
 }
