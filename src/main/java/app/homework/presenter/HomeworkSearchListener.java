@@ -27,6 +27,7 @@ public class HomeworkSearchListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String newText) {
         if (TextUtils.isEmpty(newText)) {
+            HomeworkFragment.getSearchTimer(fragment).cancel();
             // Width 0 means the search view is not laid out, so clearing text then does not
             // trigger a reload.
             if (fragment.search_view.getWidth() > 0) {
