@@ -84,17 +84,18 @@ public class DoodleUtils {
     String imageName = imageUrl.substring(imageUrl.lastIndexOf("/")+1);
     String fileName = Environment.getExternalStorageDirectory()+"/"+appFolderName+"/" +lorvilixFolderName+ "/" +
             imageName;
-    // The timestamp goes before the last dot, e.g. "a.png" becomes "a240101_10:00:00.png". A name
-    // without a dot makes the index -1, and substring throws.
-    File file = new File(insertStringAt(fileName,getTimestamp(),fileName.lastIndexOf(".")));
+    // The timestamp goes before the last dot, e.g. "a.png" becomes "a240101_100000.png". A name
+    // without a dot gets the timestamp appended at the end.
+    int dotIndex = fileName.lastIndexOf(".");
+    File file = new File(insertStringAt(fileName,getTimestamp(),dotIndex < 0 ? fileName.length() : dotIndex));
 
     return file;
   }
 
   public static String getTimestamp(){
 
-    // The pattern contains colons, so the resulting file name holds ':' characters.
-    String timeStamp = new SimpleDateFormat("yyMMdd_HH:mm:ss", Locale.getDefault()).format(Calendar.getInstance().getTime());
+    // The pattern has no separators in the time part, so the result is safe in file names.
+    String timeStamp = new SimpleDateFormat("yyMMdd_HHmmss", Locale.getDefault()).format(Calendar.getInstance().getTime());
     return timeStamp;
   }
   /**
