@@ -391,7 +391,8 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
 
     @Override
     public String getDisplayTitle(String title) {
-        // Returns the extension with its dot; a title without a dot makes substring(-1) throw.
-        return title.substring(title.lastIndexOf("."));
+        // Returns the extension with its dot, or "" when the title has no dot.
+        int dot = title.lastIndexOf(".");
+        return dot < 0 ? "" : title.substring(dot);
     }
 }
