@@ -31,18 +31,18 @@ class NotificationListAdapter(
     }
 
     override fun getItemCount(): Int {
-        // SENT and SCHEDULED add one header row, so 5 notifications give 6 rows; RECEIVED and any
-        // other type count just the notifications.
+        // Every type other than RECEIVED adds one header row, so 5 notifications give 6 rows;
+        // RECEIVED counts just the notifications.
         return when (type) {
             "RECEIVED" -> notifications.size
             "SENT", "SCHEDULED" -> notifications.size + 1
-            else -> notifications.size
+            else -> notifications.size + 1
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        // For a null or unknown type, position 0 is a header while no extra row is counted, so the
-        // first notification is never shown; this must stay in step with getItemCount.
+        // For any type other than RECEIVED, position 0 is a header and one extra row is counted;
+        // this must stay in step with getItemCount.
         return if (position == 0 && type != "RECEIVED") {
             VIEW_TYPE_DEFAULT
         } else {
@@ -144,9 +144,9 @@ class NotificationListAdapter(
             postion.iconView.visibility = View.GONE
         }
 
-        // A null type throws here; only RECEIVED rows with isRead equal to 0 get the unread
+        // Only RECEIVED rows with isRead equal to 0 get the unread
         // background and icon.
-        if (this.type!!.length > 0 && this.type == "RECEIVED" && data2.isRead != null && data2.isRead == 0) {
+        if (!this.type.isNullOrEmpty() && this.type == "RECEIVED" && data2.isRead != null && data2.isRead == 0) {
             postion.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblue))
             ImageLoader.load(postion.logoView, data2.iconUrl, R.drawable.ic_notification_unread)
         } else {
