@@ -11,13 +11,15 @@ class SearchTextWatcher(private val activity: MultipleSelectionActivity) : TextW
     }
 
     /**
-     * Empty text is never emitted, so clearing the box does not reset the filter.
+     * Empty text is emitted as an empty query, so clearing the box resets the filter.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (!TextUtils.isEmpty(s)) {
             // The query is trimmed before it is emitted, so padding with spaces matches the same
             // items.
             activity.searchSubject?.onNext(s.toString().trim())
+        } else {
+            activity.searchSubject?.onNext("")
         }
     }
 
