@@ -58,7 +58,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public void setRetryCount(int count) {
-        prefs.edit().putInt("PREF_KEY_NEW_NOTI_COUNT", count).apply();
+        prefs.edit().putInt("PREF_KEY_RETRY_COUNT", count).apply();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public void setSecureMode(boolean isSecureMode) {
-        prefs.edit().putBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", isSecureMode).apply();
+        prefs.edit().putBoolean("PREF_KEY_SECURE_MODE", isSecureMode).apply();
     }
 
     @Override
@@ -649,7 +649,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public int getRetryCount() {
-        return prefs.getInt("PREF_KEY_NEW_NOTI_COUNT", 0);
+        return prefs.getInt("PREF_KEY_RETRY_COUNT", 0);
     }
 
     @Override
@@ -719,7 +719,7 @@ public class SharedPrefsStore implements AppPreferences {
 
     @Override
     public boolean isSecureMode() {
-        return prefs.getBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", false);
+        return prefs.getBoolean("PREF_KEY_SECURE_MODE", false);
     }
 
     @Override
