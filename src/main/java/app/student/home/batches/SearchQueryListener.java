@@ -26,6 +26,8 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
 
         if (TextUtils.isEmpty(query)) {
 
+            BatchesFragment.getTimer(fragment).cancel();
+
             // Clearing the query resets the filter at once, without the debounce; the width check
             // skips this while the search view has not been laid out.
             if (fragment.svBatches.getWidth() > 0)
