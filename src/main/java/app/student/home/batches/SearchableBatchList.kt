@@ -49,8 +49,8 @@ class SearchableBatchList(
     }
 
     fun addBatches(operationFolderList: ArrayList<StudentBatchList>) {
-        this.batches.addAll(operationFolderList)
-        this.allBatches = this.batches
+        this.allBatches.addAll(operationFolderList)
+        filter(searchQuery)
         notifyDataSetChanged()
     }
 
