@@ -146,7 +146,8 @@ public class SurveyController {
         } else {
             // With three points, leaving the second gives index 2, the third point. Leaving the
             // third gives 3, which is past the end, so the result is null.
-            targetIndex = indexOfQuestion(selection.previousId) + 1;
+            Integer previousIndex = indexOfQuestion(selection.previousId);
+            targetIndex = previousIndex == null ? null : previousIndex + 1;
             if (targetIndex != null && targetIndex >= survey.points.size()) {
                 targetIndex = null;
             }
