@@ -24,6 +24,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String query) {
         // If the search view is expanded then notify the presenter
         if (TextUtils.isEmpty(query)) {
+            AnnouncementHistoryFragment.getSearchTimer(fragment).cancel();
             if (fragment.search_view.getWidth() > 0) {
                 fragment.presenter.setSearchQuery(null);
                 AnnouncementHistoryFragment.refreshHistory(fragment);
