@@ -24,6 +24,7 @@ class SearchQueryListener(
     override fun onQueryTextChange(newText: String): Boolean {
         // An empty query resets the list immediately without waiting for the delay.
         if (TextUtils.isEmpty(newText)) {
+            activity.searchTimer?.cancel()
             activity.searchStudents(null)
         } else {
             // Restart the delay on every change so only the last input is searched
