@@ -284,11 +284,12 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
     final Calendar calendar = Calendar.getInstance(); // this would default to now
     calendar.setTime(date);
     String time ="";
-    // Zero hours and zero minutes are left out, so 01:05:09 stays as is but 00:00:09 becomes "09".
+    // Zero hours are left out, and zero minutes too when hours are zero, so 01:05:09 stays as is
+    // but 00:00:09 becomes "09".
     // Seconds always appear.
     if(calendar.get(Calendar.HOUR_OF_DAY)!=0)
        time+= DateUtils.padZero(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY))) +":";
-    if(calendar.get(Calendar.MINUTE)!=0)
+    if(calendar.get(Calendar.HOUR_OF_DAY)!=0 || calendar.get(Calendar.MINUTE)!=0)
        time+= DateUtils.padZero(String.valueOf(calendar.get(Calendar.MINUTE)))+":";
        time+= DateUtils.padZero(String.valueOf(calendar.get(Calendar.SECOND)));
     // A time of all zeros gives "00", widened to "00:00".
