@@ -29,6 +29,7 @@ public class BatchSearchQueryListener implements SearchView.OnQueryTextListener 
     @Override
     public boolean onQueryTextChange(String query) {
         if (TextUtils.isEmpty(query)) {
+            BatchesFragment.getTimer(fragment).cancel();
             // The empty-query reset runs only once the search view has been laid out with a width.
             if (fragment.svBatches.getWidth() > 0)
                 BatchesFragment.getAdapter(fragment).getFilter().filter("");
