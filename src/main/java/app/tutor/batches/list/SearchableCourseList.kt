@@ -108,9 +108,9 @@ class SearchableCourseList constructor(
             return
         }
         val newList = ArrayList<BatchList>()
-        // The loop filters the currently shown batchesList, so each non-null query narrows the
-        // result of the previous one.
-        for (batch in batchesList) {
+        // The loop filters the full allBatches list, so each non-null query starts from every
+        // batch rather than the result of the previous one.
+        for (batch in allBatches) {
             if (batch.name.toLowerCase().contains(
                     query.toLowerCase(),
                     true
