@@ -29,6 +29,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String newText) {
         if (TextUtils.isEmpty(newText)) {
+            StudentsFragment.getTimer(fragment).cancel();
             // The width check skips reloading when an empty query arrives while the search view is
             // not laid out yet.
             if (fragment.search_view.getWidth() > 0) {
