@@ -113,7 +113,10 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
      */
     @Override
     public void onRetry(Bundle bundle, String failedApi) {
-        if (failedApi.equals("Student_List_API"))
+        if (failedApi.equals("Student_List_API") && bundle.containsKey("PARAM_COURSE_ID"))
+            loadStudents(bundle.getInt("PARAM_COURSE_ID"),
+                    bundle.getString("PARAM_STUDENTS_TYPE"));
+        else if (failedApi.equals("Student_List_API"))
             loadBatchStudents(bundle.getString("param_batch_code"),
                     bundle.getString("PARAM_STUDENTS_TYPE"));
         else if (failedApi.equals("Student_Status_API"))
