@@ -87,14 +87,14 @@ public class ChatsListPresenter<V extends ChatsListMvpView> extends BasePresente
         // Conversations_API is matched exactly and does nothing; the other code ignores case.
         if (requestCode.equals("Conversations_API")) {
 
-        } else if (requestCode.equalsIgnoreCase("Get_Check_Conversation_API")) {
-            fetchConversation(bundle.getInt("PARAM_PARTICIPANT_ID"));
+        } else if (requestCode.equalsIgnoreCase("Get_Conversation_API")) {
+            fetchConversation(bundle.getInt("PARAM_CONVERSATION_ID"));
         }
     }
 
     @Override
     public void fetchConversation(int conversationListId) {
-        // Returns unless the view reports offline and the id is not -1.
+        // Returns without a connection (isOffline() is true while connected) or when the id is -1.
         if (!getMvpView().isOffline() || conversationListId == -1) {
             return;
         }
