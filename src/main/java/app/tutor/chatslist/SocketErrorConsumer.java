@@ -20,6 +20,6 @@ public class SocketErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // getMessage() can be null; what Log.d does with a null message depends on the platform.
-        Log.d(ChatsListFragment.TAG, throwable.getMessage());
+        Log.d(ChatsListFragment.TAG, String.valueOf(throwable.getMessage()));
     }
 }
