@@ -25,6 +25,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String query) {
         // An empty query clears the filter and refreshes immediately, with no delay.
         if (TextUtils.isEmpty(query)) {
+            EnquiriesActivity.getTimer(activity).cancel();
             EnquiriesActivity.setSearchQuery(activity, null);
             activity.presenter.setFilterQuery(null);
             EnquiriesActivity.refreshEnquiries(activity);
