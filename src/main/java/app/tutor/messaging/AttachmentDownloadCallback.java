@@ -47,9 +47,9 @@ public class AttachmentDownloadCallback implements DownloadCallback {
     @Override
     public void onDownloaded(String absolutePath) {
         holder.showToast("Downloaded successfully!");
-        // Whether the image is shown is decided by the extension of the URL at the position given,
+        // Whether the image is shown is decided by the extension of the attachment's URL,
         // not by the file saved on disk.
-        if (FileUtils.isImageExtension(AttachmentsAdapter.getPresenter(holder.adapter).getDisplayTitle(AttachmentsAdapter.getAttachments(holder.adapter).get(position).getUrl())))
+        if (FileUtils.isImageExtension(AttachmentsAdapter.getPresenter(holder.adapter).getDisplayTitle(attachment.getUrl())))
             ImageLoader.load(holder.iv_attachment, Uri.fromFile(new File(absolutePath)));
         holder.pb_downloading.setVisibility(View.GONE);
         // The row is redrawn by position, so a list that changes during the download may refresh a
