@@ -15,6 +15,7 @@ import app.deeplink2.scheduler.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 
@@ -155,9 +156,11 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
                     if (!isViewAttached()) {
                         return;
                     }
-                    // On failure only the loading is stopped; unlike the other calls, no error is
-                    // shown and nothing is kept for a retry.
+                    // On failure the loading is stopped and the request body is kept for a retry.
                     getMvpView().onStopView();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("param_body", object.toString());
+                    handleError((RetrofitException) throwable, bundle, "API_SEND_ENQUIRY_MESSAGE");
                 }));
     }
 
@@ -211,6 +214,10 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
                 break;
             case "API_GET_BATCHES":
                 fetchBatches();
+                break;
+            case "API_SEND_ENQUIRY_MESSAGE":
+                sendMessageRequest(new JsonParser().parse(requestBody.getString("param_body"))
+                        .getAsJsonObject());
                 break;
             case "Batch_List_API":
                 fetchBatchList();
