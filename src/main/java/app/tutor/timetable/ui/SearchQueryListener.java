@@ -28,6 +28,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String newText) {
         // Clearing the text resets the filter at once, without the delay.
         if (TextUtils.isEmpty(newText)) {
+            TimeTableFragment.getTimer(fragment).cancel();
             // Only resets when the search view has been laid out with a width.
             if (fragment.svBatches.getWidth() > 0) {
                 TimeTableFragment.getAdapter(fragment).getFilter().filter("");
