@@ -44,8 +44,9 @@ class CapsuleAdapter(
 
     // Copies the given names into the adapter's own list, so the argument list itself is not kept.
     fun updateRecipients(receipients:ArrayList<String>){
+        val names = ArrayList(receipients)
         this.receipients.clear()
-        this.receipients.addAll(receipients)
+        this.receipients.addAll(names)
         notifyDataSetChanged()
     }
 
