@@ -39,9 +39,10 @@ public class FreeResourcesPresenter<V extends FreeResourcesView> extends BasePre
                 }, throwable -> {
                     if (!isViewAttached())return;
                     getMvpView().hideLoading();
-                    // The cast assumes every error is a RetrofitException; the tag must match the
-                    // case in retry.
-                    handleError((RetrofitException) throwable, null, "Get_Tags_API");
+                    // An error other than a RetrofitException goes on as an unexpected one; the tag
+                    // must match the case in retry.
+                    handleError(throwable instanceof RetrofitException ? (RetrofitException) throwable
+                            : RetrofitException.unexpectedError(throwable), null, "Get_Tags_API");
                 }));
     }
 
