@@ -144,6 +144,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
                     getMvpView().showSignUps(clearList, signUpsModel);
 
                 }, throwable -> {
+                    setLoading(false);
                     if (!isViewAttached()) {
                         return;
                     }
