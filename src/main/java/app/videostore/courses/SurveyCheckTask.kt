@@ -19,7 +19,7 @@ class SurveyCheckTask(val fragment: VideoStoreFragment, val surveyId: String?, v
                 val html = result.getString(fragment.htmlKey)
                 val isSurveyClosed = surveyStatus.getBoolean(fragment.collectorClosedKey)
 
-                if (!isSurveyClosed) {
+                if (!isSurveyClosed && fragment.isAdded) {
                     // The survey fragment is handed over through a static field on the
                     // application, which is cleared whenever no survey should show.
                     ValmeraApplication.surveyFragment = SMFeedbackFragment.a(surveyId, html, true)
