@@ -70,7 +70,6 @@ class VideoStoreFragment : BaseFragment(), CoursesTabMvpView {
         // waits until injection has run.
         if (::presenter.isInitialized) {
             presenter.fetchTabs()
-            presenter.fetchCourses(activity)
             setDataLoaded(true)
         }
     }
