@@ -168,6 +168,11 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
         socketEvents.dispose();
         presenter.detachView();
         binding.unbind();
@@ -326,6 +331,9 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
                 presenter.sendMessage(null, recording.getPath());
             }
         } catch (IOException | RuntimeException e) {
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             onError(R.string.chat_recording_failed);
         }
