@@ -191,10 +191,13 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
         isRecording = false;
         try {
             recorder.stop();
-            recorder.release();
             attach(recording);
         } catch (RuntimeException e) {
             onError(R.string.chat_recording_failed);
+        } finally {
+            if (recorder != null) {
+                recorder.release();
+            }
         }
         recorder = null;
     }
