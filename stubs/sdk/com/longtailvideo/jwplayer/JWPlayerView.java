@@ -50,6 +50,14 @@ public class JWPlayerView extends FrameLayout {
         }
     }
 
+    /**
+     * Releases the stream: the player stops and holds nothing.
+     */
+    public void onDestroy() {
+        pause();
+        file = null;
+    }
+
     public ExperimentalApi getExperimentalAPI() {
         return experimentalApi;
     }

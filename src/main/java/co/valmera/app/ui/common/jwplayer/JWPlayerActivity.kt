@@ -121,6 +121,7 @@ class JWPlayerActivity : BaseActivity(), JWPlayerView2 {
 
     override fun onDestroy() {
         countTimer?.cancel()
+        playerView.onDestroy()
         presenter.detachView()
         super.onDestroy()
     }
