@@ -122,11 +122,17 @@ public class ResourcesAdapter extends RecyclerView.Adapter<ResourcesAdapter.Reso
         }
 
         public void onPlayResourceVideoClicked() {
-            callback.onOpenVideo(items.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                callback.onOpenVideo(items.get(position));
+            }
         }
 
         public void onResourceOptionsClicked() {
-            callback.onOptionsClicked(items.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                callback.onOptionsClicked(items.get(position));
+            }
         }
     }
 }
