@@ -107,6 +107,9 @@ public class TabsActivity extends BaseActivity implements TabsView {
      * Each tab goes with its place in the list and whether it is shown.
      */
     private void saveTabs() {
+        if (adapter == null) {
+            return;
+        }
         JsonArray tabs = new JsonArray();
         for (int i = 0; i < adapter.getTabs().size(); i++) {
             JsonObject tab = new JsonObject();
