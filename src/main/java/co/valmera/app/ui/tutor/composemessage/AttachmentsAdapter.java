@@ -150,7 +150,7 @@ public class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAdapter.
             iv_download_attachment.setVisibility(View.GONE);
             Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {
-                File file = new File(adapter.context.getCacheDir(), attachment.getFileName());
+                File file = new File(adapter.context.getCacheDir(), new File(attachment.getFileName()).getName());
                 try (Response response = new OkHttpClient().newCall(new Request.Builder().url(attachment.getUrl()).build()).execute();
                      BufferedSink sink = Okio.buffer(Okio.sink(file))) {
                     if (!response.isSuccessful() || response.body() == null) {
