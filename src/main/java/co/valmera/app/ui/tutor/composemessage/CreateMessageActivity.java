@@ -267,7 +267,7 @@ public class CreateMessageActivity extends BaseActivity implements ComposeMessag
                 File file = FileUploader.copyToCache(this, data.getData());
                 String name = data.getData().getLastPathSegment();
                 // the copy keeps the file's name, which the upload sends on
-                File named = new File(file.getParentFile(), name);
+                File named = new File(file.getParentFile(), new File(name).getName());
                 if (name != null && file.renameTo(named)) {
                     file = named;
                 }
