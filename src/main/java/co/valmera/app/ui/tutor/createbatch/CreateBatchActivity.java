@@ -32,6 +32,8 @@ public class CreateBatchActivity extends BaseActivity implements CreateBatchMvpV
 
     public static final String PARAM_BATCH_CODE = "param_batch_code";
     private static final int REQUEST_STUDENTS = 31;
+    private static final String STATE_BATCH = "state_batch";
+    private static final String STATE_DAYS = "state_days";
 
     @Inject
     public CreateBatchPresenter<CreateBatchMvpView> presenter;
@@ -48,7 +50,19 @@ public class CreateBatchActivity extends BaseActivity implements CreateBatchMvpV
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(R.string.create_batch);
-        showStep(BatchInfoFragment.newInstance(null), false);
+        if (savedInstanceState == null) {
+            showStep(BatchInfoFragment.newInstance(null), false);
+        } else {
+            batch = savedInstanceState.getParcelable(STATE_BATCH);
+            days = savedInstanceState.getParcelableArrayList(STATE_DAYS);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_BATCH, batch);
+        outState.putParcelableArrayList(STATE_DAYS, days);
     }
 
     @Override
