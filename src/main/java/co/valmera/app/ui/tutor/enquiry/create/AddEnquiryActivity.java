@@ -25,6 +25,7 @@ public class AddEnquiryActivity extends BaseActivity implements AssignLeadMvpVie
     public EnquiryCreateContract<AssignLeadMvpView> presenter;
     public EnquiryDetailsFragment fragment;
     private Enquiry editedEnquiry;
+    private boolean isEdit;
     private AppConstants.TutorOption currentTutor;
 
     @Override
@@ -34,6 +35,7 @@ public class AddEnquiryActivity extends BaseActivity implements AssignLeadMvpVie
         getActivityComponent().inject(this);
         presenter.attachView(this);
         editedEnquiry = getIntent().getParcelableExtra("param_enquiry");
+        isEdit = editedEnquiry != null;
         currentTutor = (AppConstants.TutorOption) getIntent().getSerializableExtra("PARAM_CURRENT_TUTOR");
         ((TextView) findViewById(R.id.tv_title)).setText(editedEnquiry != null ? R.string.enquiry_edit : R.string.enquiry_add);
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
@@ -58,7 +60,7 @@ public class AddEnquiryActivity extends BaseActivity implements AssignLeadMvpVie
      */
     public void onEnquiryEntered(Enquiry enquiry) {
         int caretakerTutorId = currentTutor.getTutorId() == presenter.getCaretakerId() ? -1 : currentTutor.getTutorId();
-        if (editedEnquiry != null) {
+        if (isEdit) {
             presenter.editEnquiry(enquiry.getId(), enquiry, caretakerTutorId);
         } else {
             presenter.addEnquiry(enquiry, caretakerTutorId);
