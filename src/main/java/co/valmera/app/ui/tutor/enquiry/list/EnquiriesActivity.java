@@ -248,6 +248,8 @@ public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
         }
         activity.presenter.resetPagination();
         activity.adapter.clear();
+        activity.selectedEnquiries.clear();
+        activity.unselectedEnquiries.clear();
         activity.presenter.fetchEnquiries(activity.currentTutor.getTutorId() == activity.presenter.getSelectedTutorId() ?
                 -1 : activity.currentTutor.getTutorId());
     }
