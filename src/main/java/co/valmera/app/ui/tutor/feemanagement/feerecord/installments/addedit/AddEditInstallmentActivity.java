@@ -105,11 +105,17 @@ public class AddEditInstallmentActivity extends BaseActivity {
      */
     public void onDoneClicked() {
         String amount = et_amount.getText().toString();
-        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+        double value;
+        try {
+            value = TextUtils.isEmpty(amount) ? 0 : Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (value <= 0) {
             showMessage(getString(R.string.enter_amount));
             return;
         }
-        instalment.setDiscountedAmount(Double.parseDouble(amount));
+        instalment.setDiscountedAmount(value);
         instalment.setDueDate(DateUtils.formatDate(dueDate.getTime(), "yyyy-MM-dd"));
         instalment.setRemarks(et_remarks.getText().toString());
         instalment.setIsActive(sp_active.getSelectedItemPosition() == 0 ? AppConstants.YesNo.YES.getValue() : AppConstants.YesNo.NO.getValue());
