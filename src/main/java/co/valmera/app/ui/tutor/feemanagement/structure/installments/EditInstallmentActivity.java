@@ -73,7 +73,13 @@ public class EditInstallmentActivity extends BaseActivity {
 
     private void done() {
         String amount = et_amount.getText().toString();
-        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+        boolean invalid;
+        try {
+            invalid = TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
             showMessage(getString(R.string.enter_amount));
             return;
         }
