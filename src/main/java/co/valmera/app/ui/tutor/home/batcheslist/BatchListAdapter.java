@@ -108,12 +108,16 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
 
     /**
      * Copies into the current list rather than replacing it. While a filter is active, that is the
-     * filtered list, and allBatches is left unchanged.
+     * filtered list, and allBatches receives the same data as well.
      */
     public void updateBatches(ArrayList<BatchList> batches) {
         // Clears before copying, so passing this adapter's own list here would empty it.
         this.batches.clear();
         this.batches.addAll(batches);
+        if (allBatches != this.batches) {
+            allBatches.clear();
+            allBatches.addAll(batches);
+        }
 
         if (mirrorList != null) {
             mirrorList.clear();
@@ -223,8 +227,8 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
     }
 
     /**
-     * A null query restores the full list. Any other query filters the current list, not
-     * allBatches, so each new query narrows the previous result.
+     * A null query restores the full list. Any other query filters allBatches, so a wider query
+     * brings back batches that an earlier query dropped.
      */
     public void filterBatches(String query) {
         searchQuery = query;
@@ -234,7 +238,7 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
             return;
         }
         ArrayList<BatchList> filteredBatches = new ArrayList<>();
-        for (BatchList batch : this.batches) {
+        for (BatchList batch : allBatches) {
             // An empty query matches every batch, but it is still stored and used for
             // highlighting.
             if (batch.getName().toLowerCase().contains(query.toLowerCase()))
