@@ -83,7 +83,11 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
         parentsAdapter = new StudentParentsAdapter(this, new StudentParentsListener(this));
         rv_parents.setLayoutManager(new LinearLayoutManager(this));
         rv_parents.setAdapter(parentsAdapter);
-        tv_status.setOnClickListener(view -> showStatusDialog());
+        tv_status.setOnClickListener(view -> {
+            if (studentDetails != null) {
+                showStatusDialog();
+            }
+        });
         findViewById(R.id.tv_remove_student).setOnClickListener(new StudentDetailsClickListener(this));
         loadDetails();
     }
