@@ -47,6 +47,7 @@ public class TestStatsFragment extends BaseFragment {
     public RecyclerView rv_student_marks;
 
     private BatchStats stats;
+    private boolean statsError;
     private StudentMarksAdapter studentsAdapter;
 
     public static TestStatsFragment newInstance(TestBaseModel test) {
@@ -74,6 +75,8 @@ public class TestStatsFragment extends BaseFragment {
         setDataLoaded(true);
         if (stats != null) {
             showStats(stats);
+        } else if (statsError) {
+            showStatsError();
         }
     }
 
@@ -95,6 +98,10 @@ public class TestStatsFragment extends BaseFragment {
     }
 
     public void showStatsError() {
+        statsError = true;
+        if (getView() == null) {
+            return;
+        }
         tv_stats_error.setVisibility(View.VISIBLE);
     }
 
