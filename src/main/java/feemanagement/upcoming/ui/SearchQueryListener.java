@@ -28,6 +28,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String query) {
         if (TextUtils.isEmpty(query)) {
+            UpcomingFragment.getTimer(fragment).cancel();
             // A zero width means the view is not laid out yet, so the clear is skipped and no
             // refresh fires.
             if (fragment.search_view.getWidth() > 0) {
