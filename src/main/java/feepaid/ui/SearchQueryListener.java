@@ -29,6 +29,8 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String newText) {
         if (TextUtils.isEmpty(newText)) {
+            // Drop any search still waiting to run so it cannot restore the cleared text
+            PaidFragment.getSearchTimer(fragment).cancel();
             // The clear is applied only once the search view has been laid out with a width.
             if (fragment.search_view.getWidth() > 0) {
                 fragment.presenter.setSearchQuery(null);
