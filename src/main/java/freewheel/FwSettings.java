@@ -47,7 +47,7 @@ public final class FwSettings implements JsonSerializable {
             json.put("mediaid", mediaId);
             // A null custom map leaves the "custom" key out entirely.
             if (custom != null) {
-                json.put("custom", custom);
+                json.put("custom", new JSONObject(custom));
             }
             return json;
         } catch (JSONException e) {
