@@ -265,7 +265,7 @@ public class MediaPlayerController
 
     @Override
     public final void pausePlayer() {
-        // Nothing in this class clears paused. Once it is set, preparePlayer builds nothing and
+        // startPlayer clears paused. Until then, preparePlayer builds nothing and
         // only returns the current player.
         paused = true;
 
@@ -277,6 +277,7 @@ public class MediaPlayerController
 
     @Override
     public final void startPlayer() {
+        paused = false;
         setActive(true);
     }
 
@@ -728,7 +729,7 @@ public class MediaPlayerController
         if (player != null) {
             this.suspended = true;
             // -1 in savedPosition means nothing is saved. resumePlayer restores the sentinel.
-            this.savedPosition = player.getSelectedTrack(0);
+            this.savedPosition = (int) player.getCurrentPosition();
 
             if (!DeviceUtil.isLegacyDevice()) {
                 // The player gets a placeholder surface before the real one is torn down, so it
@@ -790,12 +791,13 @@ public class MediaPlayerController
 
         boolean autoPlay = player.isPlaying();
         long position = player.getCurrentPosition();
+        String url = mediaUrl;
 
         // false keeps the video surface so the rebuilt player can render to it.
         releasePlayer(false);
 
         // The rebuild infers the type again (-1) and resets playback speed to 1.0.
-        preparePlayer(mediaUrl, autoPlay, position, true, -1, requestHeaders, 1.0f);
+        preparePlayer(url, autoPlay, position, true, -1, requestHeaders, 1.0f);
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface PlaybackEngine {
     void setVolume(float volume);
 
     /**
-     * The position is in the same units getSelectedTrack returns, as saved by suspendPlayer.
+     * The position is in milliseconds, as saved by suspendPlayer.
      */
     void seekTo(int windowIndex, int position);
 
