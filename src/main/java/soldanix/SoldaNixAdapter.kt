@@ -83,6 +83,7 @@ class SoldaNixAdapter(
             holder.parentLayout.isEnabled=false
             holder.parentLayout.alpha=0.5f
             holder.tabSwitch.visibility = View.GONE
+            holder.tabSwitch.setOnCheckedChangeListener(null)
         }else{
             holder.parentLayout.isEnabled=true
             holder.parentLayout.alpha = 1.0f
@@ -90,9 +91,9 @@ class SoldaNixAdapter(
             holder.iconView.visibility = View.GONE
             // the row's last listener goes first, so setting the switch writes no other row's tab
             holder.tabSwitch.setOnCheckedChangeListener(null)
-            // Overwritten below: the final checked state is isActive != 0, so a value like 2 shows
-            // as on.
-            holder.tabSwitch.isChecked = (batchTab.isActive == 1)
+            // Matches the line below: the final checked state is isActive != 0, so a value like 2
+            // shows as on.
+            holder.tabSwitch.isChecked = (batchTab.isActive != 0)
             holder.tabSwitch.setOnCheckedChangeListener(BatchTabCheckListener(this,position))
         }
         holder.labelView.isAllCaps = true
