@@ -42,6 +42,9 @@ public class SurveyPresenter implements SurveyListener {
             if ("event".equals(condition.getType()) && condition.values.contains(event)) {
                 if (RANDOM.nextInt(100) < survey.displayPercentage) {
                     logger.log("Event " + event + " shows survey " + survey.id);
+                    if (pendingShow != null) {
+                        pendingShow.cancel();
+                    }
                     pendingShow = answerSender.schedule(() -> surveyManager.showSurvey(survey), condition.getDelay());
                 }
                 return;
