@@ -29,6 +29,7 @@ public class StudentSearchListener implements SearchView.OnQueryTextListener {
         // Clearing the query reloads at once with no delay and sets the query to null rather than
         // an empty string.
         if (TextUtils.isEmpty(query)) {
+            StudentListActivity.getSearchTimer(activity).cancel();
             activity.presenter.setSearchQuery(null);
             StudentListActivity.reloadStudents(activity);
         } else {
