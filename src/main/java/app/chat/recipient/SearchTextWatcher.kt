@@ -12,12 +12,14 @@ class SearchTextWatcher(private val activity: SelectRecipientActivity) : TextWat
     }
 
     /**
-     * Empty text is never pushed, so clearing the field does not trigger a new search; other text
-     * is trimmed first.
+     * Empty text is pushed as an empty query, so clearing the field searches again; other text is
+     * trimmed first.
      */
     override fun onTextChanged(str: CharSequence?, p1: Int, p2: Int, p3: Int) {
         if (!TextUtils.isEmpty(str))
             activity.searchSubject?.onNext(str.toString().trim())
+        else
+            activity.searchSubject?.onNext("")
     }
 
     override fun afterTextChanged(str: Editable?) {
