@@ -93,4 +93,15 @@ public class HomeworkTest extends BatchDetailsTestBase {
         click(homework.tv_add_homework);
         assertNotNull(homework.getChildFragmentManager().findFragmentByTag(UpgradeProTutorFragment.TAG));
     }
+
+    @Test
+    public void aSearchClearedBeforeItRunsLeavesEveryHomeworkShown() throws Exception {
+        HomeworkFragment homework = page(openBatch(0, false), HomeworkFragment.class);
+        click(homework.tv_search);
+        homework.search_view.layout(0, 0, 400, 60);
+        homework.search_view.setQuery("exercise", false);
+        homework.search_view.setQuery("", false);
+        afterTyping();
+        assertEquals(4, homework.rv_homeworks.getAdapter().getItemCount());
+    }
 }
