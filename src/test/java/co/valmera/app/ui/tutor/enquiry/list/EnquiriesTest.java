@@ -97,4 +97,14 @@ public class EnquiriesTest extends EnquiryTestBase {
         chooseItem(1);
         assertEquals(Arrays.asList("Sneha Iyer"), names(list));
     }
+
+    @Test
+    public void aResortedListSendsToTheEnquiriesSelectedInIt() {
+        EnquiriesActivity list = openEnquiries("9876543210");
+        click(list.cb_select_all);
+        click(list.tv_sort);
+        chooseItem(2);
+        click(list.tv_send_sms);
+        assertEquals(3, next(list).getIntArrayExtra(EnquiriesActivity.PARAM_ENQUIRY_IDS).length);
+    }
 }
