@@ -63,4 +63,16 @@ public class AllBatchesTest extends AppTestBase {
         AllBatchesActivity all = start(AllBatchesActivity.class, new Intent());
         assertEquals("No such student", ((TextView) all.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
+
+    @Test
+    public void aWiderSearchBringsBackTheBatchesANarrowerOneLeftOut() {
+        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
+        click(home.dashboardFragment.getView().findViewById(R.id.tv_all_batches));
+        AllBatchesActivity all = start(AllBatchesActivity.class, next(home));
+        SearchView search = all.findViewById(R.id.search_view);
+        search.setQuery("10", false);
+        assertEquals(1, all.rv_classroom_batches.getAdapter().getItemCount());
+        search.setQuery("1", false);
+        assertEquals(2, all.rv_classroom_batches.getAdapter().getItemCount());
+    }
 }
