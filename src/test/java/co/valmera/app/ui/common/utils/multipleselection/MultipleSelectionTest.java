@@ -53,4 +53,18 @@ public class MultipleSelectionTest extends AppTestBase {
         ArrayList<Selectable> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("extra_selected_items");
         assertEquals(2, picked.size());
     }
+
+    @Test
+    public void clearingTheSearchShowsEveryBatchAgain() {
+        ArrayList<Selectable> batches = new ArrayList<>();
+        for (String batch : new String[]{"{batchId: 1, name: 'Maths 10 A'}", "{batchId: 2, name: 'Physics 11 B'}"}) {
+            batches.add(new Gson().fromJson(batch, BatchList.class));
+        }
+        MultipleSelectionActivity picker = start(MultipleSelectionActivity.class, new Intent()
+                .putParcelableArrayListExtra("extra_selectable_items", batches));
+        click(picker.findViewById(R.id.tv_search));
+        picker.searchEditText.setText("phy");
+        picker.searchEditText.setText("");
+        assertEquals("BATCHES (2)", ((TextView) picker.findViewById(R.id.tv_header)).getText().toString());
+    }
 }
