@@ -175,6 +175,7 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
     }
 
     public void showDeleteDialog() {
+        if (studentDetails == null) return;
         deleteDialog = ConfirmDialog.newInstance(getString(R.string.cancel), getString(R.string.remove),
                 studentDetails.getName(), getString(R.string.remove_student_confirm));
         deleteDialog.setListener(new StudentDeleteDialogListener(this));
@@ -203,23 +204,28 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
     }
 
     public void onAddParentClicked() {
+        if (studentDetails == null) return;
         startActivityForResult(AddParentFromContactsActivity.getIntent(this, studentDetails.getStudentId()), REQUEST_PARENTS);
     }
 
     public void onViewAttendanceHistoryClicked() {
+        if (studentDetails == null) return;
         startActivity(AttendanceActivity.getIntent(this, getBatchCode(this), new StudentBaseModel(studentDetails.getStudentId(), studentDetails.getName())));
     }
 
     public void onSortBatchListClicked() {
+        if (studentDetails == null) return;
         batchesAscending = !batchesAscending;
         showBatches();
     }
 
     public void onStudentCallClick() {
+        if (studentDetails == null) return;
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + studentDetails.getMobile())));
     }
 
     public void onStudentMsgClick() {
+        if (studentDetails == null) return;
         startParentMessage(this, studentDetails.getName(), studentDetails.getUserId(), studentDetails.getImageUrl());
     }
 
