@@ -131,6 +131,9 @@ public class FeeRecordTest extends AppTestBase {
         Intent editIntent = next(instalments);
         AddEditInstallmentActivity edit = start(AddEditInstallmentActivity.class, editIntent);
         assertEquals("1770.00", edit.tv_total_amount.getText().toString());
+        edit.et_amount.setText(".");
+        click(edit.findViewById(R.id.btn_done));
+        assertEquals("Enter an amount", shownMessage(edit));
         edit.et_amount.setText("");
         click(edit.findViewById(R.id.btn_done));
         assertEquals("Enter an amount", shownMessage(edit));

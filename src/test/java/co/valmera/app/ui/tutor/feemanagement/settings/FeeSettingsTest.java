@@ -120,6 +120,9 @@ public class FeeSettingsTest extends AppTestBase {
         EditInstallmentActivity instalment = start(EditInstallmentActivity.class, instalmentIntent);
         click(instalment.findViewById(R.id.btn_done));
         assertEquals("Enter an amount", shownMessage(instalment));
+        instalment.et_amount.setText(".");
+        click(instalment.findViewById(R.id.btn_done));
+        assertEquals("Enter an amount", shownMessage(instalment));
         instalment.et_amount.setText("5000");
         click(instalment.findViewById(R.id.btn_done));
         shadowOf(structure).receiveResult(instalmentIntent, Activity.RESULT_OK, shadowOf(instalment).getResultIntent());
