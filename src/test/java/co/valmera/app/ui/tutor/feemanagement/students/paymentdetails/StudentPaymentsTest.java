@@ -1,6 +1,7 @@
 package co.valmera.app.ui.tutor.feemanagement.students.paymentdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 /**
  * One student's fees: their summary and instalments, reminders, and payments a tutor records.
@@ -64,6 +67,13 @@ public class StudentPaymentsTest extends AppTestBase {
         clickDialogItem(1);
         assertEquals("This needs the premium plan", shownMessage(details));
         assertEquals(1, backend.data().getAsJsonArray("feeReminders").size());
+    }
+
+    @Test
+    public void anInstalmentDueTodayIsNotOverdue() {
+        instalment(3).addProperty("dueDate", LocalDate.now().toString());
+        StudentPaymentDetailsActivity details = openRavi();
+        assertTrue(status(details, 2), status(details, 2).startsWith("Due on "));
     }
 
     @Test
