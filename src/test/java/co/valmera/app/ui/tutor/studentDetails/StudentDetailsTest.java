@@ -12,6 +12,8 @@ import co.valmera.app.data.model.chat.DbParticipant;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsTestBase;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 
+import app.payment.dialog.ConfirmDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,5 +61,10 @@ public class StudentDetailsTest extends BatchDetailsTestBase {
         StudentDetailsActivity ravi = start(StudentDetailsActivity.class, StudentDetailsActivity.getIntent(students.requireContext(), 21, "MATH10A"));
         assertEquals("No such student in this batch", snackbar(ravi));
         assertEquals("", ravi.tv_student_name.getText().toString());
+        click(ravi.tv_status);
+        click(ravi.findViewById(R.id.tv_remove_student));
+        click(ravi.findViewById(R.id.tv_call_student));
+        assertNull(ravi.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.TAG));
+        assertNull(next(ravi));
     }
 }
