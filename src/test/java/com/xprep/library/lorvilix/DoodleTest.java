@@ -66,4 +66,15 @@ public class DoodleTest extends AppTestBase {
         File saved = new File(shadowOf(doodle).getResultIntent().getStringExtra(DoodleActivity.EXTRA_DOODLE_PATH));
         assertTrue(saved.length() > 0);
     }
+
+    @Test
+    public void aPictureWithoutAnExtensionIsSaved() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "board");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DoodleActivity doodle = start(DoodleActivity.class, new Intent().putExtra(DoodleActivity.EXTRA_IMAGE_PATH, picture.getPath()));
+        click(doodle.findViewById(R.id.fabDoneDoodle));
+        assertTrue(new File(shadowOf(doodle).getResultIntent().getStringExtra(DoodleActivity.EXTRA_DOODLE_PATH)).length() > 0);
+    }
 }
