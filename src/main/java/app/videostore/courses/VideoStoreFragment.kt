@@ -74,11 +74,9 @@ class VideoStoreFragment : BaseFragment(), CoursesTabMvpView {
         }
     }
 
-    override fun onDestroy() {
-        // Assumes injection ran in onCreateView; if this fragment is destroyed without a view, the
-        // uninitialised presenter throws here.
+    override fun onDestroyView() {
         presenter.detachView()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     fun onSearchClicked() {
