@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -107,6 +108,15 @@ public class TestPerformanceTest extends BatchDetailsTestBase {
         assertNull(test(1));
         assertEquals("Test deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(performance.isFinishing());
+    }
+
+    @Test
+    public void resultsThatCannotLoadSaySo() {
+        BatchDetailsTestsFragment tests = page(openBatch(0, false), BatchDetailsTestsFragment.class);
+        click(row(tests.rv_past_tests, 1));
+        backend.stop();
+        TestPerformanceActivity performance = start(TestPerformanceActivity.class, next(tests.requireActivity()));
+        assertEquals(View.VISIBLE, performance.statsFragment.tv_stats_error.getVisibility());
     }
 
     @Test
