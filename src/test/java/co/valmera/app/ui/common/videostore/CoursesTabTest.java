@@ -63,6 +63,15 @@ public class CoursesTabTest extends CourseTestBase {
     }
 
     @Test
+    public void aCourseWithoutDescriptionShowsNone() {
+        backend.data().getAsJsonArray("storeCourses").get(1).getAsJsonObject().remove("description");
+        CoursesTabFragment tab = shownTab(openStore(STUDENT));
+        tab.search("olympiad");
+        View maths = row(tab.requireView().findViewById(R.id.rv_courses), "Maths Olympiad Warm-up");
+        assertEquals("", ((TextView) maths.findViewById(R.id.tv_description)).getText().toString());
+    }
+
+    @Test
     public void noMatchingCourseShowsNothingHere() {
         CoursesTabFragment tab = shownTab(openStore(STUDENT));
         tab.search("chemistry");
