@@ -15,7 +15,7 @@ class ShareClickListener(private val activity: CourseDetailActivity,
         else if (activity.userRoles.isTutor)
             AppConstants.logEvent(activity, "Share course click tutor")
 
-        // Throws if the model has no share URL.
-        ApiEnums.ShareHelperFactory.getInstance().share(model.shareUrl!!, activity)
+        val shareUrl = model.shareUrl ?: return
+        ApiEnums.ShareHelperFactory.getInstance().share(shareUrl, activity)
     }
 }
