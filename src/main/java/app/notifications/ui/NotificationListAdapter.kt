@@ -174,8 +174,8 @@ class NotificationListAdapter(
                 }
 
                 // The click handler uses the same header offset as binding, so non-RECEIVED rows
-                // subtract one; a null type throws.
-                if (type!!.length > 0 && type == "RECEIVED") {
+                // subtract one.
+                if (!type.isNullOrEmpty() && type == "RECEIVED") {
                     notificationListListner.onNotificationClick(notifications[adapterPosition])
                     // Marks the row as read in place, without rebinding.
                     itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
