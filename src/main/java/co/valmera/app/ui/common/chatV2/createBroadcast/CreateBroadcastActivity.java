@@ -93,6 +93,10 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
 
     @Override
     protected void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
         presenter.detachView();
         super.onDestroy();
     }
