@@ -71,7 +71,7 @@ public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDet
      */
     public static void openAttachment(ViewHolder holder, Attachment attachment) {
         AttachmentDownloadCallback callback = new AttachmentDownloadCallback(holder, attachment);
-        File file = new File(new File(holder.adapter.context.getCacheDir(), "documents"), holder.adapter.getDisplayName(attachment.getUrl()));
+        File file = new File(new File(holder.adapter.context.getCacheDir(), "documents"), new File(holder.adapter.getDisplayName(attachment.getUrl())).getName());
         holder.progressBar.setVisibility(View.VISIBLE);
         PRDownloader.download(attachment.getUrl(), file.getParent(), file.getName()).build().start(new OnDownloadListener() {
             @Override
