@@ -47,7 +47,7 @@ public class DownloadPaymentReceiptService extends Service implements DownloadTa
     @Override
     public File resolveFile(String url) {
         File folder = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        return new File(folder != null ? folder : getFilesDir(), Uri.parse(url).getLastPathSegment());
+        return new File(folder != null ? folder : getFilesDir(), new File(Uri.parse(url).getLastPathSegment()).getName());
     }
 
     @Override
