@@ -75,6 +75,17 @@ public class ContactsTest extends AppTestBase {
     }
 
     @Test
+    public void repliesTurnedOnOnceTheSessionIsRenewedShowOn() {
+        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
+        ConversationInfoActivity info = openInfo(contacts(home, ChatsListTest.chatsTab(home)));
+        info.getSharedPreferences("valmera_pref", 0).edit().putString("PREF_KEY_ACCESS_TOKEN", "expired").commit();
+        SwitchCompat replies = info.findViewById(R.id.switch_replies);
+        click(replies);
+        assertTrue(backend.data().getAsJsonArray("chatConversations").get(0).getAsJsonObject().get("repliesOn").getAsBoolean());
+        assertTrue(replies.isChecked());
+    }
+
+    @Test
     public void aStudentCannotTurnRepliesOn() {
         StudentHomeActivity home = start(StudentHomeActivity.class, logIn("ravi@valmera.example"));
         ConversationInfoActivity info = openInfo(contacts(home, ChatsListTest.chatsTab(home)));
