@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.nedstark.icsa.R;
@@ -30,8 +31,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -110,5 +113,33 @@ public class RecipientsTest extends ChatTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Meena Kumar", name(list, 0));
         assertTrue(picker.filterIdsC.containsKey(2));
+    }
+
+    @Test
+    public void theFilterSheetKeepsItsChoiceThroughARotationAndASearchOfAllBatchesShowsWhatMatches() {
+        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
+        ChatsListTest.chatsTab(home);
+        click(home.findViewById(R.id.tv_new_broadcast));
+        ActivityController<SelectRecipientActivity> picker = Robolectric.buildActivity(SelectRecipientActivity.class, next(home)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(picker.get().findViewById(R.id.tv_filter));
+        FilterBottomSheet sheet = (FilterBottomSheet) picker.get().getSupportFragmentManager().findFragmentByTag("filters");
+        ((CheckBox) row(sheet.recipientsRecyclerView, 1)).setChecked(true);
+        picker.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet = (FilterBottomSheet) picker.get().getSupportFragmentManager().findFragmentByTag("filters");
+        assertEquals(3, sheet.recipientsRecyclerView.getAdapter().getItemCount());
+        assertTrue(sheet.selectedRecipients.containsKey(2));
+
+        click(sheet.viewAllBatchesText);
+        ShowAllFiltersActivity all = start(ShowAllFiltersActivity.class, next(picker.get()));
+        RecyclerView batches = all.findViewById(R.id.rv_filters);
+        SearchView search = all.findViewById(R.id.search_view);
+        search.setQuery("physics", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, batches.getAdapter().getItemCount());
+        search.setQuery("maths", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, batches.getAdapter().getItemCount());
     }
 }
