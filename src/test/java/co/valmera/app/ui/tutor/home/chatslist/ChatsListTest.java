@@ -3,6 +3,8 @@ package co.valmera.app.ui.tutor.home.chatslist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -65,6 +67,19 @@ public class ChatsListTest extends ChatTestBase {
         waitFor(() -> "Ravi Kumar".equals(row(chats, 0, R.id.tv_user_name)));
         assertEquals("Is there class today?", row(chats, 0, R.id.tv_last_msg));
         assertEquals(2, chats.recyclerViewConversations.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aConversationLeftIsShownAnewOnceTheSessionIsRenewed() {
+        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
+        ChatsListFragment chats = chatsTab(home);
+        click(chats.recyclerViewConversations.getLayoutManager().findViewByPosition(0));
+        Intent chat = next(home);
+        backend.data().getAsJsonArray("chatConversations").get(1).getAsJsonObject().addProperty("conversationName", "Class 10 families");
+        home.getSharedPreferences("valmera_pref", 0).edit().putString("PREF_KEY_ACCESS_TOKEN", "expired").commit();
+        shadowOf(home).receiveResult(chat, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Class 10 families", row(chats, 0, R.id.tv_user_name));
     }
 
     @Test
