@@ -2,6 +2,7 @@ package chat.conversations;
 
 import android.view.View;
 
+import co.valmera.app.data.model.chatV2.MessageV2;
 import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2;
 import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2.ViewHolderMultimedia;
 
@@ -16,10 +17,12 @@ import app.mobile.core.ui.common.payment.download.DownloadCallback;
 public  class MultimediaDownloadCallback implements DownloadCallback {
     public final ViewHolderMultimedia holder;
     public final int position;
+    public final MessageV2 message;
 
     public MultimediaDownloadCallback(ViewHolderMultimedia holder, int position) {
         this.holder = holder;
         this.position = position;
+        this.message = ChatWindowAdapterV2.getMessages(holder.adapter).get(position);
     }
 
     @Override
@@ -30,14 +33,12 @@ public  class MultimediaDownloadCallback implements DownloadCallback {
 
     @Override
     public void onDownloaded(String filePath) {
-        // Relies on the position captured at construction still pointing at the same message when
-        // the download finishes.
-        if (FileUtils.isImage(ChatWindowAdapterV2.getMessageStore(holder.adapter)
-                .toRecord(ChatWindowAdapterV2.getMessages(holder.adapter).get(position))))
+        // The message is the one captured at construction; only the redraw goes by position.
+        if (FileUtils.isImage(ChatWindowAdapterV2.getMessageStore(holder.adapter).toRecord(message)))
             ImageLoader.load(holder.imageView_message_right, filePath);
         holder.progress_bar_right.setVisibility(View.GONE);
         // The file path is saved before notifyItemChanged so the redraw can pick it up.
-        ChatWindowAdapterV2.getMessageStore(holder.adapter).updateFilePath(ChatWindowAdapterV2.getMessages(holder.adapter).get(position).getMessageId(), filePath);
+        ChatWindowAdapterV2.getMessageStore(holder.adapter).updateFilePath(message.getMessageId(), filePath);
         holder.adapter.notifyItemChanged(position);
     }
 }

@@ -3,6 +3,7 @@ package chat.conversations;
 import android.content.Intent;
 import android.view.View;
 
+import co.valmera.app.data.model.chatV2.MessageV2;
 import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2;
 import co.valmera.app.ui.common.chatV2.ChatWindowAdapterV2.ViewHolderMultimedia;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
@@ -18,11 +19,13 @@ import app.mobile.core.ui.common.payment.download.DownloadCallback;
 public  class PdfDownloadCallback implements DownloadCallback {
     public final ViewHolderMultimedia holder;
     public final int position;
+    public final MessageV2 message;
     public final String pdfUrl;
 
     public PdfDownloadCallback(ViewHolderMultimedia holder, int position, String item) {
         this.holder = holder;
         this.position = position;
+        this.message = ChatWindowAdapterV2.getMessages(holder.adapter).get(position);
         this.pdfUrl = item;
     }
 
@@ -39,14 +42,12 @@ public  class PdfDownloadCallback implements DownloadCallback {
 
     @Override
     public void onDownloaded(String filePath) {
-        // The message is looked up by the position captured at construction; if the list changes
-        // before the download ends, this may touch a different message or go out of range.
-        if (FileUtils.isImage(ChatWindowAdapterV2.getMessageStore(holder.adapter)
-                .toRecord(ChatWindowAdapterV2.getMessages(holder.adapter).get(position))))
+        // The message is the one captured at construction; only the redraw goes by position.
+        if (FileUtils.isImage(ChatWindowAdapterV2.getMessageStore(holder.adapter).toRecord(message)))
             ImageLoader.load(holder.imageView_message_left, filePath);
         // The downloaded path is stored under the message id before the row is redrawn, so the
         // rebind can see it.
-        ChatWindowAdapterV2.getMessageStore(holder.adapter).updateFilePath(ChatWindowAdapterV2.getMessages(holder.adapter).get(position).getMessageId(), filePath);
+        ChatWindowAdapterV2.getMessageStore(holder.adapter).updateFilePath(message.getMessageId(), filePath);
         holder.progress_bar_left.setVisibility(View.GONE);
         holder.adapter.notifyItemChanged(position);
     }
