@@ -29,7 +29,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,5 +119,33 @@ public class CreateBatchTest extends AppTestBase {
 
         shadowOf(home).receiveResult(createIntent, Activity.RESULT_OK, shadowOf(create).getResultIntent());
         assertEquals("3 CLASSROOM BATCHES", home.batchesFragment.tv_batch_count.getText().toString());
+    }
+
+    @Test
+    public void theTimingStepAndTheDetailsStayWhenTheScreenIsRecreated() throws Exception {
+        logIn("9876543210");
+        ActivityController<CreateBatchActivity> controller = Robolectric.buildActivity(CreateBatchActivity.class, new Intent()).setup();
+        CreateBatchActivity create = controller.get();
+        BatchInfoFragment info = (BatchInfoFragment) create.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        info.et_batch_name.setText("Physics 11");
+        info.et_batch_code.setText("PHY11");
+        afterTyping();
+        click(info.tv_course);
+        addAndPick(create, "Physics");
+        click(info.tv_subject);
+        addAndPick(create, "Optics");
+        click(info.b_submit);
+
+        create = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BatchTimingFragment timing = (BatchTimingFragment) create.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        click(row(timing.rv_days, 1).findViewById(R.id.switch_day));
+        click(timing.b_done);
+
+        assertTrue(create.isFinishing());
+        JsonArray batches = backend.data().getAsJsonArray("batches");
+        JsonObject created = batches.get(batches.size() - 1).getAsJsonObject();
+        assertEquals("PHY11", created.get("batchCode").getAsString());
+        assertEquals("Physics 11", created.get("name").getAsString());
     }
 }
