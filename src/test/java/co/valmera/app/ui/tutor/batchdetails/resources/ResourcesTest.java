@@ -99,6 +99,13 @@ public class ResourcesTest extends BatchDetailsTestBase {
     }
 
     @Test
+    public void aVideoOfAnHourAndSomeSecondsShowsItsMinutes() {
+        video(3).addProperty("duration", "01:00:09");
+        ResourcesFragment resources = openResources(openBatch(0, false));
+        assertEquals("01:00:09 · Revision · Hidden", texts(resources.rv_resources, R.id.tv_details).get(0));
+    }
+
+    @Test
     public void aFolderOpensAgainOnceTheSessionIsRenewedAndIsDeletedWithItsVideos() {
         BatchDetailsActivity details = openBatch(0, false);
         ResourcesFragment resources = openResources(details);
