@@ -73,7 +73,8 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
                             return;
                         }
                         getMvpView().onStopView();
-                        handleError((RetrofitException) throwable, null, "Get_Tags_API");
+                        handleError(throwable instanceof RetrofitException ? (RetrofitException) throwable
+                                : RetrofitException.unexpectedError(throwable), null, "Get_Tags_API");
                     }
                 }));
     }
