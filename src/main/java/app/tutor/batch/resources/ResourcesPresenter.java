@@ -392,7 +392,8 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
           ((ResourcesView) getMvpView()).onStopView();
           // No Bundle is needed since the retry takes no arguments.
-          handleError((RetrofitException) throwable, null, "Get_Tags_API");
+          handleError(throwable instanceof RetrofitException ? (RetrofitException) throwable
+              : RetrofitException.unexpectedError(throwable), null, "Get_Tags_API");
         }));
   }
 
