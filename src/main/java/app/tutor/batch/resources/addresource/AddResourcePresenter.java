@@ -70,7 +70,8 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
                     }
                     ((AddResourceMvpView)getMvpView()).hideLoading();
                     // The key lets retryApiCall run loadTags again.
-                    handleError((RetrofitException) error, null, "Get_Tags_API");
+                    handleError(error instanceof RetrofitException ? (RetrofitException) error
+                            : RetrofitException.unexpectedError(error), null, "Get_Tags_API");
                 }));
     }
 
