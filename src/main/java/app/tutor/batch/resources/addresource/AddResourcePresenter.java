@@ -173,13 +173,13 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
 
         String time = "";
 
-        // Zero fields are left out: 00:05:09 becomes "05:09" and 01:00:07 becomes "01:07", but the
-        // seconds always stay.
+        // Zero fields are left out: 00:05:09 becomes "05:09", but the minutes stay after hours, so
+        // 01:00:07 stays as is, and the seconds always stay.
         if (cal.get(Calendar.HOUR_OF_DAY) != 0) {
             time = time.concat(DateUtils.padZero(String.valueOf(cal.get(Calendar.HOUR_OF_DAY)))).concat(":");
         }
 
-        if (cal.get(Calendar.MINUTE) != 0) {
+        if (cal.get(Calendar.HOUR_OF_DAY) != 0 || cal.get(Calendar.MINUTE) != 0) {
             time = time.concat(DateUtils.padZero(String.valueOf(cal.get(Calendar.MINUTE)))).concat(":");
         }
 
