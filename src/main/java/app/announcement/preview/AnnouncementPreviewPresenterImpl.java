@@ -37,9 +37,9 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public String getDisplayTitle(String content) {
-        // Returns the extension including the dot, e.g. "x.pdf" gives ".pdf"; with no dot,
-        // lastIndexOf is -1 and substring throws.
-        return content.substring(content.lastIndexOf("."));
+        // Returns the extension including the dot, e.g. "x.pdf" gives ".pdf"; with no dot, "".
+        int dot = content.lastIndexOf(".");
+        return dot < 0 ? "" : content.substring(dot);
     }
 
     @Override
