@@ -55,9 +55,11 @@ public class UpdateBatchActivity extends BaseActivity implements UpdateBatchView
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(days != null ? R.string.edit_batch_timings : R.string.edit_batch_details);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_container, days != null ? BatchTimingFragment.newInstance(days) : BatchInfoFragment.newInstance(batch))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_container, days != null ? BatchTimingFragment.newInstance(days) : BatchInfoFragment.newInstance(batch))
+                    .commit();
+        }
     }
 
     @Override
