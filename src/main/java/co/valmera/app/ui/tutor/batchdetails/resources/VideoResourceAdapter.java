@@ -152,7 +152,11 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
          * Its play button or title: the video plays.
          */
         public void onPlayResourceVideoClicked() {
-            ResourceItem item = items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ResourceItem item = items.get(position);
             if (callback != null) {
                 callback.onOpenVideo(item);
             } else if (listener != null) {
@@ -161,7 +165,10 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
         }
 
         public void onResourceOptionsClicked() {
-            callback.onOptionsClicked(items.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                callback.onOptionsClicked(items.get(position));
+            }
         }
     }
 }
