@@ -88,18 +88,24 @@ public class BatchStudentsAdapter extends RecyclerView.Adapter<BatchStudentsAdap
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(view -> {
-                if (!requests) {
+                if (!requests && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     itemActionListener.onStudentItemAction(students.get(getAdapterPosition()));
                 }
             });
         }
 
         public void onAcceptClicked() {
-            requestActionListener.onRequestAccepted(students.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                requestActionListener.onRequestAccepted(students.get(position));
+            }
         }
 
         public void onRejectClicked() {
-            requestActionListener.onRequestRejected(students.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                requestActionListener.onRequestRejected(students.get(position));
+            }
         }
     }
 }
