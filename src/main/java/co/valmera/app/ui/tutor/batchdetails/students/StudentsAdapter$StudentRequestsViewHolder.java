@@ -23,10 +23,16 @@ public class StudentsAdapter$StudentRequestsViewHolder extends RecyclerView.View
     }
 
     public void onAcceptClicked() {
-        adapter.listener.onRequestAccepted(adapter.students.get(getAdapterPosition()));
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.listener.onRequestAccepted(adapter.students.get(position));
+        }
     }
 
     public void onRejectClicked() {
-        adapter.listener.onRequestRejected(adapter.students.get(getAdapterPosition()));
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.listener.onRequestRejected(adapter.students.get(position));
+        }
     }
 }
