@@ -71,8 +71,9 @@ constructor(dataManager: AppComponent, schedulerProvider: SchedulerProvider, com
     }
 
     override fun getDisplayTitle(attachment: String?): String {
-        // Keeps the dot, e.g. "a/b.pdf" gives ".pdf"; with no dot, substring(-1) throws.
-        return attachment!!.substring(attachment.lastIndexOf("."))
+        // Keeps the dot, e.g. "a/b.pdf" gives ".pdf"; with no dot, "".
+        val dot = attachment!!.lastIndexOf(".")
+        return if (dot < 0) "" else attachment.substring(dot)
     }
 
     override fun getDisplayLabel(attachment: String?): String {
