@@ -106,9 +106,9 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
 
     @Override
     public String getDisplayTitle(String attachmentUrl) {
-        // Returns the extension with its dot, so "a.pdf" gives ".pdf"; a URL without a dot throws
-        // StringIndexOutOfBoundsException.
-        return attachmentUrl.substring(attachmentUrl.lastIndexOf("."));
+        // Returns the extension with its dot, so "a.pdf" gives ".pdf"; a URL without a dot, "".
+        int dot = attachmentUrl.lastIndexOf(".");
+        return dot < 0 ? "" : attachmentUrl.substring(dot);
     }
 
     public final JsonObject buildBroadcastBody(ArrayList<Selectable> selectedItems, Message message) {
