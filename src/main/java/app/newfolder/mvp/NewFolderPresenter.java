@@ -73,7 +73,8 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
                             return;
                         }
                         getMvpView().onStopView();
-                        handleError((RetrofitException) throwable, null, "Get_Tags_API");
+                        handleError(throwable instanceof RetrofitException ? (RetrofitException) throwable
+                                : RetrofitException.unexpectedError(throwable), null, "Get_Tags_API");
                     }
                 }));
     }
@@ -391,7 +392,8 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
 
     @Override
     public String getDisplayTitle(String title) {
-        // Returns the extension with its dot; a title without a dot makes substring(-1) throw.
-        return title.substring(title.lastIndexOf("."));
+        // Returns the extension with its dot, or "" when the title has no dot.
+        int dot = title.lastIndexOf(".");
+        return dot < 0 ? "" : title.substring(dot);
     }
 }

@@ -70,16 +70,13 @@ class VideoStoreFragment : BaseFragment(), CoursesTabMvpView {
         // waits until injection has run.
         if (::presenter.isInitialized) {
             presenter.fetchTabs()
-            presenter.fetchCourses(activity)
             setDataLoaded(true)
         }
     }
 
-    override fun onDestroy() {
-        // Assumes injection ran in onCreateView; if this fragment is destroyed without a view, the
-        // uninitialised presenter throws here.
+    override fun onDestroyView() {
         presenter.detachView()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     fun onSearchClicked() {

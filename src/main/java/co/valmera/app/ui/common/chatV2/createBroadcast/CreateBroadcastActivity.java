@@ -93,6 +93,10 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
 
     @Override
     protected void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
         presenter.detachView();
         super.onDestroy();
     }
@@ -191,10 +195,13 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
         isRecording = false;
         try {
             recorder.stop();
-            recorder.release();
             attach(recording);
         } catch (RuntimeException e) {
             onError(R.string.chat_recording_failed);
+        } finally {
+            if (recorder != null) {
+                recorder.release();
+            }
         }
         recorder = null;
     }
