@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Holds the request arguments so that a failed leaderboard call can be retried with the same
  * values.
  */
-class LeaderboardErrorConsumer(private val presenter: LeaderboardPresenter2<*>, private val isToClearArray: Boolean,
+class LeaderboardErrorConsumer(private val presenter: LeaderboardPresenterImpl<*>, private val isToClearArray: Boolean,
                                private val testId: Int, private val batchTestId: Int,
                                private val batches: java.util.HashSet<Int>): Consumer<Throwable> {
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Updates paging state from a leaderboard page and sends the batches and rows to the view.
  */
-class LeaderboardSuccessConsumer(private val presenter: LeaderboardPresenter2<*>, private val isToClearArray: Boolean): Consumer<LeaderboardResponse> {
+class LeaderboardSuccessConsumer(private val presenter: LeaderboardPresenterImpl<*>, private val isToClearArray: Boolean): Consumer<LeaderboardResponse> {
 
     override fun accept(leaderboardResponse: LeaderboardResponse) {
         // Results that arrive after the view has detached are dropped, and the paging state stays

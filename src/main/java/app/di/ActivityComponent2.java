@@ -823,7 +823,7 @@ public final class ActivityComponent2 implements ActivityComponent {
         this.testStatsFragmentInjector = app.testdetails.stats.TestStatsFragment_MembersInjector.create(testDetailsPresenterProvider);
         this.studentTestPerformanceActivityInjector = app.testperformance.StudentTestPerformanceActivityMembersInjector.create(testDetailsPresenterProvider);
         // the tree holds no factory or injector for the leaderboard's and the course test stats' presenters
-        this.leaderboardFragmentInjector = fragment -> fragment.presenter = new app.adapters.LeaderboardPresenter2<>(
+        this.leaderboardFragmentInjector = fragment -> fragment.presenter = new app.adapters.LeaderboardPresenterImpl<>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         this.instructionsActivityInjector = app.instructions.di.InstructionsActivityMembersInjector.create(app.instructions.di.TestInstructionsPresenterFactory.<app.instructions.di.InstructionsView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Presenter for a paged leaderboard; it keeps the page size, the next offset and the loading and
  * more-pages flags between requests.
  */
-class LeaderboardPresenter2<V: LeaderboardView> @Inject constructor(
+class LeaderboardPresenterImpl<V: LeaderboardView> @Inject constructor(
     dataManager: AppComponent,
     schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
