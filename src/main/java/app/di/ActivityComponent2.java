@@ -131,7 +131,7 @@ import app.di.module.ActivityModule;
 import app.di.module.ProvideBatchFactory;
 import app.di.module.ProvideLessonFactory;
 import app.jwplayer.JWPlayerPresenter;
-import app.jwplayer.JWPlayerView2;
+import app.jwplayer.JWPlayerMvpView;
 import app.di.module.ProvideUserFactory;
 import app.factory.smsrecharge.SmsRechargeActivityMembersInjector;
 import app.factory.smsrecharge.SmsRechargePresenter;
@@ -1128,7 +1128,7 @@ public final class ActivityComponent2 implements ActivityComponent {
 
     @Override
     public void inject(JWPlayerActivity activity) {
-        activity.presenter = new JWPlayerPresenter<JWPlayerView2>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        activity.presenter = new JWPlayerPresenter<JWPlayerMvpView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     }
 
     @Override

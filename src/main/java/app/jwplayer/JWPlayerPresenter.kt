@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class JWPlayerPresenter<V : JWPlayerView2> @Inject constructor(
+class JWPlayerPresenter<V : JWPlayerMvpView> @Inject constructor(
     dataManager: AppComponent,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable

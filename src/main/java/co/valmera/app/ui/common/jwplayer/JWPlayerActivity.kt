@@ -10,7 +10,7 @@ import app.deeplink2.AppConstants
 import app.deeplink2.ImageLoader
 import app.jwplayer.JWPlayerBackListener
 import app.jwplayer.JWPlayerPresenterView
-import app.jwplayer.JWPlayerView2
+import app.jwplayer.JWPlayerMvpView
 import app.jwplayer.SubscriberUpdateTask
 import app.payment.dialog.ConfirmDialog
 import co.nedstark.icsa.R
@@ -26,9 +26,9 @@ import java.util.Timer
  * (PARAM_KEY), whose stream the backend gives. A view counts once the video has played for a
  * while; leaving asks first, then reports how long it was watched and where it stopped.
  */
-class JWPlayerActivity : BaseActivity(), JWPlayerView2 {
+class JWPlayerActivity : BaseActivity(), JWPlayerMvpView {
 
-    lateinit var presenter: JWPlayerPresenterView<JWPlayerView2>
+    lateinit var presenter: JWPlayerPresenterView<JWPlayerMvpView>
     var courseId: Int? = null
     var contentId: Int? = null
     var contentType: String? = null

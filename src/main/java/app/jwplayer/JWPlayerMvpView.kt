@@ -7,7 +7,7 @@ import co.valmera.app.data.model.jwplayer.UpdatedResponseData
 /**
  * View methods the player presenter and its consumers call; every argument may be null.
  */
-interface JWPlayerView2 : MvpView {
+interface JWPlayerMvpView : MvpView {
     fun showVideoDetails(videoDetails: JWVideoData.JWVideoDetails?)
     fun showUpdatedResponse(updatedResponseData: UpdatedResponseData?)
     fun showError(errorMessage: String?)
