@@ -10,7 +10,7 @@ import co.nedstark.icsa.R;
 
 import app.tutor.batch.resources.ResourceOptionsClickListener;
 import app.tutor.batch.resources.ResourceVideoPlayClickListener;
-import app.tutor.batch.resources.ResourceVideoPlayClickListener2;
+import app.tutor.batch.resources.ResourceTitleClickListener;
 
 /**
  * Connects a video row's views to its holder: its play button and title play it, its options
@@ -28,7 +28,7 @@ public class ResourcesAdapter$ResourceItemViewHolder_ViewBinding implements Unbi
                 Utils.findRequiredView(source, R.id.iv_play, "method 'onPlayResourceVideoClicked'"), target.tv_title};
         clickViews[0].setOnClickListener(new ResourceOptionsClickListener(this, target));
         clickViews[1].setOnClickListener(new ResourceVideoPlayClickListener(this, target));
-        clickViews[2].setOnClickListener(new ResourceVideoPlayClickListener2(this, target));
+        clickViews[2].setOnClickListener(new ResourceTitleClickListener(this, target));
     }
 
     @Override

@@ -8,15 +8,15 @@ import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesAdapter;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesAdapter$ResourceItemViewHolder_ViewBinding;
 
 /**
- * Same behaviour as ResourceVideoPlayClickListener, so a second play control on the row can have
- * its own listener instance.
+ * Forwards a debounced click on a resource row's title to its view holder, which plays the video
+ * as ResourceVideoPlayClickListener does for the play control.
  */
-public class ResourceVideoPlayClickListener2 extends DebouncingOnClickListener {
+public class ResourceTitleClickListener extends DebouncingOnClickListener {
 
     public final ResourcesAdapter.ResourceItemViewHolder holder;
     public final ResourcesAdapter$ResourceItemViewHolder_ViewBinding binding;
 
-    public ResourceVideoPlayClickListener2(ResourcesAdapter$ResourceItemViewHolder_ViewBinding binding, ResourcesAdapter.ResourceItemViewHolder holder){
+    public ResourceTitleClickListener(ResourcesAdapter$ResourceItemViewHolder_ViewBinding binding, ResourcesAdapter.ResourceItemViewHolder holder){
         this.binding = binding;
         this.holder = holder;
     }
