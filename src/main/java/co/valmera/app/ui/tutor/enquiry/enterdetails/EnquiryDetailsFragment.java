@@ -37,7 +37,7 @@ import butterknife.ButterKnife;
 
 import enquiry.enterdetails.listeners.DatePickListener;
 import enquiry.enterdetails.listeners.EnquiryFollowupAdapter;
-import enquiry.enterdetails.listeners.EnquiryStatusAdapter2;
+import enquiry.enterdetails.listeners.EnquiryStatusSpinnerAdapter;
 import enquiry.enterdetails.listeners.EnquiryStatusSpinnerListener;
 import enquiry.enterdetails.listeners.FollowupSpinnerListener;
 import enquiry.enterdetails.listeners.SourceDialogListener;
@@ -127,7 +127,7 @@ public class EnquiryDetailsFragment extends BaseFragment {
             }
         }
         spinner_source.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, sources));
-        spinner_status.setAdapter(new EnquiryStatusAdapter2(requireContext(), statuses));
+        spinner_status.setAdapter(new EnquiryStatusSpinnerAdapter(requireContext(), statuses));
         spinner_follow_up.setAdapter(new EnquiryFollowupAdapter(requireContext(), followups));
         if (enquiry != null) {
             spinner_source.setSelection(Math.max(0, sources.indexOf(enquiry.getSource())), false);

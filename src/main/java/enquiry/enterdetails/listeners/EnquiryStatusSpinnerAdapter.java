@@ -22,12 +22,12 @@ import java.util.ArrayList;
  * colour. The superclass holds only the names, which fix the count, while statuses supplies the
  * row data.
  */
-public class EnquiryStatusAdapter2 extends ArrayAdapter<String> {
+public class EnquiryStatusSpinnerAdapter extends ArrayAdapter<String> {
 
     public Context context;
     public ArrayList<EnquiryStatus> statuses;
 
-    public EnquiryStatusAdapter2(Context context, ArrayList<EnquiryStatus> statuses) {
+    public EnquiryStatusSpinnerAdapter(Context context, ArrayList<EnquiryStatus> statuses) {
         // The name list is built once here, so later changes to statuses do not change the item
         // count.
         super(context, R.layout.item_enquiry_options,toNameList(statuses));
