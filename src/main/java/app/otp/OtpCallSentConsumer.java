@@ -29,12 +29,12 @@ public class OtpCallSentConsumer implements Consumer<GenerateOtp> {
         ((OtpView) presenter.getMvpView()).showOtpData(generateOtp.getData());
         // A voice-call retry shows the call message whatever viaType is.
         if (isCall) {
-            ((OtpView) presenter.getMvpView()).setProgress2(R.string.call_request_successfully);
+            ((OtpView) presenter.getMvpView()).setProgressMessage(R.string.call_request_successfully);
         } else {
             if (viaType == 0) {
-                ((OtpView) presenter.getMvpView()).setProgress2(R.string.otp_sent_successfully_mobile);
+                ((OtpView) presenter.getMvpView()).setProgressMessage(R.string.otp_sent_successfully_mobile);
             } else {
-                ((OtpView) presenter.getMvpView()).setProgress2(R.string.otp_sent_successfully_email);
+                ((OtpView) presenter.getMvpView()).setProgressMessage(R.string.otp_sent_successfully_email);
             }
         }
         ((OtpView) presenter.getMvpView()).setResendEnabled(false);

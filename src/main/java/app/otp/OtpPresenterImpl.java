@@ -29,7 +29,7 @@ public class OtpPresenterImpl<V extends OtpView> extends BasePresenter<V> implem
             getMvpView().setTitleRes(R.string.no_internet_error);
             return;
         }
-        getMvpView().setProgress2(R.string.lbl_otp_generate_msg);
+        getMvpView().setProgressMessage(R.string.lbl_otp_generate_msg);
         getMvpView().setProgressVisible(false);
 
         // Always builds a retry body, so retryVoice is present and carries isCall; the
@@ -49,7 +49,7 @@ public class OtpPresenterImpl<V extends OtpView> extends BasePresenter<V> implem
             getMvpView().setTitleRes(R.string.no_internet_error);
             return;
         }
-        getMvpView().setProgress2(R.string.lbl_otp_generate_msg);
+        getMvpView().setProgressMessage(R.string.lbl_otp_generate_msg);
         getMvpView().setProgressVisible(false);
         // retry is false, so the body never contains retryVoice.
         getCompositeDisposable().add(getDataManager().generateOtp(buildOtpRequest(mobile, countryExt, orgId, viaType, false, false))

@@ -26,9 +26,9 @@ public class OtpSentConsumer implements Consumer<GenerateOtp> {
         ((OtpView) presenter.getMvpView()).showOtpData(generateOtp.getData());
         // Any viaType other than 0 shows the e-mail message.
         if (viaType == 0) {
-            ((OtpView) presenter.getMvpView()).setProgress2(R.string.otp_sent_successfully_mobile);
+            ((OtpView) presenter.getMvpView()).setProgressMessage(R.string.otp_sent_successfully_mobile);
         } else {
-            ((OtpView) presenter.getMvpView()).setProgress2(R.string.otp_sent_successfully_email);
+            ((OtpView) presenter.getMvpView()).setProgressMessage(R.string.otp_sent_successfully_email);
         }
         ((OtpView) presenter.getMvpView()).setResendEnabled(false);
         ((OtpView) presenter.getMvpView()).setSubmitEnabled(false);

@@ -19,7 +19,7 @@ public interface OtpView extends MvpView {
     /**
      * Shows the message of the request (sending, sent) under the OTP.
      */
-    void setProgress2(int messageRes);
+    void setProgressMessage(int messageRes);
 
     void setTitleRes(int messageRes);
 }

@@ -111,7 +111,7 @@ public class OtpActivity extends BaseActivity implements OtpView {
     }
 
     @Override
-    public void setProgress2(int messageRes) {
+    public void setProgressMessage(int messageRes) {
         tv_otp_progress.setText(messageRes);
     }
 
