@@ -137,7 +137,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         super.onDetach();
     }
 
-    public void disableTouch2() {
+    public void disableTouch() {
         // Requires setParentView first; otherwise only a log line is written and touch stays
         // unchanged.
         ViewGroup viewGroup = this.parentView;
