@@ -206,7 +206,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public Integer getLayoutRes() {
+    public Integer getOrgId() {
         // Parses a string resource as an integer; a non-numeric value throws
         // NumberFormatException.
         return Integer.valueOf(getString(R.string.valmera_org_id));

@@ -43,7 +43,7 @@ public interface MvpView {
     /**
      * The organisation id the app is built for.
      */
-    Integer getLayoutRes();
+    Integer getOrgId();
 
     void onResumeView();
 

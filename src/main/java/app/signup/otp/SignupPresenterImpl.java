@@ -109,9 +109,9 @@ public class SignupPresenterImpl<V extends SignupMvpView> extends BasePresenter<
         jsonObject.add("contact", contact);
         jsonObject.addProperty("otp", otp);
         jsonObject.addProperty("sessionId", sessionId);
-        // orgId comes from the view's getLayoutRes value, so a view must be attached when this
+        // orgId comes from the view's getOrgId value, so a view must be attached when this
         // runs.
-        jsonObject.addProperty("orgId", getMvpView().getLayoutRes());
+        jsonObject.addProperty("orgId", getMvpView().getOrgId());
 
         return jsonObject;
     }

@@ -61,7 +61,7 @@ public class SignUpTypePresenter<V extends SignUpTypeMvpView> extends BasePresen
         jsonObject.addProperty("countryCode", getMvpView().getCountryCode());
         jsonObject.addProperty("name", name);
         jsonObject.addProperty("appointmentDate", date);
-        jsonObject.addProperty("orgId", getMvpView().getLayoutRes());
+        jsonObject.addProperty("orgId", getMvpView().getOrgId());
         return jsonObject;
     }
 

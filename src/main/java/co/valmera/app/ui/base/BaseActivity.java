@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     @Override
-    public Integer getLayoutRes() {
+    public Integer getOrgId() {
         return Integer.valueOf(getString(R.string.valmera_org_id));
     }
 

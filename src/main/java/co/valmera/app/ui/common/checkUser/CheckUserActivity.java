@@ -109,7 +109,7 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_OTP && resultCode == RESULT_OK && data != null) {
             presenter.sendOtp(identifier, data.getStringExtra(OtpActivity.PARAM_OTP), identifierType,
-                    data.getLongExtra(OtpActivity.PARAM_SESSION_ID, 0), getLayoutRes());
+                    data.getLongExtra(OtpActivity.PARAM_SESSION_ID, 0), getOrgId());
         }
     }
 

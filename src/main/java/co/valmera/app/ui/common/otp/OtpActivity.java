@@ -92,7 +92,7 @@ public class OtpActivity extends BaseActivity implements OtpView {
                     .addOnSuccessListener(new OtpSmsSuccessListener(this))
                     .addOnFailureListener(new OtpSmsFailureListener(this));
         }
-        presenter.generateOtp(identifier, COUNTRY_EXT, getLayoutRes(), viaType);
+        presenter.generateOtp(identifier, COUNTRY_EXT, getOrgId(), viaType);
     }
 
     @Override
@@ -171,15 +171,15 @@ public class OtpActivity extends BaseActivity implements OtpView {
     }
 
     public void onRetrySmsClicked() {
-        presenter.generateOtpWithRetry(identifier, COUNTRY_EXT, getLayoutRes(), 0, false);
+        presenter.generateOtpWithRetry(identifier, COUNTRY_EXT, getOrgId(), 0, false);
     }
 
     public void onRetryCallClicked() {
-        presenter.generateOtpWithRetry(identifier, COUNTRY_EXT, getLayoutRes(), 0, true);
+        presenter.generateOtpWithRetry(identifier, COUNTRY_EXT, getOrgId(), 0, true);
     }
 
     public void onResendEmailClicked() {
-        presenter.generateOtpWithRetry(identifier, COUNTRY_EXT, getLayoutRes(), 1, false);
+        presenter.generateOtpWithRetry(identifier, COUNTRY_EXT, getOrgId(), 1, false);
     }
 
     public void onBackClick() {

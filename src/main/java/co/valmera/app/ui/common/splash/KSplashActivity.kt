@@ -33,7 +33,7 @@ class KSplashActivity : BaseActivity(), SplashView {
             startService(Intent(this, UtmUpdateService::class.java).putExtra(UtmUpdateService.PARAM_UTM_STR, it.encodedQuery))
         }
         // starts the settings fetch
-        presenter.showError(layoutRes, getString(R.string.valmera_org_code))
+        presenter.showError(orgId, getString(R.string.valmera_org_code))
     }
 
     override fun onDestroy() {
