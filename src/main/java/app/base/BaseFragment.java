@@ -124,9 +124,9 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         BaseActivity baseActivity = this.activity;
-        return baseActivity != null ? baseActivity.getContext2() : null;
+        return baseActivity != null ? baseActivity.getViewContext() : null;
     }
 
     @Override

@@ -36,7 +36,7 @@ public interface MvpView {
 
     void hideKeyboard();
 
-    Context getContext2();
+    Context getViewContext();
 
     Application getApplication();
 

@@ -74,7 +74,7 @@ public class CreateBatchPresenterImpl<V extends CreateBatchMvpView> extends Base
         body.addProperty("subjectId", batch.getSubjectId());
         // Converts the created date to yyyy-MM-dd, for example a full GMT timestamp becomes
         // 2020-01-15.
-        String batchStartDate = DateUtils.formatDate(batch.getCreatedDate(), getMvpView().getContext2().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd");
+        String batchStartDate = DateUtils.formatDate(batch.getCreatedDate(), getMvpView().getViewContext().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd");
         body.addProperty("batchStartTS", batchStartDate);
 
         // Only the selected days are sent as timings

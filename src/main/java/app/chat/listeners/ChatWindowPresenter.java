@@ -305,7 +305,7 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
      */
     @Override
     public void attachFile(String attachmentName, DownloadCallback callback) {
-        File folder = new File(getMvpView().getContext2().getFilesDir(), "chat");
+        File folder = new File(getMvpView().getViewContext().getFilesDir(), "chat");
         String fileName = getFileName(attachmentName);
         PRDownloader.download(attachmentName, folder.getPath(), fileName).build()
                 .start(new ActionCallback(this, callback, folder.getPath() + "/", fileName));

@@ -563,7 +563,7 @@ class OnlineOverviewFragment : BaseFragment(), OverviewView {
         bottomSheet = BottomSheetDialog(activity!!)
         val sheetView = layoutInflater.inflate(R.layout.layout_bottom_sheet_recipient_list, null)
         val recyclerRecipients = sheetView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_recipients)
-        val mLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(context2)
+        val mLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(viewContext)
         recyclerRecipients.layoutManager = mLayoutManager
         recyclerRecipients.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
         val adapter = ReceiptsAdapter(activity!!, arrayList)

@@ -357,7 +357,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                 checkForceUpdate(bundle.getString("PARAM_ORG_CODE"), bundle.getString("PARAM_VERSION_NAME"));
                 break;
             case "API_SURVEY_MONKEY":
-                checkSurvey(bundle.getString("PARAM_ORG_CODE"), getMvpView().getContext2());
+                checkSurvey(bundle.getString("PARAM_ORG_CODE"), getMvpView().getViewContext());
                 break;
         }
     }

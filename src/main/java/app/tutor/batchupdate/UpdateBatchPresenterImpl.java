@@ -79,7 +79,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
         paramsObj.addProperty("batchCode", batchInfo.getBatchCode());
         paramsObj.addProperty("subjectId", Integer.valueOf(batchInfo.getSubjectId()));
         paramsObj.addProperty("batchStartTS",
-                DateUtils.formatDate(batchInfo.getCreatedDate(), ((UpdateBatchView) getMvpView()).getContext2().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
+                DateUtils.formatDate(batchInfo.getCreatedDate(), ((UpdateBatchView) getMvpView()).getViewContext().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
 
         return paramsObj;
     }
