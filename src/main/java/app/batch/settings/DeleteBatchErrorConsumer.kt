@@ -14,6 +14,6 @@ class DeleteBatchErrorConsumer<T>(private val presenter: OnlineDrasaVexPresenter
         (presenter.mvpView as OnlineDrasaVexMvpView).onStopView()
         // Any throwable that is not a RetrofitException throws ClassCastException here.
         val error = throwable as RetrofitException
-        (presenter.mvpView as OnlineDrasaVexMvpView).showMessage2(if (error.errorMessage==null) "Some error occurred" else error.errorMessage)
+        (presenter.mvpView as OnlineDrasaVexMvpView).showDeleteResult(if (error.errorMessage==null) "Some error occurred" else error.errorMessage)
     }
 }

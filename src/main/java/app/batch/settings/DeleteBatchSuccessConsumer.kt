@@ -11,6 +11,6 @@ class DeleteBatchSuccessConsumer<T>(private val presenter: OnlineDrasaVexPresent
         if (!presenter.isViewAttached)
             return
         (presenter.mvpView as OnlineDrasaVexMvpView).onStopView()
-        (presenter.mvpView as OnlineDrasaVexMvpView).showMessage2(null)
+        (presenter.mvpView as OnlineDrasaVexMvpView).showDeleteResult(null)
     }
 }

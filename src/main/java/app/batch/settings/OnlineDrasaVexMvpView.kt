@@ -6,5 +6,5 @@ import app.base.MvpView
  * Success passes null and failure passes an error text, so implementations must handle null.
  */
 interface OnlineDrasaVexMvpView: MvpView {
-    fun showMessage2(message: String?)
+    fun showDeleteResult(message: String?)
 }

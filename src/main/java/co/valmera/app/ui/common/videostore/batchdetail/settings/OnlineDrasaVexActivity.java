@@ -68,7 +68,7 @@ public class OnlineDrasaVexActivity extends BaseActivity implements OnlineDrasaV
      * null: the batch is deleted.
      */
     @Override
-    public void showMessage2(String message) {
+    public void showDeleteResult(String message) {
         if (message == null) {
             showToast(getString(R.string.batch_deleted));
             setResult(RESULT_OK);
