@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Injects the chat window view into a ChatWindowActivity from the provider.
  */
 public final class ChatWindowActivityMembersInjector implements MembersInjector<ChatWindowActivity> {
-    public final Provider<ChatWindowView<ChatWindowMvpView>> provider;
+    public final Provider<ChatWindowMvpPresenter<ChatWindowMvpView>> provider;
 
-    public ChatWindowActivityMembersInjector(Provider<ChatWindowView<ChatWindowMvpView>> provider) {
+    public ChatWindowActivityMembersInjector(Provider<ChatWindowMvpPresenter<ChatWindowMvpView>> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<ChatWindowActivity> create(Provider<ChatWindowView<ChatWindowMvpView>> provider) {
+    public static MembersInjector<ChatWindowActivity> create(Provider<ChatWindowMvpPresenter<ChatWindowMvpView>> provider) {
         return new ChatWindowActivityMembersInjector(provider);
     }
 

@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * messages page by page (newest first), and sends messages over the chat socket; a message with an
  * attachment is sent once its file is uploaded.
  */
-public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresenter<V> implements ChatWindowView<V> {
+public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresenter<V> implements ChatWindowMvpPresenter<V> {
 
     private static final int PAGE_SIZE = 20;
 

@@ -20,7 +20,7 @@ import co.nedstark.icsa.R;
 import co.valmera.app.data.model.chatV2.MessageStatus;
 import co.valmera.app.data.model.chatV2.MessageV2;
 
-import app.chat.listeners.ChatWindowView;
+import app.chat.listeners.ChatWindowMvpPresenter;
 import app.deeplink2.FileUtils;
 import app.deeplink2.ImageLoader;
 import app.deeplink2.MessageStore;
@@ -53,11 +53,11 @@ public class ChatWindowAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private final Context context;
     private final List<MessageV2> messages;
-    private final ChatWindowView<?> presenter;
+    private final ChatWindowMvpPresenter<?> presenter;
     private final ChatPermissionListener permissionListener;
     private final MessageStore messageStore = MessageStore.getInstance();
 
-    public ChatWindowAdapterV2(Context context, List<MessageV2> messages, ChatWindowView<?> presenter, ChatPermissionListener permissionListener) {
+    public ChatWindowAdapterV2(Context context, List<MessageV2> messages, ChatWindowMvpPresenter<?> presenter, ChatPermissionListener permissionListener) {
         this.context = context;
         this.messages = messages;
         this.presenter = presenter;

@@ -47,7 +47,7 @@ import app.chat.listeners.ChatScrollListener;
 import app.chat.listeners.ChatSocketEventHandler;
 import app.chat.listeners.ChatWindowMessageCallback;
 import app.chat.listeners.ChatWindowMvpView;
-import app.chat.listeners.ChatWindowView;
+import app.chat.listeners.ChatWindowMvpPresenter;
 import app.chat.listeners.ClearSubtitleTask;
 import app.chat.listeners.ConversationSocketUpdater;
 import app.chat.listeners.HideChatLoaderTask;
@@ -82,7 +82,7 @@ public class ChatWindowActivity extends BaseActivity implements ChatWindowMvpVie
     public static final String TAG = "ChatWindowActivity";
     private static final int REQUEST_ATTACHMENT = 11;
 
-    public ChatWindowView<ChatWindowMvpView> presenter;
+    public ChatWindowMvpPresenter<ChatWindowMvpView> presenter;
     public SocketManager typingPresenter;
     public SocketManager messageStatusUpdater;
 

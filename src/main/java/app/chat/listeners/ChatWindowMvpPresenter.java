@@ -19,7 +19,7 @@ import java.util.List;
  * Presenter contract for the chat window, covering sending, attachments, message status and
  * conversation state.
  */
-public interface ChatWindowView<V extends MvpView> extends MvpPresenter<V> {
+public interface ChatWindowMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
     String getFileName(String localPath);
 
     Conversation getConversation();
