@@ -332,7 +332,7 @@ import app.feemanagement.paymentdetails.StudentPaymentDetailsView;
 import app.feemanagement.recordpayment.RecordPaymentMembersInjector;
 import app.feemanagement.recordpayment.RecordPaymentMvpView;
 import app.feemanagement.recordpayment.RecordPaymentPresenter_Factory;
-import app.feemanagement.recordpayment.RecordPaymentView;
+import app.feemanagement.recordpayment.RecordPaymentMvpPresenter;
 import app.feemanagement.settings.PaymentSettingsMembersInjector;
 import app.feemanagement.settings.PaymentSettingsPresenter_Factory;
 import app.feerecord.FeeRecordActivity_MembersInjector;
@@ -730,7 +730,7 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<PaymentDetailsPresenter<StudentPaymentDetailsView>> paymentDetailsPresenterProvider = StudentPaymentDetailsPresenter_Factory.<StudentPaymentDetailsView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.studentPaymentDetailsActivityInjector = StudentPaymentDetailsActivity_MembersInjector.create(paymentDetailsPresenterProvider);
-        Provider<RecordPaymentView<RecordPaymentMvpView>> recordPaymentPresenterProvider = RecordPaymentPresenter_Factory.<RecordPaymentMvpView>create(
+        Provider<RecordPaymentMvpPresenter<RecordPaymentMvpView>> recordPaymentPresenterProvider = RecordPaymentPresenter_Factory.<RecordPaymentMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.recordPaymentActivityInjector = RecordPaymentMembersInjector.create(recordPaymentPresenterProvider);
         this.paymentSettingsActivityInjector = PaymentSettingsMembersInjector.create(ProvideCourseFactory.create(builder.activityModule,

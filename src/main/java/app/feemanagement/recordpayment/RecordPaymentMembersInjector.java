@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class RecordPaymentMembersInjector implements MembersInjector<RecordPaymentActivity> {
-    public final Provider<RecordPaymentView<RecordPaymentMvpView>> recordPaymentPresenterProvider;
+    public final Provider<RecordPaymentMvpPresenter<RecordPaymentMvpView>> recordPaymentPresenterProvider;
 
-    public RecordPaymentMembersInjector(Provider<RecordPaymentView<RecordPaymentMvpView>> recordPaymentPresenterProvider) {
+    public RecordPaymentMembersInjector(Provider<RecordPaymentMvpPresenter<RecordPaymentMvpView>> recordPaymentPresenterProvider) {
         this.recordPaymentPresenterProvider = recordPaymentPresenterProvider;
     }
 
-    public static MembersInjector<RecordPaymentActivity> create(Provider<RecordPaymentView<RecordPaymentMvpView>> recordPaymentPresenterProvider) {
+    public static MembersInjector<RecordPaymentActivity> create(Provider<RecordPaymentMvpPresenter<RecordPaymentMvpView>> recordPaymentPresenterProvider) {
         return new RecordPaymentMembersInjector(recordPaymentPresenterProvider);
     }
 

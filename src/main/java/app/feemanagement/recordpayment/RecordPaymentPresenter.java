@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Keeps the form state in plain fields; all of feeTransaction, paymentMode and receiptDate must be
  * set before recordPayment runs.
  */
-public class RecordPaymentPresenter<V extends RecordPaymentMvpView> extends BasePresenter<V> implements RecordPaymentView<V> {
+public class RecordPaymentPresenter<V extends RecordPaymentMvpView> extends BasePresenter<V> implements RecordPaymentMvpPresenter<V> {
     public FeeTransaction feeTransaction;
     public Calendar receiptDate;
     public String remarks;

@@ -17,7 +17,7 @@ import app.deeplink2.AppConstants;
 import app.deeplink2.DateUtils;
 import app.feemanagement.recordpayment.PaymentModeSelectListener;
 import app.feemanagement.recordpayment.RecordPaymentMvpView;
-import app.feemanagement.recordpayment.RecordPaymentView;
+import app.feemanagement.recordpayment.RecordPaymentMvpPresenter;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -33,7 +33,7 @@ public class RecordPaymentActivity extends BaseActivity implements RecordPayment
 
     public static final String PARAM_FEE_TRANSACTION = "param_fee_transaction";
 
-    public RecordPaymentView<RecordPaymentMvpView> presenter;
+    public RecordPaymentMvpPresenter<RecordPaymentMvpView> presenter;
     public TextView tv_payment_details;
     public TextView tv_select_payment_mode;
     public Spinner sp_payment_mode;

@@ -11,7 +11,7 @@ import java.util.Calendar;
  * Presenter contract for recording a fee payment: holds the transaction, mode, receipt date and
  * remarks, then submits them.
  */
-public interface RecordPaymentView<V extends RecordPaymentMvpView> extends MvpPresenter<V> {
+public interface RecordPaymentMvpPresenter<V extends RecordPaymentMvpView> extends MvpPresenter<V> {
     void setReceiptDate(Calendar calendar);
 
     void setFeeTransaction(FeeTransaction feeTransaction);
