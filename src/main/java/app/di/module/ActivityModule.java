@@ -11,7 +11,7 @@ import app.content.list.ContentListView;
 import app.content.list.ContentPresenter;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.feemanagement.settings.PaymentSettingsPresenter;
-import app.feemanagement.settings.PaymentSettingsView;
+import app.feemanagement.settings.PaymentSettingsMvpPresenter;
 import app.feerecord.installments.FeeRecordPresenter;
 import app.feerecord.installments.FeeRecordPresenterImpl;
 import app.feerecord.installments.FeeRecordView;
@@ -75,7 +75,7 @@ public class ActivityModule {
     }
 
     @Provides
-    public PaymentSettingsView<MvpView> providePaymentSettingsPresenter(PaymentSettingsPresenter<MvpView> presenter) {
+    public PaymentSettingsMvpPresenter<MvpView> providePaymentSettingsPresenter(PaymentSettingsPresenter<MvpView> presenter) {
         return presenter;
     }
 

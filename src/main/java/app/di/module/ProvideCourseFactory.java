@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.base.MvpView;
 import app.feemanagement.settings.PaymentSettingsPresenter;
-import app.feemanagement.settings.PaymentSettingsView;
+import app.feemanagement.settings.PaymentSettingsMvpPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the PaymentSettingsView binding from a PaymentSettingsPresenter that the provider
+ * Builds the PaymentSettingsMvpPresenter binding from a PaymentSettingsPresenter that the provider
  * supplies on each call.
  */
-public final class ProvideCourseFactory implements Factory<PaymentSettingsView<MvpView>> {
+public final class ProvideCourseFactory implements Factory<PaymentSettingsMvpPresenter<MvpView>> {
   public final ActivityModule module;
 
   public final Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider;
@@ -26,13 +26,13 @@ public final class ProvideCourseFactory implements Factory<PaymentSettingsView<M
   }
 
   @Override
-  public PaymentSettingsView<MvpView> get() {
+  public PaymentSettingsMvpPresenter<MvpView> get() {
     // A null from the module throws rather than being injected.
     return Preconditions.checkNotNull(
         module.providePaymentSettingsPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PaymentSettingsView<MvpView>> create(
+  public static Factory<PaymentSettingsMvpPresenter<MvpView>> create(
       ActivityModule module,
       Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider) {
     return new ProvideCourseFactory(module, pageTitleSourceProvider);

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Dagger members injector that sets the settings activity's presenter from the provider.
  */
 public final class PaymentSettingsMembersInjector implements MembersInjector<PaymentSettingsActivity> {
-    public final Provider<PaymentSettingsView<MvpView>> presenterProvider;
+    public final Provider<PaymentSettingsMvpPresenter<MvpView>> presenterProvider;
 
-    public PaymentSettingsMembersInjector(Provider<PaymentSettingsView<MvpView>> presenterProvider) {
+    public PaymentSettingsMembersInjector(Provider<PaymentSettingsMvpPresenter<MvpView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PaymentSettingsActivity> create(Provider<PaymentSettingsView<MvpView>> presenterProvider) {
+    public static MembersInjector<PaymentSettingsActivity> create(Provider<PaymentSettingsMvpPresenter<MvpView>> presenterProvider) {
         return new PaymentSettingsMembersInjector(presenterProvider);
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-public class PaymentSettingsPresenter<V extends MvpView> extends BasePresenter<V> implements PaymentSettingsView<V> {
+public class PaymentSettingsPresenter<V extends MvpView> extends BasePresenter<V> implements PaymentSettingsMvpPresenter<V> {
 
     @Inject
     public PaymentSettingsPresenter(AppComponent mAppDataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {

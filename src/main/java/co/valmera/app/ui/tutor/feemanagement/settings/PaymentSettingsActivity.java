@@ -13,7 +13,7 @@ import co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotif
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
 
 import app.base.MvpView;
-import app.feemanagement.settings.PaymentSettingsView;
+import app.feemanagement.settings.PaymentSettingsMvpPresenter;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -24,7 +24,7 @@ import butterknife.Unbinder;
  */
 public class PaymentSettingsActivity extends BaseActivity {
 
-    public PaymentSettingsView<MvpView> presenter;
+    public PaymentSettingsMvpPresenter<MvpView> presenter;
     public TextView tv_caretakers;
     public TextView tv_notifications;
     public TextView tv_structures;

@@ -3,7 +3,7 @@ package app.feemanagement.settings;
 import app.base.MvpPresenter;
 import app.base.MvpView;
 
-public interface PaymentSettingsView<V extends MvpView> extends MvpPresenter<V> {
+public interface PaymentSettingsMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
 
     /**
      * Returns -1 when the user is not a tutor.
