@@ -166,7 +166,7 @@ import app.parent.home.di.ParentHomeActivityInjector;
 import app.profile.edit.EditProfileActivity_MembersInjector;
 import app.profile.edit.TutorBankDetailsMvpView;
 import app.profile.edit.TutorBankDetailsPresenter_Factory;
-import app.profile.edit.TutorBankDetailsView;
+import app.profile.edit.TutorBankDetailsMvpPresenter;
 import app.registration.tutor.AfterTutorSignupActivity_MembersInjector;
 import app.settings.SettingsActivityInjector;
 import app.settings.SettingsMvpView;
@@ -613,7 +613,7 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<SettingsView<SettingsMvpView>> settingsPresenterProvider = SettingsPresenterFactory.<SettingsMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.settingsActivityInjector = SettingsActivityInjector.create(settingsPresenterProvider);
-        Provider<TutorBankDetailsView<TutorBankDetailsMvpView>> profilePresenterProvider = TutorBankDetailsPresenter_Factory.<TutorBankDetailsMvpView>create(
+        Provider<TutorBankDetailsMvpPresenter<TutorBankDetailsMvpView>> profilePresenterProvider = TutorBankDetailsPresenter_Factory.<TutorBankDetailsMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.editProfileActivityInjector = EditProfileActivity_MembersInjector.create(profilePresenterProvider);
         Provider<GradingPresenterContract<GradingView>> gradingPresenterProvider = CustomGradingPresenterFactory.<GradingView>create(

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Sets the presenter field on the edit profile screen from the provider.
  */
 public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
-  public final Provider<TutorBankDetailsView<TutorBankDetailsMvpView>> provider;
+  public final Provider<TutorBankDetailsMvpPresenter<TutorBankDetailsMvpView>> provider;
 
-  public EditProfileActivity_MembersInjector(Provider<TutorBankDetailsView<TutorBankDetailsMvpView>> provider) {
+  public EditProfileActivity_MembersInjector(Provider<TutorBankDetailsMvpPresenter<TutorBankDetailsMvpView>> provider) {
     this.provider = provider;
   }
 
-  public static MembersInjector<EditProfileActivity> create(Provider<TutorBankDetailsView<TutorBankDetailsMvpView>> provider) {
+  public static MembersInjector<EditProfileActivity> create(Provider<TutorBankDetailsMvpPresenter<TutorBankDetailsMvpView>> provider) {
     return new EditProfileActivity_MembersInjector(provider);
   }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Loads and saves profile and bank details, and retries failed calls by their tag.
  */
-public class TutorBankDetailsPresenter<V extends TutorBankDetailsMvpView> extends BasePresenter<V> implements TutorBankDetailsView<V> {
+public class TutorBankDetailsPresenter<V extends TutorBankDetailsMvpView> extends BasePresenter<V> implements TutorBankDetailsMvpPresenter<V> {
     @Inject
     public TutorBankDetailsPresenter(AppComponent dataManager,
                                      SchedulerProvider schedulerProvider,

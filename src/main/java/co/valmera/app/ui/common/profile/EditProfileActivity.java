@@ -19,7 +19,7 @@ import app.deeplink2.FileUploader;
 import app.deeplink2.ImageLoader;
 import app.profile.edit.ProfilePictureUploadCallback;
 import app.profile.edit.TutorBankDetailsMvpView;
-import app.profile.edit.TutorBankDetailsView;
+import app.profile.edit.TutorBankDetailsMvpPresenter;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -33,7 +33,7 @@ public class EditProfileActivity extends BaseActivity implements TutorBankDetail
 
     private static final int REQUEST_IMAGE = 1;
 
-    public TutorBankDetailsView<TutorBankDetailsMvpView> presenter;
+    public TutorBankDetailsMvpPresenter<TutorBankDetailsMvpView> presenter;
     public ImageView iv_dp;
     public EditText et_name;
     public EditText et_bio;

@@ -7,7 +7,7 @@ import app.base.MvpPresenter;
 /**
  * Presenter contract for editing a profile that also carries tutor bank details.
  */
-public interface TutorBankDetailsView<V extends TutorBankDetailsMvpView> extends MvpPresenter<V> {
+public interface TutorBankDetailsMvpPresenter<V extends TutorBankDetailsMvpView> extends MvpPresenter<V> {
 
     void fetchBankDetails();
 
