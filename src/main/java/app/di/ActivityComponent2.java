@@ -171,7 +171,7 @@ import app.registration.tutor.AfterTutorSignupActivity_MembersInjector;
 import app.settings.SettingsActivityInjector;
 import app.settings.SettingsMvpView;
 import app.settings.SettingsPresenterFactory;
-import app.settings.SettingsView;
+import app.settings.SettingsMvpPresenter;
 import app.signup.otp.SignupActivity_MembersInjector;
 import app.signup.otp.SignupMvpView;
 import app.signup.otp.SignupPresenter;
@@ -610,7 +610,7 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<SignupPresenter<SignupMvpView>> signupPresenterProvider = SignupPresenter_Factory.<SignupMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.signupActivityInjector = SignupActivity_MembersInjector.create(signupPresenterProvider);
-        Provider<SettingsView<SettingsMvpView>> settingsPresenterProvider = SettingsPresenterFactory.<SettingsMvpView>create(
+        Provider<SettingsMvpPresenter<SettingsMvpView>> settingsPresenterProvider = SettingsPresenterFactory.<SettingsMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.settingsActivityInjector = SettingsActivityInjector.create(settingsPresenterProvider);
         Provider<TutorBankDetailsMvpPresenter<TutorBankDetailsMvpView>> profilePresenterProvider = TutorBankDetailsPresenter_Factory.<TutorBankDetailsMvpView>create(

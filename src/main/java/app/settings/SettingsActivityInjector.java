@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * asking the provider for one.
  */
 public final class SettingsActivityInjector implements MembersInjector<SettingsActivity> {
-    public final Provider<SettingsView<SettingsMvpView>> provider;
+    public final Provider<SettingsMvpPresenter<SettingsMvpView>> provider;
 
-    public SettingsActivityInjector(Provider<SettingsView<SettingsMvpView>> provider) { this.provider = provider; }
+    public SettingsActivityInjector(Provider<SettingsMvpPresenter<SettingsMvpView>> provider) { this.provider = provider; }
 
-    public static MembersInjector<SettingsActivity> create(Provider<SettingsView<SettingsMvpView>> provider) {
+    public static MembersInjector<SettingsActivity> create(Provider<SettingsMvpPresenter<SettingsMvpView>> provider) {
         return new SettingsActivityInjector(provider);
     }
 

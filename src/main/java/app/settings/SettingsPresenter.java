@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Settings presenter; remote updates go through the composite disposable, and each callback
  * returns early once the view has been detached.
  */
-public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<V> implements SettingsView<V> {
+public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<V> implements SettingsMvpPresenter<V> {
 
     @Inject
     public SettingsPresenter(AppComponent dataManager,

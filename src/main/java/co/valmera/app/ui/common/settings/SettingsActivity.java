@@ -19,7 +19,7 @@ import app.data.repository.AppComponent;
 import app.deeplink2.AppConstants;
 import app.payment.dialog.ConfirmDialog;
 import app.settings.SettingsMvpView;
-import app.settings.SettingsView;
+import app.settings.SettingsMvpPresenter;
 import app.settings.SignOutCallback;
 
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import butterknife.Unbinder;
  */
 public class SettingsActivity extends BaseActivity implements SettingsMvpView {
 
-    public SettingsView<SettingsMvpView> presenter;
+    public SettingsMvpPresenter<SettingsMvpView> presenter;
     public SwitchCompat switch_sms;
     public SwitchCompat switch_email;
     public SwitchCompat switch_content_store;

@@ -6,7 +6,7 @@ import app.base.MvpPresenter;
  * Presenter contract for the settings screen, covering notification toggles, remote user settings
  * and device removal.
  */
-public interface SettingsView<V extends SettingsMvpView> extends MvpPresenter<V> {
+public interface SettingsMvpPresenter<V extends SettingsMvpView> extends MvpPresenter<V> {
     boolean isPushEnabled();
 
     void setPushEnabled(boolean arg);
