@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * since the platform, not Dagger, creates it.
  */
 public final class AddResourceMembersInjector implements MembersInjector<AddResourceActivity> {
-  public final Provider<AddResourceView<AddResourceMvpView>> presenterProvider;
+  public final Provider<AddResourceMvpPresenter<AddResourceMvpView>> presenterProvider;
 
   public AddResourceMembersInjector(
-      Provider<AddResourceView<AddResourceMvpView>> presenterProvider) {
+      Provider<AddResourceMvpPresenter<AddResourceMvpView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -30,7 +30,7 @@ public final class AddResourceMembersInjector implements MembersInjector<AddReso
   }
 
   public static MembersInjector<AddResourceActivity> create(
-      Provider<AddResourceView<AddResourceMvpView>> presenterProvider) {
+      Provider<AddResourceMvpPresenter<AddResourceMvpView>> presenterProvider) {
     return new AddResourceMembersInjector(presenterProvider);
   }
 }

@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Keeps the state for one add-resource flow; batch, youtubeItem and tags must be set before
  * addYoutubeResource runs.
  */
-public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePresenter<V> implements AddResourceView<V> {
+public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePresenter<V> implements AddResourceMvpPresenter<V> {
 
     public BatchBaseModel batch;
     public YoutubeItem youtubeItem;

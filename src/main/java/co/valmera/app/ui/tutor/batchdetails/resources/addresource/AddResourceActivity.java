@@ -20,7 +20,7 @@ import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 
 import app.tutor.batch.resources.addresource.AddResourceMvpView;
-import app.tutor.batch.resources.addresource.AddResourceView;
+import app.tutor.batch.resources.addresource.AddResourceMvpPresenter;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class AddResourceActivity extends BaseActivity implements AddResourceMvpV
     public static final String PARAM_BATCH = "param_batch";
 
     @Inject
-    public AddResourceView<AddResourceMvpView> presenter;
+    public AddResourceMvpPresenter<AddResourceMvpView> presenter;
 
     public EditText et_youtube_url;
     public TextView tv_video_title;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Presenter contract for adding a YouTube resource either to a batch or as a free resource.
  */
-public interface AddResourceView<V extends AddResourceMvpView> extends MvpPresenter<V> {
+public interface AddResourceMvpPresenter<V extends AddResourceMvpView> extends MvpPresenter<V> {
 
     void loadTags();
 
