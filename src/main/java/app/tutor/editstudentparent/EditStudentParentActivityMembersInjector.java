@@ -12,15 +12,15 @@ import javax.inject.Provider;
 public final class EditStudentParentActivityMembersInjector
         implements MembersInjector<EditStudentParentActivity> {
 
-    public final Provider<EditStudentParentView<EditStudentParentMvpView>> presenterProvider;
+    public final Provider<EditStudentParentMvpPresenter<EditStudentParentMvpView>> presenterProvider;
 
     public EditStudentParentActivityMembersInjector(
-            Provider<EditStudentParentView<EditStudentParentMvpView>> presenterProvider) {
+            Provider<EditStudentParentMvpPresenter<EditStudentParentMvpView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<EditStudentParentActivity> create(
-            Provider<EditStudentParentView<EditStudentParentMvpView>> presenterProvider) {
+            Provider<EditStudentParentMvpPresenter<EditStudentParentMvpView>> presenterProvider) {
 
         return new EditStudentParentActivityMembersInjector(presenterProvider);
     }

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Keeps the edited name, mobile and batch code until updateProfile builds the request from them.
  */
-public class EditStudentParentPresenter<V extends EditStudentParentMvpView> extends BasePresenter<V> implements EditStudentParentView<V> {
+public class EditStudentParentPresenter<V extends EditStudentParentMvpView> extends BasePresenter<V> implements EditStudentParentMvpPresenter<V> {
 
     public UserBaseModel user;
     public String name;

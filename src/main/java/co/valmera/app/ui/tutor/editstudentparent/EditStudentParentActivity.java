@@ -17,7 +17,7 @@ import co.valmera.app.ui.base.BaseActivity;
 import app.payment.dialog.ConfirmDialog;
 import app.tutor.editstudentparent.EditStudentParentCallback;
 import app.tutor.editstudentparent.EditStudentParentMvpView;
-import app.tutor.editstudentparent.EditStudentParentView;
+import app.tutor.editstudentparent.EditStudentParentMvpPresenter;
 
 import javax.inject.Inject;
 
@@ -32,7 +32,7 @@ public class EditStudentParentActivity extends BaseActivity implements EditStude
     private static final String PARAM_BATCH_CODE = "param_batch_code";
 
     @Inject
-    public EditStudentParentView<EditStudentParentMvpView> presenter;
+    public EditStudentParentMvpPresenter<EditStudentParentMvpView> presenter;
 
     public EditText et_name;
     public EditText et_mobile;

@@ -8,7 +8,7 @@ import app.base.MvpPresenter;
  * Presenter contract for editing a student's parent: holds the form fields, then updates the
  * profile or deletes the parent.
  */
-public interface EditStudentParentView<V extends EditStudentParentMvpView> extends MvpPresenter<V> {
+public interface EditStudentParentMvpPresenter<V extends EditStudentParentMvpView> extends MvpPresenter<V> {
     UserBaseModel getUser();
 
     /**
