@@ -4,13 +4,13 @@ import android.content.Context;
 
 import co.valmera.app.data.model.base.UserBaseModel;
 
-import app.ui.drawer.DrawerView;
+import app.ui.drawer.DrawerMvpPresenter;
 
 /**
  * Presenter contract for the home screen, adding user, survey, notification and organisation calls
  * to the drawer contract.
  */
-public interface HomeView<V extends HomeMvpView> extends DrawerView<V> {
+public interface HomeView<V extends HomeMvpView> extends DrawerMvpPresenter<V> {
 
     @Override
     UserBaseModel getUserModel();

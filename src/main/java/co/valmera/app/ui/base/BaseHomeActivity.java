@@ -25,7 +25,7 @@ import app.base.HomeSearchQueryListener;
 import app.base.HomeToolbarClickListener;
 import app.home.presenter.HomeMvpView;
 import app.home.presenter.HomeView;
-import app.ui.drawer.DrawerView;
+import app.ui.drawer.DrawerMvpPresenter;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -105,7 +105,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
     }
 
     @Override
-    public DrawerView<?> getDrawerPresenter() {
+    public DrawerMvpPresenter<?> getDrawerPresenter() {
         return presenter;
     }
 

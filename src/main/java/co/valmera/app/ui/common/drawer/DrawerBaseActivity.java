@@ -18,7 +18,7 @@ import co.valmera.app.ui.base.BaseActivity;
 import app.ui.drawer.DrawerBaseToggle;
 import app.ui.drawer.DrawerMvpView;
 import app.ui.drawer.DrawerOptionsClickListener;
-import app.ui.drawer.DrawerView;
+import app.ui.drawer.DrawerMvpPresenter;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public abstract class DrawerBaseActivity extends BaseActivity implements DrawerM
     public DrawerOptionsAdapter optionsAdapter;
     public DrawerChildrenAdapter childrenAdapter;
 
-    public abstract DrawerView<?> getDrawerPresenter();
+    public abstract DrawerMvpPresenter<?> getDrawerPresenter();
 
     public static DrawerLayout getDrawer(DrawerBaseActivity activity) {
         return activity.drawerLayout;

@@ -11,7 +11,7 @@ import co.valmera.app.data.model.login_signup_otp.TutorLoginDetails;
 /**
  * Drawer presenter contract exposing the selected id and the login details for each user role.
  */
-public interface DrawerView<V extends MvpView> extends MvpPresenter<V> {
+public interface DrawerMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
 
     /**
      * Forwarded with deeplinks opened from drawer options.
