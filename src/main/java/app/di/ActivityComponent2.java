@@ -153,7 +153,7 @@ import app.freeresources.tags.SelectTagsMembersInjector;
 import app.home.presenter.HomeActivityMembersInjector;
 import app.home.presenter.HomeMvpView;
 import app.home.presenter.HomePresenterFactory;
-import app.home.presenter.HomeView;
+import app.home.presenter.HomeMvpPresenter;
 import app.injection.checkuser.CheckUserActivityInjector;
 import app.injection.checkuser.CheckUserPresenterFactory;
 import app.newfolder.mvp.NewFolderActivity_MembersInjector;
@@ -598,7 +598,7 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<OtpPresenter<OtpView>> otpPresenterProvider = OtpPresenterImplFactory.<OtpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.otpActivityInjector = OtpActivityMembersInjector.create(otpPresenterProvider);
-        Provider<HomeView<HomeMvpView>> homePresenterProvider = HomePresenterFactory.<HomeMvpView>create(
+        Provider<HomeMvpPresenter<HomeMvpView>> homePresenterProvider = HomePresenterFactory.<HomeMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.homeActivityInjector = HomeActivityMembersInjector.create(homePresenterProvider);
         this.studentHomeActivityInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);

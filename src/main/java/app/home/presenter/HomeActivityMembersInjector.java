@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Sets the presenter field on HomeActivity from the provider.
  */
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
-    public final Provider<HomeView<HomeMvpView>> presenterProvider;
+    public final Provider<HomeMvpPresenter<HomeMvpView>> presenterProvider;
 
-    public HomeActivityMembersInjector(Provider<HomeView<HomeMvpView>> v) {
+    public HomeActivityMembersInjector(Provider<HomeMvpPresenter<HomeMvpView>> v) {
         this.presenterProvider = v;
     }
 
-    public static MembersInjector<HomeActivity> create(Provider<HomeView<HomeMvpView>> v) {
+    public static MembersInjector<HomeActivity> create(Provider<HomeMvpPresenter<HomeMvpView>> v) {
         return new HomeActivityMembersInjector(v);
     }
 

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Home screen presenter: builds login detail models from stored preferences and runs the home
  * screen network calls.
  */
-public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> implements HomeView<V> {
+public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> implements HomeMvpPresenter<V> {
 
     @Inject
     public HomePresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {

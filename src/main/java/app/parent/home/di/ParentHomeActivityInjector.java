@@ -3,7 +3,7 @@ package app.parent.home.di;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 
 import app.home.presenter.HomeMvpView;
-import app.home.presenter.HomeView;
+import app.home.presenter.HomeMvpPresenter;
 
 import dagger.MembersInjector;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Sets ParentHomeActivity.presenter from the provider whenever members are injected into it.
  */
 public final class ParentHomeActivityInjector implements MembersInjector<ParentHomeActivity> {
-    public final Provider<HomeView<HomeMvpView>> presenterProvider;
+    public final Provider<HomeMvpPresenter<HomeMvpView>> presenterProvider;
 
-    public ParentHomeActivityInjector(Provider<HomeView<HomeMvpView>> presenterProvider) {
+    public ParentHomeActivityInjector(Provider<HomeMvpPresenter<HomeMvpView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ParentHomeActivity> create(Provider<HomeView<HomeMvpView>> presenterProvider) {
+    public static MembersInjector<ParentHomeActivity> create(Provider<HomeMvpPresenter<HomeMvpView>> presenterProvider) {
         return new ParentHomeActivityInjector(presenterProvider);
     }
 

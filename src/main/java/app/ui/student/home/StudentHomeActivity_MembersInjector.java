@@ -1,7 +1,7 @@
 package app.ui.student.home;
 
 import app.home.presenter.HomeMvpView;
-import app.home.presenter.HomeView;
+import app.home.presenter.HomeMvpPresenter;
 
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Sets the home activity's presenter field from the provider; a null instance throws first.
  */
 public final class StudentHomeActivity_MembersInjector implements MembersInjector<StudentHomeActivity> {
-  public final Provider<HomeView<HomeMvpView>> presenterProvider;
+  public final Provider<HomeMvpPresenter<HomeMvpView>> presenterProvider;
 
-  public StudentHomeActivity_MembersInjector(Provider<HomeView<HomeMvpView>> presenterProvider) {
+  public StudentHomeActivity_MembersInjector(Provider<HomeMvpPresenter<HomeMvpView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -28,7 +28,7 @@ public final class StudentHomeActivity_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<StudentHomeActivity> create(
-      Provider<HomeView<HomeMvpView>> presenterProvider){
+      Provider<HomeMvpPresenter<HomeMvpView>> presenterProvider){
     return new StudentHomeActivity_MembersInjector(presenterProvider);
   }
 }

@@ -24,7 +24,7 @@ import app.base.FinishActivityClickListener;
 import app.base.HomeSearchQueryListener;
 import app.base.HomeToolbarClickListener;
 import app.home.presenter.HomeMvpView;
-import app.home.presenter.HomeView;
+import app.home.presenter.HomeMvpPresenter;
 import app.ui.drawer.DrawerMvpPresenter;
 
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
         void onSearchQuery(String tabTitle, String query);
     }
 
-    public HomeView<HomeMvpView> presenter;
+    public HomeMvpPresenter<HomeMvpView> presenter;
 
     public Toolbar toolbar;
     public TabLayout tabLayout;

@@ -10,7 +10,7 @@ import app.ui.drawer.DrawerMvpPresenter;
  * Presenter contract for the home screen, adding user, survey, notification and organisation calls
  * to the drawer contract.
  */
-public interface HomeView<V extends HomeMvpView> extends DrawerMvpPresenter<V> {
+public interface HomeMvpPresenter<V extends HomeMvpView> extends DrawerMvpPresenter<V> {
 
     @Override
     UserBaseModel getUserModel();
