@@ -20,7 +20,7 @@ class JWPlayerPresenter<V : JWPlayerMvpView> @Inject constructor(
         dataManager,
         schedulerProvider, compositeDisposable
     ),
-    JWPlayerPresenterView<V> {
+    JWPlayerMvpPresenter<V> {
     /**
      * Fetches video details for the key on the io scheduler and delivers the result on the ui
      * scheduler.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.deeplink2.AppConstants
 import app.deeplink2.ImageLoader
 import app.jwplayer.JWPlayerBackListener
-import app.jwplayer.JWPlayerPresenterView
+import app.jwplayer.JWPlayerMvpPresenter
 import app.jwplayer.JWPlayerMvpView
 import app.jwplayer.SubscriberUpdateTask
 import app.payment.dialog.ConfirmDialog
@@ -28,7 +28,7 @@ import java.util.Timer
  */
 class JWPlayerActivity : BaseActivity(), JWPlayerMvpView {
 
-    lateinit var presenter: JWPlayerPresenterView<JWPlayerMvpView>
+    lateinit var presenter: JWPlayerMvpPresenter<JWPlayerMvpView>
     var courseId: Int? = null
     var contentId: Int? = null
     var contentType: String? = null

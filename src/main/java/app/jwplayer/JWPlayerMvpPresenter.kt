@@ -7,7 +7,7 @@ import co.valmera.app.data.model.jwplayer.SubscriberData
 /**
  * Presenter contract for the player screen: fetching video data and reporting viewer activity.
  */
-interface JWPlayerPresenterView<V : MvpView> : MvpPresenter<V> {
+interface JWPlayerMvpPresenter<V : MvpView> : MvpPresenter<V> {
     fun loadVideoData(videoKey: String)
     fun updateSubscriber(videoData: SubscriberData)
 }
