@@ -90,7 +90,7 @@ import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity;
 
 import app.content.list.ContentFragment;
-import app.content.list.ContentListPresenterView;
+import app.content.list.ContentListMvpView;
 import app.content.list.ContentPresenter;
 import app.courseoverview.presenter.CourseUpdatesFragment;
 import app.courseoverview.presenter.CourseUpdatesView;
@@ -1112,7 +1112,7 @@ public final class ActivityComponent2 implements ActivityComponent {
 
     @Override
     public void inject(ContentFragment fragment) {
-        fragment.presenter = ProvideLessonFactory.create(activityModule, () -> new ContentPresenter<ContentListPresenterView>(
+        fragment.presenter = ProvideLessonFactory.create(activityModule, () -> new ContentPresenter<ContentListMvpView>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get())).get();
     }
 

@@ -35,7 +35,7 @@ import kotlinx.android.synthetic.main.fragment_content.*
 import java.util.Timer
 import javax.inject.Inject
 
-class ContentFragment() : BaseFragment(), ContentListPresenterView, ContentAdapter.ContentListener {
+class ContentFragment() : BaseFragment(), ContentListMvpView, ContentAdapter.ContentListener {
     private var listener: ContentListener? = null
     private var adapter: ContentAdapter? = null
     private var folderId: Int? = null
@@ -50,7 +50,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, ContentAdapt
     val handler = Handler()
 
     @Inject
-    lateinit var presenter: ContentListView<ContentListPresenterView>
+    lateinit var presenter: ContentListView<ContentListMvpView>
 
     interface ContentListener {
         fun purchaseContent(id: Int, contentModel: ContentBaseModel, amount: Long, name: String)

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class ContentPresenter<V : ContentListPresenterView> @Inject constructor(dataManager: AppComponent,
+class ContentPresenter<V : ContentListMvpView> @Inject constructor(dataManager: AppComponent,
                                                                          schedulerProvider: SchedulerProvider,
                                                                          compositeDisposable: CompositeDisposable)
     : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ContentListView<V> {

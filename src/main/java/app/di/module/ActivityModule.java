@@ -6,7 +6,7 @@ import app.tutor.batch.resources.ResourcesView;
 import android.content.Context;
 
 import app.base.MvpView;
-import app.content.list.ContentListPresenterView;
+import app.content.list.ContentListMvpView;
 import app.content.list.ContentListView;
 import app.content.list.ContentPresenter;
 import app.deeplink2.scheduler.SchedulerProvider;
@@ -60,7 +60,7 @@ public class ActivityModule {
     }
 
     @Provides
-    public ContentListView<ContentListPresenterView> provideContentListView(ContentPresenter<ContentListPresenterView> presenter) {
+    public ContentListView<ContentListMvpView> provideContentListView(ContentPresenter<ContentListMvpView> presenter) {
         return presenter;
     }
 

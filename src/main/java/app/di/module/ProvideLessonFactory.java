@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.content.list.ContentListPresenterView;
+import app.content.list.ContentListMvpView;
 import app.content.list.ContentListView;
 import app.content.list.ContentPresenter;
 
@@ -12,28 +12,28 @@ import javax.inject.Provider;
 /**
  * Produces the ContentListView binding from a ContentPresenter obtained on each get() call.
  */
-public final class ProvideLessonFactory implements Factory<ContentListView<ContentListPresenterView>> {
+public final class ProvideLessonFactory implements Factory<ContentListView<ContentListMvpView>> {
   public final ActivityModule module;
 
-  public final Provider<ContentPresenter<ContentListPresenterView>> pageTitleSourceProvider;
+  public final Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider;
 
   public ProvideLessonFactory(
       ActivityModule module,
-      Provider<ContentPresenter<ContentListPresenterView>> pageTitleSourceProvider) {
+      Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider) {
     this.module = module;
     this.pageTitleSourceProvider = pageTitleSourceProvider;
   }
 
   @Override
-  public ContentListView<ContentListPresenterView> get() {
+  public ContentListView<ContentListMvpView> get() {
     // Throws instead of injecting null from provideContentListView.
     return Preconditions.checkNotNull(
         module.provideContentListView(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ContentListView<ContentListPresenterView>> create(
+  public static Factory<ContentListView<ContentListMvpView>> create(
       ActivityModule module,
-      Provider<ContentPresenter<ContentListPresenterView>> pageTitleSourceProvider) {
+      Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider) {
     return new ProvideLessonFactory(module, pageTitleSourceProvider);
   }
 }

@@ -6,7 +6,7 @@ import co.valmera.app.data.model.videostore.content.GetBatchContentModel
 /**
  * What the content presenter tells its screen.
  */
-interface ContentListPresenterView : MvpView {
+interface ContentListMvpView : MvpView {
     fun showContentList(batchContent: GetBatchContentModel.BatchContentModel?)
     fun showErrorMessage(message: String)
     fun onPurchaseSuccess()
