@@ -50,7 +50,7 @@ class ContentFragment() : BaseFragment(), ContentListMvpView, ContentAdapter.Con
     val handler = Handler()
 
     @Inject
-    lateinit var presenter: ContentListView<ContentListMvpView>
+    lateinit var presenter: ContentListPresenter<ContentListMvpView>
 
     interface ContentListener {
         fun purchaseContent(id: Int, contentModel: ContentBaseModel, amount: Long, name: String)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class ContentPresenter<V : ContentListMvpView> @Inject constructor(dataManager: AppComponent,
                                                                          schedulerProvider: SchedulerProvider,
                                                                          compositeDisposable: CompositeDisposable)
-    : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ContentListView<V> {
+    : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ContentListPresenter<V> {
 
     companion object {
         const val API_GET_CONTENT = "API_GET_CONTENT"

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.base.MvpView;
 import app.content.list.ContentListMvpView;
-import app.content.list.ContentListView;
+import app.content.list.ContentListPresenter;
 import app.content.list.ContentPresenter;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.feemanagement.settings.PaymentSettingsPresenter;
@@ -60,7 +60,7 @@ public class ActivityModule {
     }
 
     @Provides
-    public ContentListView<ContentListMvpView> provideContentListView(ContentPresenter<ContentListMvpView> presenter) {
+    public ContentListPresenter<ContentListMvpView> provideContentListPresenter(ContentPresenter<ContentListMvpView> presenter) {
         return presenter;
     }
 

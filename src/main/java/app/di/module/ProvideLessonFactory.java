@@ -1,7 +1,7 @@
 package app.di.module;
 
 import app.content.list.ContentListMvpView;
-import app.content.list.ContentListView;
+import app.content.list.ContentListPresenter;
 import app.content.list.ContentPresenter;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces the ContentListView binding from a ContentPresenter obtained on each get() call.
+ * Produces the ContentListPresenter binding from a ContentPresenter obtained on each get() call.
  */
-public final class ProvideLessonFactory implements Factory<ContentListView<ContentListMvpView>> {
+public final class ProvideLessonFactory implements Factory<ContentListPresenter<ContentListMvpView>> {
   public final ActivityModule module;
 
   public final Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider;
@@ -25,13 +25,13 @@ public final class ProvideLessonFactory implements Factory<ContentListView<Conte
   }
 
   @Override
-  public ContentListView<ContentListMvpView> get() {
-    // Throws instead of injecting null from provideContentListView.
+  public ContentListPresenter<ContentListMvpView> get() {
+    // Throws instead of injecting null from provideContentListPresenter.
     return Preconditions.checkNotNull(
-        module.provideContentListView(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideContentListPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ContentListView<ContentListMvpView>> create(
+  public static Factory<ContentListPresenter<ContentListMvpView>> create(
       ActivityModule module,
       Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider) {
     return new ProvideLessonFactory(module, pageTitleSourceProvider);

@@ -6,7 +6,7 @@ import app.base.MvpPresenter
  * Presenter contract of a course's content: pages of a folder's items, search, and buying the
  * course.
  */
-interface ContentListView<V : ContentListMvpView> : MvpPresenter<V> {
+interface ContentListPresenter<V : ContentListMvpView> : MvpPresenter<V> {
     fun setSearchQuery(searchQuery: String?)
     fun isContentLoading(): Boolean
     fun hasMoreContent(): Boolean
