@@ -9,7 +9,7 @@ import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceAct
 import app.announcement.preview.AnnouncementPreviewActivity_MembersInjector;
 import app.announcement.preview.AnnouncementPreviewPresenterFactory;
 import app.announcement.preview.AnnouncementPreviewView;
-import app.di.module.ProvideSubjectFactory;
+import app.di.module.ProvideResourcesPresenterFactory;
 import app.tutor.announcements.history.AnnouncementHistoryFragmentInjector;
 import app.tutor.announcements.history.AnnouncementHistoryPresenter_Factory;
 import app.tutor.announcements.history.AnnouncementHistoryView;
@@ -128,11 +128,11 @@ import app.chat.send.SendMessagePresenterFactory;
 import app.data.repository.AppComponent;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.di.module.ActivityModule;
-import app.di.module.ProvideBatchFactory;
-import app.di.module.ProvideLessonFactory;
+import app.di.module.ProvideCheckUserPresenterFactory;
+import app.di.module.ProvideContentListPresenterFactory;
 import app.jwplayer.JWPlayerPresenter;
 import app.jwplayer.JWPlayerMvpView;
-import app.di.module.ProvideUserFactory;
+import app.di.module.ProvideCompositeDisposableFactory;
 import app.factory.smsrecharge.SmsRechargeActivityMembersInjector;
 import app.factory.smsrecharge.SmsRechargePresenter;
 import app.factory.smsrecharge.SmsRechargePresenterFactory;
@@ -318,10 +318,10 @@ import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSetti
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
 import co.valmera.app.ui.student.payfee.PayFeeActivity;
 import app.bellavia.list.BellaViaFragment_MembersInjector;
-import app.di.module.ProvideCourseFactory;
-import app.di.module.ProvideEntityFactory;
-import app.di.module.ProvideResultFactory;
-import app.di.module.ProvideTopicFactory;
+import app.di.module.ProvidePaymentSettingsPresenterFactory;
+import app.di.module.ProvidePayFeePresenterFactory;
+import app.di.module.ProvideFeeRecordPresenterFactory;
+import app.di.module.ProvidePaymentNotificationsPresenterFactory;
 import app.fee.unpaid.ui.UnpaidContract;
 import app.fee.unpaid.ui.UnpaidFragmentInjector;
 import app.fee.unpaid.ui.UnpaidPresenter_Factory;
@@ -557,7 +557,7 @@ public final class ActivityComponent2 implements ActivityComponent {
     private ActivityComponent2(Builder builder) {
         Provider<AppComponent> dataManagerProvider = builder.applicationComponent::getDataManager;
         Provider<SchedulerProvider> schedulerProvider = builder.activityModule::provideSchedulerProvider;
-        Provider<CompositeDisposable> compositeDisposableProvider = ProvideUserFactory.create(builder.activityModule);
+        Provider<CompositeDisposable> compositeDisposableProvider = ProvideCompositeDisposableFactory.create(builder.activityModule);
 
         this.batchDetailsActivityInjector = BatchDetailsActivityMembersInjector.create(BatchDetailsPresenterFactory.<BatchDetailsView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
@@ -593,7 +593,7 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<UtmUpdateView> utmUpdatePresenterProvider = UtmUpdatePresenterFactory.create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.utmUpdateServiceInjector = UtmUpdateServiceInjector.create(utmUpdatePresenterProvider);
-        this.checkUserActivityInjector = CheckUserActivityInjector.create(ProvideBatchFactory.create(builder.activityModule,
+        this.checkUserActivityInjector = CheckUserActivityInjector.create(ProvideCheckUserPresenterFactory.create(builder.activityModule,
                 CheckUserPresenterFactory.create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
         Provider<OtpPresenter<OtpView>> otpPresenterProvider = OtpPresenterImplFactory.<OtpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
@@ -725,7 +725,7 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<app.feerecord.FeeRecordPresenter<app.feerecord.FeeRecordView>> newFeeRecordPresenterProvider = FeeRecordPresenter_Factory.<app.feerecord.FeeRecordView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.feeRecordActivityInjector = FeeRecordActivity_MembersInjector.create(newFeeRecordPresenterProvider);
-        this.paymentsInstallmentsActivityInjector = InstallmentsActivityMembersInjector.create(ProvideResultFactory.create(builder.activityModule,
+        this.paymentsInstallmentsActivityInjector = InstallmentsActivityMembersInjector.create(ProvideFeeRecordPresenterFactory.create(builder.activityModule,
                 FeeRecordPresenterImpl_Factory.<FeeRecordView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
         Provider<PaymentDetailsPresenter<StudentPaymentDetailsView>> paymentDetailsPresenterProvider = StudentPaymentDetailsPresenter_Factory.<StudentPaymentDetailsView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
@@ -733,12 +733,12 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<RecordPaymentMvpPresenter<RecordPaymentMvpView>> recordPaymentPresenterProvider = RecordPaymentPresenter_Factory.<RecordPaymentMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.recordPaymentActivityInjector = RecordPaymentMembersInjector.create(recordPaymentPresenterProvider);
-        this.paymentSettingsActivityInjector = PaymentSettingsMembersInjector.create(ProvideCourseFactory.create(builder.activityModule,
+        this.paymentSettingsActivityInjector = PaymentSettingsMembersInjector.create(ProvidePaymentSettingsPresenterFactory.create(builder.activityModule,
                 PaymentSettingsPresenter_Factory.<MvpView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
         Provider<CaretakerSettingsMvpPresenter<CaretakerSettingsMvpView>> caretakerPresenterProvider = CaretakerSettingsPresenter_Factory.<CaretakerSettingsMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.caretakerSettingsActivityInjector = CaretakerSettingsActivityMembersInjector.create(caretakerPresenterProvider);
-        this.paymentNotificationsActivityInjector = PaymentNotificationsActivityMembersInjector.create(ProvideTopicFactory.create(builder.activityModule,
+        this.paymentNotificationsActivityInjector = PaymentNotificationsActivityMembersInjector.create(ProvidePaymentNotificationsPresenterFactory.create(builder.activityModule,
                 PaymentNotificationsPresenter_Factory.<PaymentNotificationsMvpView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
         Provider<StructuresMvpPresenter<StructuresMvpView>> structuresPresenterProvider = StructuresPresenter_Factory.<StructuresMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
@@ -746,7 +746,7 @@ public final class ActivityComponent2 implements ActivityComponent {
         Provider<FeeStructurePresenter<FeeStructureView>> feeStructurePresenterProvider = FeeStructurePresenterImpl_Factory.<FeeStructureView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get;
         this.structureInstallmentsActivityInjector = StructureInstallmentsActivity_MembersInjector.create(feeStructurePresenterProvider);
-        this.payFeeActivityInjector = PayFeeActivityMembersInjector.create(ProvideEntityFactory.create(builder.activityModule,
+        this.payFeeActivityInjector = PayFeeActivityMembersInjector.create(ProvidePayFeePresenterFactory.create(builder.activityModule,
                 PayFeePresenter_Factory.<PayFeeMvpView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
         this.notificationPanelFragmentInjector = fragment -> fragment.setPresenter(new NotificationPresenter<>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
@@ -775,7 +775,7 @@ public final class ActivityComponent2 implements ActivityComponent {
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
         this.announcementPreviewActivityInjector = AnnouncementPreviewActivity_MembersInjector.create(AnnouncementPreviewPresenterFactory.<AnnouncementPreviewView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
-        this.resourcesFragmentInjector = ResourcesFragment_MembersInjector.create(ProvideSubjectFactory.create(builder.activityModule,
+        this.resourcesFragmentInjector = ResourcesFragment_MembersInjector.create(ProvideResourcesPresenterFactory.create(builder.activityModule,
                 ResourcesPresenterFactory.<ResourcesView>create(MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
         this.addResourceActivityInjector = AddResourceMembersInjector.create(AddResourcePresenterFactory.<AddResourceMvpView>create(
                 MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)::get);
@@ -1112,7 +1112,7 @@ public final class ActivityComponent2 implements ActivityComponent {
 
     @Override
     public void inject(ContentFragment fragment) {
-        fragment.presenter = ProvideLessonFactory.create(activityModule, () -> new ContentPresenter<ContentListMvpView>(
+        fragment.presenter = ProvideContentListPresenterFactory.create(activityModule, () -> new ContentPresenter<ContentListMvpView>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get())).get();
     }
 

@@ -10,7 +10,7 @@ import app.chatdb.ChatRepositoryImpl_Factory;
 import app.data.repository.AppComponent;
 import app.data.repository.AppManager_Factory;
 import app.di.module.AppModule;
-import app.di.module.ProvideDatabaseFactory;
+import app.di.module.ProvideAppApiServiceFactory;
 import app.network.AppApiService;
 import app.network.ObjectProvider;
 import app.obrirel.MessageAttachmentRepository_Factory;
@@ -39,7 +39,7 @@ public final class ApplicationComponent {
         Provider<AppPreferences> preferencesProvider = DoubleCheck.provider(() -> appModule.provideAppPreferences(
                 SharedPrefsStoreFactory.create(contextProvider, appModule::providePrefName).get()));
         Provider<AppApiService> apiServiceProvider = DoubleCheck.provider(
-                ProvideDatabaseFactory.create(appModule, () -> ObjectProvider.provider().get().create()));
+                ProvideAppApiServiceFactory.create(appModule, () -> ObjectProvider.provider().get().create()));
         Provider<ChatRepository> chatRepositoryProvider = DoubleCheck.provider(() -> appModule.provideChatRepository(
                 ChatRepositoryImpl_Factory.create(ChatOpenHelper_Factory.create(
                         MembersInjectors.noOp(), contextProvider, appModule::provideDatabaseName)).get()));

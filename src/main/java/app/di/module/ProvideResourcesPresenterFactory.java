@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Adapts a ResourcesPresenter into the ResourcesPresenterContract binding; the provider is
  * resolved again on every get() call.
  */
-public final class ProvideSubjectFactory implements Factory<ResourcesPresenterContract<ResourcesView>> {
+public final class ProvideResourcesPresenterFactory implements Factory<ResourcesPresenterContract<ResourcesView>> {
   public final ActivityModule module;
 
   public final Provider<ResourcesPresenter<ResourcesView>> pageTitleSourceProvider;
 
-  public ProvideSubjectFactory(
+  public ProvideResourcesPresenterFactory(
       ActivityModule module,
       Provider<ResourcesPresenter<ResourcesView>> pageTitleSourceProvider) {
     this.module = module;
@@ -35,6 +35,6 @@ public final class ProvideSubjectFactory implements Factory<ResourcesPresenterCo
   public static Factory<ResourcesPresenterContract<ResourcesView>> create(
       ActivityModule module,
       Provider<ResourcesPresenter<ResourcesView>> pageTitleSourceProvider) {
-    return new ProvideSubjectFactory(module, pageTitleSourceProvider);
+    return new ProvideResourcesPresenterFactory(module, pageTitleSourceProvider);
   }
 }

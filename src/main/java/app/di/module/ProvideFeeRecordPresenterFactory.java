@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Exposes FeeRecordPresenterImpl under the FeeRecordPresenter interface; a new provider lookup
  * happens each call.
  */
-public final class ProvideResultFactory implements Factory<FeeRecordPresenter<FeeRecordView>> {
+public final class ProvideFeeRecordPresenterFactory implements Factory<FeeRecordPresenter<FeeRecordView>> {
   public final ActivityModule module;
 
   public final Provider<FeeRecordPresenterImpl<FeeRecordView>> pageTitleSourceProvider;
 
-  public ProvideResultFactory(
+  public ProvideFeeRecordPresenterFactory(
       ActivityModule module,
       Provider<FeeRecordPresenterImpl<FeeRecordView>> pageTitleSourceProvider) {
     this.module = module;
@@ -35,6 +35,6 @@ public final class ProvideResultFactory implements Factory<FeeRecordPresenter<Fe
   public static Factory<FeeRecordPresenter<FeeRecordView>> create(
       ActivityModule module,
       Provider<FeeRecordPresenterImpl<FeeRecordView>> pageTitleSourceProvider) {
-    return new ProvideResultFactory(module, pageTitleSourceProvider);
+    return new ProvideFeeRecordPresenterFactory(module, pageTitleSourceProvider);
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Produces the CheckUserMvpPresenter binding from a CheckUserPresenter instance supplied by the
  * provider on each request.
  */
-public final class ProvideBatchFactory implements Factory<CheckUserMvpPresenter<CheckUserMvpView>> {
+public final class ProvideCheckUserPresenterFactory implements Factory<CheckUserMvpPresenter<CheckUserMvpView>> {
   public final ActivityModule module;
 
   public final Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider;
 
-  public ProvideBatchFactory(
+  public ProvideCheckUserPresenterFactory(
       ActivityModule module,
       Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider) {
     this.module = module;
@@ -35,6 +35,6 @@ public final class ProvideBatchFactory implements Factory<CheckUserMvpPresenter<
   public static Factory<CheckUserMvpPresenter<CheckUserMvpView>> create(
       ActivityModule module,
       Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider) {
-    return new ProvideBatchFactory(module, pageTitleSourceProvider);
+    return new ProvideCheckUserPresenterFactory(module, pageTitleSourceProvider);
   }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Binds AppApiService through AppModule to the AppApiServiceImpl the provider supplies.
  */
-public final class ProvideDatabaseFactory implements Factory<AppApiService> {
+public final class ProvideAppApiServiceFactory implements Factory<AppApiService> {
   public final AppModule module;
 
   public final Provider<AppApiServiceImpl> pageTitleSourceProvider;
 
-  public ProvideDatabaseFactory(
+  public ProvideAppApiServiceFactory(
       AppModule module,
       Provider<AppApiServiceImpl> pageTitleSourceProvider) {
     this.module = module;
@@ -33,6 +33,6 @@ public final class ProvideDatabaseFactory implements Factory<AppApiService> {
   public static Factory<AppApiService> create(
       AppModule module,
       Provider<AppApiServiceImpl> pageTitleSourceProvider) {
-    return new ProvideDatabaseFactory(module, pageTitleSourceProvider);
+    return new ProvideAppApiServiceFactory(module, pageTitleSourceProvider);
   }
 }

@@ -7,10 +7,10 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * Supplies the a_2 instance from provideCompositeDisposable, rejecting a null result.
  */
-public final class ProvideUserFactory implements Factory<CompositeDisposable> {
+public final class ProvideCompositeDisposableFactory implements Factory<CompositeDisposable> {
   public final ActivityModule module;
 
-  public ProvideUserFactory(ActivityModule module) {
+  public ProvideCompositeDisposableFactory(ActivityModule module) {
     this.module = module;
   }
 
@@ -21,6 +21,6 @@ public final class ProvideUserFactory implements Factory<CompositeDisposable> {
   }
 
   public static Factory<CompositeDisposable> create(ActivityModule module) {
-    return new ProvideUserFactory(module);
+    return new ProvideCompositeDisposableFactory(module);
   }
 }

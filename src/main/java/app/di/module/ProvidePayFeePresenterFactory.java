@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Supplies the PayFeeMvpPresenter binding by passing a fresh PayFeePresenter from the provider
  * into the module's provider method.
  */
-public final class ProvideEntityFactory implements Factory<PayFeeMvpPresenter<PayFeeMvpView>> {
+public final class ProvidePayFeePresenterFactory implements Factory<PayFeeMvpPresenter<PayFeeMvpView>> {
   public final ActivityModule module;
 
   public final Provider<PayFeePresenter<PayFeeMvpView>> pageTitleSourceProvider;
 
-  public ProvideEntityFactory(
+  public ProvidePayFeePresenterFactory(
       ActivityModule module,
       Provider<PayFeePresenter<PayFeeMvpView>> pageTitleSourceProvider) {
     this.module = module;
@@ -36,6 +36,6 @@ public final class ProvideEntityFactory implements Factory<PayFeeMvpPresenter<Pa
   public static Factory<PayFeeMvpPresenter<PayFeeMvpView>> create(
       ActivityModule module,
       Provider<PayFeePresenter<PayFeeMvpView>> pageTitleSourceProvider) {
-    return new ProvideEntityFactory(module, pageTitleSourceProvider);
+    return new ProvidePayFeePresenterFactory(module, pageTitleSourceProvider);
   }
 }

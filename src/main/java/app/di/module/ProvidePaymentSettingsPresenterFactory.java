@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Builds the PaymentSettingsMvpPresenter binding from a PaymentSettingsPresenter that the provider
  * supplies on each call.
  */
-public final class ProvideCourseFactory implements Factory<PaymentSettingsMvpPresenter<MvpView>> {
+public final class ProvidePaymentSettingsPresenterFactory implements Factory<PaymentSettingsMvpPresenter<MvpView>> {
   public final ActivityModule module;
 
   public final Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider;
 
-  public ProvideCourseFactory(
+  public ProvidePaymentSettingsPresenterFactory(
       ActivityModule module,
       Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider) {
     this.module = module;
@@ -35,6 +35,6 @@ public final class ProvideCourseFactory implements Factory<PaymentSettingsMvpPre
   public static Factory<PaymentSettingsMvpPresenter<MvpView>> create(
       ActivityModule module,
       Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider) {
-    return new ProvideCourseFactory(module, pageTitleSourceProvider);
+    return new ProvidePaymentSettingsPresenterFactory(module, pageTitleSourceProvider);
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Exposes PaymentNotificationsPresenter under its MvpPresenter interface type, so injection sites
  * depend only on the interface.
  */
-public final class ProvideTopicFactory implements Factory<PaymentNotificationsMvpPresenter<PaymentNotificationsMvpView>> {
+public final class ProvidePaymentNotificationsPresenterFactory implements Factory<PaymentNotificationsMvpPresenter<PaymentNotificationsMvpView>> {
   public final ActivityModule module;
 
   public final Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> pageTitleSourceProvider;
 
-  public ProvideTopicFactory(
+  public ProvidePaymentNotificationsPresenterFactory(
       ActivityModule module,
       Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> pageTitleSourceProvider) {
     this.module = module;
@@ -36,6 +36,6 @@ public final class ProvideTopicFactory implements Factory<PaymentNotificationsMv
   public static Factory<PaymentNotificationsMvpPresenter<PaymentNotificationsMvpView>> create(
       ActivityModule module,
       Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> pageTitleSourceProvider) {
-    return new ProvideTopicFactory(module, pageTitleSourceProvider);
+    return new ProvidePaymentNotificationsPresenterFactory(module, pageTitleSourceProvider);
   }
 }

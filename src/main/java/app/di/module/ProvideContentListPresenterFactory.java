@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Produces the ContentListPresenter binding from a ContentPresenter obtained on each get() call.
  */
-public final class ProvideLessonFactory implements Factory<ContentListPresenter<ContentListMvpView>> {
+public final class ProvideContentListPresenterFactory implements Factory<ContentListPresenter<ContentListMvpView>> {
   public final ActivityModule module;
 
   public final Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider;
 
-  public ProvideLessonFactory(
+  public ProvideContentListPresenterFactory(
       ActivityModule module,
       Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider) {
     this.module = module;
@@ -34,6 +34,6 @@ public final class ProvideLessonFactory implements Factory<ContentListPresenter<
   public static Factory<ContentListPresenter<ContentListMvpView>> create(
       ActivityModule module,
       Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider) {
-    return new ProvideLessonFactory(module, pageTitleSourceProvider);
+    return new ProvideContentListPresenterFactory(module, pageTitleSourceProvider);
   }
 }
