@@ -14,25 +14,25 @@ import javax.inject.Provider;
 public final class ProvideAppApiServiceFactory implements Factory<AppApiService> {
   public final AppModule module;
 
-  public final Provider<AppApiServiceImpl> pageTitleSourceProvider;
+  public final Provider<AppApiServiceImpl> apiServiceProvider;
 
   public ProvideAppApiServiceFactory(
       AppModule module,
-      Provider<AppApiServiceImpl> pageTitleSourceProvider) {
+      Provider<AppApiServiceImpl> apiServiceProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
   public AppApiService get() {
     // Null from provideAppApiService throws at injection time.
     return Preconditions.checkNotNull(
-        module.provideAppApiService(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAppApiService(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AppApiService> create(
       AppModule module,
-      Provider<AppApiServiceImpl> pageTitleSourceProvider) {
-    return new ProvideAppApiServiceFactory(module, pageTitleSourceProvider);
+      Provider<AppApiServiceImpl> apiServiceProvider) {
+    return new ProvideAppApiServiceFactory(module, apiServiceProvider);
   }
 }

@@ -16,25 +16,25 @@ import javax.inject.Provider;
 public final class ProvideCheckUserPresenterFactory implements Factory<CheckUserMvpPresenter<CheckUserMvpView>> {
   public final ActivityModule module;
 
-  public final Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider;
+  public final Provider<CheckUserPresenter<CheckUserMvpView>> presenterProvider;
 
   public ProvideCheckUserPresenterFactory(
       ActivityModule module,
-      Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider) {
+      Provider<CheckUserPresenter<CheckUserMvpView>> presenterProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public CheckUserMvpPresenter<CheckUserMvpView> get() {
     // Throws when the module returns null, since the provides method is not nullable.
     return Preconditions.checkNotNull(
-        module.provideCheckUserPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideCheckUserPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CheckUserMvpPresenter<CheckUserMvpView>> create(
       ActivityModule module,
-      Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider) {
-    return new ProvideCheckUserPresenterFactory(module, pageTitleSourceProvider);
+      Provider<CheckUserPresenter<CheckUserMvpView>> presenterProvider) {
+    return new ProvideCheckUserPresenterFactory(module, presenterProvider);
   }
 }

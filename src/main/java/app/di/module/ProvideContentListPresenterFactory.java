@@ -15,25 +15,25 @@ import javax.inject.Provider;
 public final class ProvideContentListPresenterFactory implements Factory<ContentListPresenter<ContentListMvpView>> {
   public final ActivityModule module;
 
-  public final Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider;
+  public final Provider<ContentPresenter<ContentListMvpView>> presenterProvider;
 
   public ProvideContentListPresenterFactory(
       ActivityModule module,
-      Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider) {
+      Provider<ContentPresenter<ContentListMvpView>> presenterProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public ContentListPresenter<ContentListMvpView> get() {
     // Throws instead of injecting null from provideContentListPresenter.
     return Preconditions.checkNotNull(
-        module.provideContentListPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideContentListPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ContentListPresenter<ContentListMvpView>> create(
       ActivityModule module,
-      Provider<ContentPresenter<ContentListMvpView>> pageTitleSourceProvider) {
-    return new ProvideContentListPresenterFactory(module, pageTitleSourceProvider);
+      Provider<ContentPresenter<ContentListMvpView>> presenterProvider) {
+    return new ProvideContentListPresenterFactory(module, presenterProvider);
   }
 }

@@ -16,25 +16,25 @@ import javax.inject.Provider;
 public final class ProvideFeeRecordPresenterFactory implements Factory<FeeRecordPresenter<FeeRecordView>> {
   public final ActivityModule module;
 
-  public final Provider<FeeRecordPresenterImpl<FeeRecordView>> pageTitleSourceProvider;
+  public final Provider<FeeRecordPresenterImpl<FeeRecordView>> presenterProvider;
 
   public ProvideFeeRecordPresenterFactory(
       ActivityModule module,
-      Provider<FeeRecordPresenterImpl<FeeRecordView>> pageTitleSourceProvider) {
+      Provider<FeeRecordPresenterImpl<FeeRecordView>> presenterProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public FeeRecordPresenter<FeeRecordView> get() {
     // A null from the module throws here.
     return Preconditions.checkNotNull(
-        module.provideFeeRecordPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFeeRecordPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FeeRecordPresenter<FeeRecordView>> create(
       ActivityModule module,
-      Provider<FeeRecordPresenterImpl<FeeRecordView>> pageTitleSourceProvider) {
-    return new ProvideFeeRecordPresenterFactory(module, pageTitleSourceProvider);
+      Provider<FeeRecordPresenterImpl<FeeRecordView>> presenterProvider) {
+    return new ProvideFeeRecordPresenterFactory(module, presenterProvider);
   }
 }

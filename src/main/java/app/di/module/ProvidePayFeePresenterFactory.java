@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class ProvidePayFeePresenterFactory implements Factory<PayFeeMvpPresenter<PayFeeMvpView>> {
   public final ActivityModule module;
 
-  public final Provider<PayFeePresenter<PayFeeMvpView>> pageTitleSourceProvider;
+  public final Provider<PayFeePresenter<PayFeeMvpView>> presenterProvider;
 
   public ProvidePayFeePresenterFactory(
       ActivityModule module,
-      Provider<PayFeePresenter<PayFeeMvpView>> pageTitleSourceProvider) {
+      Provider<PayFeePresenter<PayFeeMvpView>> presenterProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
@@ -30,12 +30,12 @@ public final class ProvidePayFeePresenterFactory implements Factory<PayFeeMvpPre
     // Fails at injection time if the module returns null, because the binding is not marked
     // nullable.
     return Preconditions.checkNotNull(
-        module.providePayFeePresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePayFeePresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PayFeeMvpPresenter<PayFeeMvpView>> create(
       ActivityModule module,
-      Provider<PayFeePresenter<PayFeeMvpView>> pageTitleSourceProvider) {
-    return new ProvidePayFeePresenterFactory(module, pageTitleSourceProvider);
+      Provider<PayFeePresenter<PayFeeMvpView>> presenterProvider) {
+    return new ProvidePayFeePresenterFactory(module, presenterProvider);
   }
 }

@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class ProvidePaymentNotificationsPresenterFactory implements Factory<PaymentNotificationsMvpPresenter<PaymentNotificationsMvpView>> {
   public final ActivityModule module;
 
-  public final Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> pageTitleSourceProvider;
+  public final Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> presenterProvider;
 
   public ProvidePaymentNotificationsPresenterFactory(
       ActivityModule module,
-      Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> pageTitleSourceProvider) {
+      Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> presenterProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
@@ -30,12 +30,12 @@ public final class ProvidePaymentNotificationsPresenterFactory implements Factor
     // The provider is queried per call; a null result from the module stops injection with an
     // exception.
     return Preconditions.checkNotNull(
-        module.providePaymentNotificationsPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePaymentNotificationsPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PaymentNotificationsMvpPresenter<PaymentNotificationsMvpView>> create(
       ActivityModule module,
-      Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> pageTitleSourceProvider) {
-    return new ProvidePaymentNotificationsPresenterFactory(module, pageTitleSourceProvider);
+      Provider<PaymentNotificationsPresenter<PaymentNotificationsMvpView>> presenterProvider) {
+    return new ProvidePaymentNotificationsPresenterFactory(module, presenterProvider);
   }
 }

@@ -16,25 +16,25 @@ import javax.inject.Provider;
 public final class ProvidePaymentSettingsPresenterFactory implements Factory<PaymentSettingsMvpPresenter<MvpView>> {
   public final ActivityModule module;
 
-  public final Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider;
+  public final Provider<PaymentSettingsPresenter<MvpView>> presenterProvider;
 
   public ProvidePaymentSettingsPresenterFactory(
       ActivityModule module,
-      Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider) {
+      Provider<PaymentSettingsPresenter<MvpView>> presenterProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public PaymentSettingsMvpPresenter<MvpView> get() {
     // A null from the module throws rather than being injected.
     return Preconditions.checkNotNull(
-        module.providePaymentSettingsPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePaymentSettingsPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PaymentSettingsMvpPresenter<MvpView>> create(
       ActivityModule module,
-      Provider<PaymentSettingsPresenter<MvpView>> pageTitleSourceProvider) {
-    return new ProvidePaymentSettingsPresenterFactory(module, pageTitleSourceProvider);
+      Provider<PaymentSettingsPresenter<MvpView>> presenterProvider) {
+    return new ProvidePaymentSettingsPresenterFactory(module, presenterProvider);
   }
 }

@@ -16,25 +16,25 @@ import javax.inject.Provider;
 public final class ProvideResourcesPresenterFactory implements Factory<ResourcesPresenterContract<ResourcesView>> {
   public final ActivityModule module;
 
-  public final Provider<ResourcesPresenter<ResourcesView>> pageTitleSourceProvider;
+  public final Provider<ResourcesPresenter<ResourcesView>> presenterProvider;
 
   public ProvideResourcesPresenterFactory(
       ActivityModule module,
-      Provider<ResourcesPresenter<ResourcesView>> pageTitleSourceProvider) {
+      Provider<ResourcesPresenter<ResourcesView>> presenterProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public ResourcesPresenterContract<ResourcesView> get() {
     // A null from provideResourcesPresenter throws here instead of being injected.
     return Preconditions.checkNotNull(
-        module.provideResourcesPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideResourcesPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ResourcesPresenterContract<ResourcesView>> create(
       ActivityModule module,
-      Provider<ResourcesPresenter<ResourcesView>> pageTitleSourceProvider) {
-    return new ProvideResourcesPresenterFactory(module, pageTitleSourceProvider);
+      Provider<ResourcesPresenter<ResourcesView>> presenterProvider) {
+    return new ProvideResourcesPresenterFactory(module, presenterProvider);
   }
 }
