@@ -14,30 +14,30 @@ import javax.inject.Provider;
  * provider at that time.
  */
 public final class PresenterFactory<V extends MvpView> implements Factory<BasePresenter<V>> {
-	public final Provider<AppComponent> appProvider;
+	public final Provider<AppComponent> dataManagerProvider;
 
-	public final Provider<SchedulerProvider> dataProvider;
+	public final Provider<SchedulerProvider> schedulerProvider;
 
-	public final Provider<CompositeDisposable> userProvider;
+	public final Provider<CompositeDisposable> compositeDisposableProvider;
 
 	public PresenterFactory(
-			Provider<AppComponent> appProvider,
-			Provider<SchedulerProvider> dataProvider,
-			Provider<CompositeDisposable> userProvider) {
-		this.appProvider = appProvider;
-		this.dataProvider = dataProvider;
-		this.userProvider = userProvider;
+			Provider<AppComponent> dataManagerProvider,
+			Provider<SchedulerProvider> schedulerProvider,
+			Provider<CompositeDisposable> compositeDisposableProvider) {
+		this.dataManagerProvider = dataManagerProvider;
+		this.schedulerProvider = schedulerProvider;
+		this.compositeDisposableProvider = compositeDisposableProvider;
 	}
 
 	@Override
 	public BasePresenter<V> get() {
-		return new BasePresenter<>(appProvider.get(), dataProvider.get(), userProvider.get());
+		return new BasePresenter<>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
 	}
 
 	public static <V extends MvpView> Factory<BasePresenter<V>> create(
-			Provider<AppComponent> appProvider,
-			Provider<SchedulerProvider> dataProvider,
-			Provider<CompositeDisposable> userProvider) {
-		return new PresenterFactory<V>(appProvider, dataProvider, userProvider);
+			Provider<AppComponent> dataManagerProvider,
+			Provider<SchedulerProvider> schedulerProvider,
+			Provider<CompositeDisposable> compositeDisposableProvider) {
+		return new PresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
 	}
 }

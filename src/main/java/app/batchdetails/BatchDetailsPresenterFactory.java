@@ -24,24 +24,24 @@ public final class BatchDetailsPresenterFactory<V extends BatchDetailsView> impl
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> eventBusProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public BatchDetailsPresenterFactory(
       MembersInjector<BatchDetailsPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
   public BatchDetailsPresenterImpl<V> get() {
     BatchDetailsPresenterImpl<V> presenter =
         new BatchDetailsPresenterImpl<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
@@ -53,8 +53,8 @@ public final class BatchDetailsPresenterFactory<V extends BatchDetailsView> impl
       MembersInjector<BatchDetailsPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new BatchDetailsPresenterFactory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

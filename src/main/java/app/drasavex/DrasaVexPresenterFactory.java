@@ -24,17 +24,17 @@ public final class DrasaVexPresenterFactory<V extends DrasaVexView> implements F
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> analyticsProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public DrasaVexPresenterFactory(
       MembersInjector<DrasaVexPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> analyticsProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class DrasaVexPresenterFactory<V extends DrasaVexView> implements F
     return MembersInjectors.injectMembers(
         membersInjector,
         new DrasaVexPresenter<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), analyticsProvider.get()));
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
   }
 
   /**
@@ -53,8 +53,8 @@ public final class DrasaVexPresenterFactory<V extends DrasaVexView> implements F
       MembersInjector<DrasaVexPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> analyticsProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new DrasaVexPresenterFactory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, analyticsProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -18,29 +18,26 @@ public final class FcmTokenPresenter_Factory implements Factory<FcmTokenPresente
     public final MembersInjector<FcmTokenPresenter> fcmTokenPresenterMembersInjector;
     public final Provider<AppComponent> appComponentProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    /**
-     * Despite its name this supplies the CompositeDisposable passed to the presenter.
-     */
-    public final Provider<CompositeDisposable> rxBusProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public FcmTokenPresenter_Factory(
             MembersInjector<FcmTokenPresenter> fcmTokenPresenterMembersInjector,
             Provider<AppComponent> appComponentProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<CompositeDisposable> rxBusProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.fcmTokenPresenterMembersInjector = fcmTokenPresenterMembersInjector;
         this.appComponentProvider = appComponentProvider;
         this.schedulerProvider = schedulerProvider;
-        this.rxBusProvider = rxBusProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static Factory<FcmTokenPresenter> create(
             MembersInjector<FcmTokenPresenter> fcmTokenPresenterMembersInjector,
             Provider<AppComponent> appComponentProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<CompositeDisposable> rxBusProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new FcmTokenPresenter_Factory(
-                fcmTokenPresenterMembersInjector, appComponentProvider, schedulerProvider, rxBusProvider);
+                fcmTokenPresenterMembersInjector, appComponentProvider, schedulerProvider, compositeDisposableProvider);
     }
 
     @Override
@@ -52,6 +49,6 @@ public final class FcmTokenPresenter_Factory implements Factory<FcmTokenPresente
                         fcmTokenPresenterMembersInjector,
                         new FcmTokenPresenter(
                                 appComponentProvider.get(),
-                                schedulerProvider.get(), rxBusProvider.get()));
+                                schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

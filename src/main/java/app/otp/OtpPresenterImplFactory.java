@@ -20,22 +20,18 @@ import javax.inject.Provider;
 public final class OtpPresenterImplFactory<V extends OtpView> implements Factory<OtpPresenterImpl<V>> {
     public final MembersInjector<OtpPresenterImpl<V>> membersInjector;
     public final Provider<AppComponent> dataManagerProvider;
-    public final Provider<SchedulerProvider> utilsProvider;
-    /**
-     * Field names do not match their types: utilsProvider supplies the SchedulerProvider and
-     * schedulerProvider supplies the CompositeDisposable.
-     */
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public OtpPresenterImplFactory(MembersInjector<OtpPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> utilsProvider, Provider<CompositeDisposable> schedulerProvider) {
+    public OtpPresenterImplFactory(MembersInjector<OtpPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
-        this.utilsProvider = utilsProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends OtpView> Factory<OtpPresenterImpl<V>> create(MembersInjector<OtpPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> utilsProvider, Provider<CompositeDisposable> schedulerProvider) {
-        return new OtpPresenterImplFactory<>(membersInjector, dataManagerProvider, utilsProvider, schedulerProvider);
+    public static <V extends OtpView> Factory<OtpPresenterImpl<V>> create(MembersInjector<OtpPresenterImpl<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new OtpPresenterImplFactory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
     @Override
@@ -43,6 +39,6 @@ public final class OtpPresenterImplFactory<V extends OtpView> implements Factory
         // Each get call builds a new presenter with fresh provider values; the argument order must
         // match the presenter constructor.
         return (OtpPresenterImpl<V>) MembersInjectors.injectMembers(
-                membersInjector, new OtpPresenterImpl<V>(dataManagerProvider.get(), utilsProvider.get(), schedulerProvider.get()));
+                membersInjector, new OtpPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

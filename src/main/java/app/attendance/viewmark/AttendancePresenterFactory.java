@@ -24,24 +24,24 @@ public final class AttendancePresenterFactory<V extends AttendanceView> implemen
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> eventBusProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public AttendancePresenterFactory(
       MembersInjector<AttendancePresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
   public AttendancePresenterImpl<V> get() {
     AttendancePresenterImpl<V> presenter =
         new AttendancePresenterImpl<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection runs after construction, so injected fields are unset inside the
     // constructor.
     MembersInjectors.injectMembers(membersInjector, presenter);
@@ -55,8 +55,8 @@ public final class AttendancePresenterFactory<V extends AttendanceView> implemen
       MembersInjector<AttendancePresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new AttendancePresenterFactory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

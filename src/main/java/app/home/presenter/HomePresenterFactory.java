@@ -18,32 +18,28 @@ import javax.inject.Provider;
 public final class HomePresenterFactory<V extends HomeMvpView> implements Factory<HomePresenter<V>> {
     public final MembersInjector<HomePresenter<V>> membersInjector;
     public final Provider<AppComponent> dataManagerProvider;
-    /**
-     * The field names do not match their contents: this one holds the SchedulerProvider and the
-     * next one holds the CompositeDisposable.
-     */
-    public final Provider<SchedulerProvider> appDataProvider;
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public HomePresenterFactory(MembersInjector<HomePresenter<V>> v, Provider<AppComponent> v1, Provider<SchedulerProvider> v2, Provider<CompositeDisposable> v3) {
-        this.membersInjector = v;
-        this.dataManagerProvider = v1;
-        this.appDataProvider = v2;
-        this.schedulerProvider = v3;
+    public HomePresenterFactory(MembersInjector<HomePresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     @Override
     public HomePresenter<V> get() {
         // Argument order follows the constructor: data manager, scheduler provider, then composite
         // disposable.
-        HomePresenter<V> presenter = new HomePresenter<V>(this.dataManagerProvider.get(), this.appDataProvider.get(), this.schedulerProvider.get());
+        HomePresenter<V> presenter = new HomePresenter<V>(this.dataManagerProvider.get(), this.schedulerProvider.get(), this.compositeDisposableProvider.get());
         // Members are injected only after construction, so they cannot be used from inside the
         // constructor.
         MembersInjectors.injectMembers(this.membersInjector, presenter);
         return presenter;
     }
 
-    public static <V extends HomeMvpView> Factory<HomePresenter<V>> create(MembersInjector<HomePresenter<V>> v, Provider<AppComponent> v1, Provider<SchedulerProvider> v2, Provider<CompositeDisposable> v3) {
-        return new HomePresenterFactory<>(v, v1, v2, v3);
+    public static <V extends HomeMvpView> Factory<HomePresenter<V>> create(MembersInjector<HomePresenter<V>> membersInjector, Provider<AppComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new HomePresenterFactory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

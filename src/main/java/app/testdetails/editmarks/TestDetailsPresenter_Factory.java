@@ -23,17 +23,17 @@ public final class TestDetailsPresenter_Factory<V extends TestDetailsMvpView> im
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> errorHandlerProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public TestDetailsPresenter_Factory(
       MembersInjector<TestDetailsPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> errorHandlerProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   /**
@@ -45,7 +45,7 @@ public final class TestDetailsPresenter_Factory<V extends TestDetailsMvpView> im
         new TestDetailsPresenter<V>(
             dataManagerProvider.get(),
             schedulerProvider.get(),
-            errorHandlerProvider.get());
+            compositeDisposableProvider.get());
     // Member injection runs after the constructor, so injected members are not set while the
     // constructor runs.
     MembersInjectors.injectMembers(membersInjector, presenter);
@@ -59,8 +59,8 @@ public final class TestDetailsPresenter_Factory<V extends TestDetailsMvpView> im
       MembersInjector<TestDetailsPresenter<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> errorHandlerProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new TestDetailsPresenter_Factory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, errorHandlerProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -17,23 +17,19 @@ import javax.inject.Provider;
  */
 public final class StudentListPresenter_Factory<V extends StudentListView> implements Factory<StudentListPresenterImpl<V>> {
     public final MembersInjector<StudentListPresenterImpl<V>> membersInjector;
-    /**
-     * Field names do not match the types they hold; the constructor order decides the wiring, so
-     * keep the argument order of get unchanged.
-     */
     public final Provider<AppComponent> dataManagerProvider;
-    public final Provider<SchedulerProvider> apiProvider;
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public StudentListPresenter_Factory(MembersInjector<StudentListPresenterImpl<V>> membersInjector,
                                         Provider<AppComponent> dataManagerProvider,
-                                        Provider<SchedulerProvider> apiProvider,
-                                        Provider<CompositeDisposable> schedulerProvider) {
+                                        Provider<SchedulerProvider> schedulerProvider,
+                                        Provider<CompositeDisposable> compositeDisposableProvider) {
 
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
-        this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     @Override
@@ -44,15 +40,15 @@ public final class StudentListPresenter_Factory<V extends StudentListView> imple
                 membersInjector,
                 new StudentListPresenterImpl<V>(
                         dataManagerProvider.get(),
-                        apiProvider.get(),
-                        schedulerProvider.get()));
+                        schedulerProvider.get(),
+                        compositeDisposableProvider.get()));
     }
 
     public static <V extends StudentListView> Factory<StudentListPresenterImpl<V>> create(
             MembersInjector<StudentListPresenterImpl<V>> membersInjector,
             Provider<AppComponent> dataManagerProvider,
-            Provider<SchedulerProvider> apiProvider,
-            Provider<CompositeDisposable> schedulerProvider) {
-        return new StudentListPresenter_Factory<>(membersInjector, dataManagerProvider, apiProvider, schedulerProvider);
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new StudentListPresenter_Factory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

@@ -25,17 +25,17 @@ public final class BatchTimingPresenterImpl_Factory<V extends BatchTimingView>
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<CompositeDisposable> resourceProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public BatchTimingPresenterImpl_Factory(
       MembersInjector<BatchTimingPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> resourceProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.resourceProvider = resourceProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class BatchTimingPresenterImpl_Factory<V extends BatchTimingView>
     // Order matters: the presenter must exist before c_2.a can inject its fields.
     BatchTimingPresenterImpl<V> presenter =
         new BatchTimingPresenterImpl<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), resourceProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
@@ -52,8 +52,8 @@ public final class BatchTimingPresenterImpl_Factory<V extends BatchTimingView>
       MembersInjector<BatchTimingPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> resourceProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new BatchTimingPresenterImpl_Factory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, resourceProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -25,17 +25,17 @@ public final class UpdateBatchPresenterImpl_Factory<V extends UpdateBatchView>
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<CompositeDisposable> resourceProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public UpdateBatchPresenterImpl_Factory(
       MembersInjector<UpdateBatchPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> resourceProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.resourceProvider = resourceProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class UpdateBatchPresenterImpl_Factory<V extends UpdateBatchView>
     // returned.
     UpdateBatchPresenterImpl<V> presenter =
         new UpdateBatchPresenterImpl<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), resourceProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
@@ -53,8 +53,8 @@ public final class UpdateBatchPresenterImpl_Factory<V extends UpdateBatchView>
       MembersInjector<UpdateBatchPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> resourceProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new UpdateBatchPresenterImpl_Factory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, resourceProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

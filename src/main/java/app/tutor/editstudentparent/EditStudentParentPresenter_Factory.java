@@ -20,31 +20,27 @@ public final class EditStudentParentPresenter_Factory<V extends EditStudentParen
         implements Factory<EditStudentParentPresenter<V>> {
     public final MembersInjector<EditStudentParentPresenter<V>> membersInjector;
 
-    /**
-     * Despite the names, the providers are passed to the constructor in order: AppComponent,
-     * SchedulerProvider, then the disposable container.
-     */
     public final Provider<AppComponent> dataManagerProvider;
 
-    public final Provider<SchedulerProvider> apiManagerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public EditStudentParentPresenter_Factory(
             MembersInjector<EditStudentParentPresenter<V>> membersInjector,
             Provider<AppComponent> dataManagerProvider,
-            Provider<SchedulerProvider> apiManagerProvider,
-            Provider<CompositeDisposable> schedulerProvider) {
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
-        this.apiManagerProvider = apiManagerProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     @Override
     public EditStudentParentPresenter<V> get() {
         EditStudentParentPresenter<V> presenter = new EditStudentParentPresenter<V>(
-                dataManagerProvider.get(), apiManagerProvider.get(), schedulerProvider.get());
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Field injection runs after construction, so injected fields are not yet set while the
         // constructor runs.
         MembersInjectors.injectMembers(membersInjector, presenter);
@@ -57,9 +53,9 @@ public final class EditStudentParentPresenter_Factory<V extends EditStudentParen
     public static <V extends EditStudentParentMvpView> Factory<EditStudentParentPresenter<V>> create(
             MembersInjector<EditStudentParentPresenter<V>> membersInjector,
             Provider<AppComponent> dataManagerProvider,
-            Provider<SchedulerProvider> apiManagerProvider,
-            Provider<CompositeDisposable> schedulerProvider) {
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new EditStudentParentPresenter_Factory<V>(
-                membersInjector, dataManagerProvider, apiManagerProvider, schedulerProvider);
+                membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

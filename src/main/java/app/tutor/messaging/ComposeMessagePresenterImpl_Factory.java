@@ -22,18 +22,18 @@ public final class ComposeMessagePresenterImpl_Factory<V extends ComposeMessageV
     implements Factory<ComposeMessagePresenterImpl<V>> {
   public final MembersInjector<ComposeMessagePresenterImpl<V>> membersInjector;
   public final Provider<AppComponent> dataManagerProvider;
-  public final Provider<SchedulerProvider> resourceManagerProvider;
-  public final Provider<CompositeDisposable> schedulerProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public ComposeMessagePresenterImpl_Factory(
       MembersInjector<ComposeMessagePresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
-      Provider<SchedulerProvider> resourceManagerProvider,
-      Provider<CompositeDisposable> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
-    this.resourceManagerProvider = resourceManagerProvider;
     this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class ComposeMessagePresenterImpl_Factory<V extends ComposeMessageV
     return MembersInjectors.injectMembers(
         membersInjector,
         new ComposeMessagePresenterImpl<>(
-            dataManagerProvider.get(), resourceManagerProvider.get(), schedulerProvider.get()));
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
   }
 
   /**
@@ -53,9 +53,9 @@ public final class ComposeMessagePresenterImpl_Factory<V extends ComposeMessageV
   public static <V extends ComposeMessageView> Factory<ComposeMessagePresenterImpl<V>> create(
       MembersInjector<ComposeMessagePresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
-      Provider<SchedulerProvider> resourceManagerProvider,
-      Provider<CompositeDisposable> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new ComposeMessagePresenterImpl_Factory<>(
-        membersInjector, dataManagerProvider, resourceManagerProvider, schedulerProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -18,28 +18,28 @@ import javax.inject.Provider;
  */
 public final class UpcomingFeePresenterFactory<V extends UpcomingFeeView> implements Factory<UpcomingFeePresenter<V>> {
     public final MembersInjector<UpcomingFeePresenter<V>> membersInjector;
-    public final Provider<AppComponent> apiProvider;
+    public final Provider<AppComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<CompositeDisposable> dataProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public static <V extends UpcomingFeeView> Factory<UpcomingFeePresenter<V>> create(
             MembersInjector<UpcomingFeePresenter<V>> membersInjector,
-            Provider<AppComponent> apiProvider,
+            Provider<AppComponent> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<CompositeDisposable> dataProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         // A raw type is used here, so the generic type is checked only at the declared return.
         return new UpcomingFeePresenterFactory(
-                membersInjector, apiProvider, schedulerProvider, dataProvider);
+                membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
     public UpcomingFeePresenterFactory(MembersInjector<UpcomingFeePresenter<V>> membersInjector,
-                                       Provider<AppComponent> apiProvider,
+                                       Provider<AppComponent> dataManagerProvider,
                                        Provider<SchedulerProvider> schedulerProvider,
-                                       Provider<CompositeDisposable> dataProvider) {
+                                       Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
-        this.apiProvider = apiProvider;
+        this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
-        this.dataProvider = dataProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class UpcomingFeePresenterFactory<V extends UpcomingFeeView> implem
         // Each get builds a new presenter with fresh values from all three providers.
         UpcomingFeePresenter<V> presenter =
                 new UpcomingFeePresenter<V>(
-                        apiProvider.get(), schedulerProvider.get(), dataProvider.get());
+                        dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Runs after construction, because member injection needs an existing instance.
         MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;

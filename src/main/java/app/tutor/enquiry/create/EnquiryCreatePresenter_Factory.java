@@ -20,31 +20,27 @@ public final class EnquiryCreatePresenter_Factory<V extends AssignLeadMvpView>
         implements Factory<EnquiryCreatePresenter<V>> {
     public final MembersInjector<EnquiryCreatePresenter<V>> membersInjector;
 
-    /**
-     * Despite the names, the providers are passed to the constructor in order: AppComponent,
-     * SchedulerProvider, then the disposable container.
-     */
     public final Provider<AppComponent> dataManagerProvider;
 
-    public final Provider<SchedulerProvider> apiManagerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public EnquiryCreatePresenter_Factory(
             MembersInjector<EnquiryCreatePresenter<V>> membersInjector,
             Provider<AppComponent> dataManagerProvider,
-            Provider<SchedulerProvider> apiManagerProvider,
-            Provider<CompositeDisposable> schedulerProvider) {
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
-        this.apiManagerProvider = apiManagerProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     @Override
     public EnquiryCreatePresenter<V> get() {
         EnquiryCreatePresenter<V> presenter = new EnquiryCreatePresenter<V>(
-                dataManagerProvider.get(), apiManagerProvider.get(), schedulerProvider.get());
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Field injection runs after construction, so injected fields are not yet set while the
         // constructor runs.
         MembersInjectors.injectMembers(membersInjector, presenter);
@@ -57,9 +53,9 @@ public final class EnquiryCreatePresenter_Factory<V extends AssignLeadMvpView>
     public static <V extends AssignLeadMvpView> Factory<EnquiryCreatePresenter<V>> create(
             MembersInjector<EnquiryCreatePresenter<V>> membersInjector,
             Provider<AppComponent> dataManagerProvider,
-            Provider<SchedulerProvider> apiManagerProvider,
-            Provider<CompositeDisposable> schedulerProvider) {
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new EnquiryCreatePresenter_Factory<V>(
-                membersInjector, dataManagerProvider, apiManagerProvider, schedulerProvider);
+                membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

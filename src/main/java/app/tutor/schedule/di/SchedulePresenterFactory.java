@@ -24,17 +24,17 @@ public final class SchedulePresenterFactory<V extends ScheduleView> implements F
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<CompositeDisposable> resourceProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public SchedulePresenterFactory(
       MembersInjector<BatchInfoPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> resourceProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.resourceProvider = resourceProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class SchedulePresenterFactory<V extends ScheduleView> implements F
     // are set only after construction and before the presenter is returned.
     BatchInfoPresenterImpl<V> presenter =
         new BatchInfoPresenterImpl<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), resourceProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
@@ -52,8 +52,8 @@ public final class SchedulePresenterFactory<V extends ScheduleView> implements F
       MembersInjector<BatchInfoPresenterImpl<V>> membersInjector,
       Provider<AppComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> resourceProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new SchedulePresenterFactory<V>(
-            membersInjector, dataManagerProvider, schedulerProvider, resourceProvider);
+            membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }
