@@ -4,7 +4,7 @@ import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.chatV2.MessageV2;
 
 import app.main.core.util.chat.ChatMessageRecord;
-import app.obrirel.PageTitleSource;
+import app.obrirel.MessageAttachmentStore;
 
 /**
  * Where the attachments of chat messages are stored once downloaded: the message-attachment store
@@ -18,7 +18,7 @@ public final class MessageStore {
         return INSTANCE;
     }
 
-    private static PageTitleSource store() {
+    private static MessageAttachmentStore store() {
         return ValmeraApplication.instance.getApplicationComponent().getDataManager();
     }
 
@@ -36,13 +36,13 @@ public final class MessageStore {
     }
 
     public void updateFilePath(int messageId, String filePath) {
-        store().setPageTitle(messageId, filePath);
+        store().saveLocalPath(messageId, filePath);
     }
 
     /**
      * The stored file of a message's attachment, or null while it is not downloaded.
      */
     public String getFilePath(int messageId) {
-        return messageId == -1 ? null : store().getPageTitle(messageId);
+        return messageId == -1 ? null : store().getLocalPath(messageId);
     }
 }

@@ -14,7 +14,7 @@ import app.di.module.ProvideAppApiServiceFactory;
 import app.network.AppApiService;
 import app.network.ObjectProvider;
 import app.obrirel.MessageAttachmentRepository_Factory;
-import app.obrirel.PageTitleSource;
+import app.obrirel.MessageAttachmentStore;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPrefsStoreFactory;
 
@@ -43,10 +43,10 @@ public final class ApplicationComponent {
         Provider<ChatRepository> chatRepositoryProvider = DoubleCheck.provider(() -> appModule.provideChatRepository(
                 ChatRepositoryImpl_Factory.create(ChatOpenHelper_Factory.create(
                         MembersInjectors.noOp(), contextProvider, appModule::provideDatabaseName)).get()));
-        Provider<PageTitleSource> pageTitleSourceProvider = DoubleCheck.provider(() -> appModule.providePageTitleSource(
+        Provider<MessageAttachmentStore> messageAttachmentStoreProvider = DoubleCheck.provider(() -> appModule.provideMessageAttachmentStore(
                 MessageAttachmentRepository_Factory.create(contextProvider).get()));
         this.appComponentProvider = DoubleCheck.provider(() -> appModule.provideAppComponent(AppManager_Factory.create(
-                contextProvider, preferencesProvider, apiServiceProvider, chatRepositoryProvider, pageTitleSourceProvider).get()));
+                contextProvider, preferencesProvider, apiServiceProvider, chatRepositoryProvider, messageAttachmentStoreProvider).get()));
         this.socketManagerProvider = DoubleCheck.provider(ChatDatabaseFactory.create(contextProvider));
     }
 

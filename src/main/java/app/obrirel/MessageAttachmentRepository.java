@@ -14,7 +14,7 @@ import javax.inject.Singleton;
  * Single instance, so one Room database serves all attachment reads and writes.
  */
 @Singleton
-public class MessageAttachmentRepository implements PageTitleSource {
+public class MessageAttachmentRepository implements MessageAttachmentStore {
 
     public final MessageAttachmentDatabase database;
 
@@ -29,19 +29,19 @@ public class MessageAttachmentRepository implements PageTitleSource {
     }
 
     @Override
-    public void setPageTitle(int messageId, String localPath) {
+    public void saveLocalPath(int messageId, String localPath) {
         // A second insert for an existing id aborts, because the insert statement uses OR ABORT.
         database.messageAttachmentDao().insert(new MessageAttachment(messageId, localPath));
     }
 
     @Override
-    public String getPageTitle(int messageId) {
+    public String getLocalPath(int messageId) {
         // Returns null when the message has no stored path.
         return database.messageAttachmentDao().getLocalPath(messageId);
     }
 
     @Override
-    public void clearPages() {
+    public void deleteAll() {
         database.messageAttachmentDao().deleteAll();
     }
 

@@ -29,15 +29,15 @@ public class MessageAttachmentRepositoryTest {
     public void storesReadsAndClearsPaths() throws Exception {
         MessageAttachmentRepository repo = new MessageAttachmentRepository(RuntimeEnvironment.getApplication());
         off(() -> {
-            repo.setPageTitle(7, "/files/seven.jpg");
+            repo.saveLocalPath(7, "/files/seven.jpg");
             return null;
         });
-        assertEquals("/files/seven.jpg", off(() -> repo.getPageTitle(7)));
-        assertNull(off(() -> repo.getPageTitle(8)));
+        assertEquals("/files/seven.jpg", off(() -> repo.getLocalPath(7)));
+        assertNull(off(() -> repo.getLocalPath(8)));
         off(() -> {
-            repo.clearPages();
+            repo.deleteAll();
             return null;
         });
-        assertNull(off(() -> repo.getPageTitle(7)));
+        assertNull(off(() -> repo.getLocalPath(7)));
     }
 }

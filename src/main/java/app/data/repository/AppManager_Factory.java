@@ -3,7 +3,7 @@ package app.data.repository;
 import android.content.Context;
 
 import app.chatdb.ChatRepository;
-import app.obrirel.PageTitleSource;
+import app.obrirel.MessageAttachmentStore;
 import app.network.AppApiService;
 import app.prefs.AppPreferences;
 
@@ -19,13 +19,13 @@ public final class AppManager_Factory implements Factory<AppRepositoryImpl> {
     public final Provider<AppPreferences> preferencesProvider;
     public final Provider<AppApiService> apiServiceProvider;
     public final Provider<ChatRepository> chatRepositoryProvider;
-    public final Provider<PageTitleSource> attachmentRepositoryProvider;
+    public final Provider<MessageAttachmentStore> attachmentRepositoryProvider;
 
     public AppManager_Factory(
             Provider<Context> contextProvider,
             Provider<AppPreferences> preferencesProvider,
             Provider<AppApiService> apiServiceProvider,
-            Provider<ChatRepository> chatRepositoryProvider, Provider<PageTitleSource> attachmentRepositoryProvider) {
+            Provider<ChatRepository> chatRepositoryProvider, Provider<MessageAttachmentStore> attachmentRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
         this.apiServiceProvider = apiServiceProvider;
@@ -37,7 +37,7 @@ public final class AppManager_Factory implements Factory<AppRepositoryImpl> {
             Provider<Context> contextProvider,
             Provider<AppPreferences> preferencesProvider,
             Provider<AppApiService> apiServiceProvider,
-            Provider<ChatRepository> chatRepositoryProvider, Provider<PageTitleSource> attachmentRepositoryProvider) {
+            Provider<ChatRepository> chatRepositoryProvider, Provider<MessageAttachmentStore> attachmentRepositoryProvider) {
         return new AppManager_Factory(
                 contextProvider, preferencesProvider, apiServiceProvider, chatRepositoryProvider, attachmentRepositoryProvider);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.deeplink2.AppConstants.UserLoggedInMode;
 import app.chatdb.ChatRepository;
-import app.obrirel.PageTitleSource;
+import app.obrirel.MessageAttachmentStore;
 import app.network.AppApiService;
 import app.prefs.AppPreferences;
 
@@ -125,7 +125,7 @@ import retrofit2.Call;
  * Single shared facade for the rest of the app. Every method hands its arguments straight to one
  * of four stores and returns that store's result unchanged: prefs for persisted settings and
  * session values, apiService for network requests, localDb for stored chat data, and cache for
- * page titles. Nothing here retries, caches, validates or maps, so nulls, empty strings and
+ * the local paths of chat attachments. Nothing here retries, caches, validates or maps, so nulls, empty strings and
  * failures reach callers exactly as the underlying store produces them. Being a singleton, every
  * injection point shares one instance, so the fields must stay final and stateless.
  */
@@ -136,7 +136,7 @@ public class AppRepositoryImpl implements AppComponent {
     public final AppPreferences prefs;
     public final AppApiService apiService;
     public final ChatRepository localDb;
-    public final PageTitleSource cache;
+    public final MessageAttachmentStore cache;
 
     /**
      * All collaborators come from the injector and are never reassigned. Swapping one for another
@@ -145,7 +145,7 @@ public class AppRepositoryImpl implements AppComponent {
      */
     @Inject
     public AppRepositoryImpl(Context context, AppPreferences prefs, AppApiService apiService,
-                             ChatRepository localDb, PageTitleSource cache) {
+                             ChatRepository localDb, MessageAttachmentStore cache) {
         this.context = context;
         this.prefs = prefs;
         this.apiService = apiService;
@@ -436,13 +436,9 @@ public class AppRepositoryImpl implements AppComponent {
         return prefs.getCurrentTimezone();
     }
 
-    /**
-     * The title is stored in cache keyed by position. getTabTitle, by contrast, reads from prefs,
-     * so a value written here is not what getTabTitle returns.
-     */
     @Override
-    public void setPageTitle(int position, String title) {
-        cache.setPageTitle(position, title);
+    public void saveLocalPath(int messageId, String path) {
+        cache.saveLocalPath(messageId, path);
     }
 
     @Override
@@ -499,26 +495,22 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getPageTitle(int position) {
-        return cache.getPageTitle(position);
+    public String getLocalPath(int messageId) {
+        return cache.getLocalPath(messageId);
     }
 
-    /**
-     * The page count lives in prefs while the titles live in cache. Clearing one store does not
-     * reset the other, so the count and the titles can disagree.
-     */
     @Override
     public int getPageCount() {
         return prefs.getPageCount();
     }
 
     /**
-     * Page titles sit in cache, not in prefs. Neither clearSession nor reset touches them, so they
-     * outlive a logout unless this is called.
+     * Attachment paths sit in the attachment store, not in prefs. Neither clearSession nor reset
+     * touches them, so they outlive a logout unless this is called.
      */
     @Override
-    public void clearPages() {
-        cache.clearPages();
+    public void deleteAll() {
+        cache.deleteAll();
     }
 
     @Override
@@ -1278,8 +1270,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Only an alias for clearSession. It clears prefs and the local chat store, not the page-title
-     * cache, so clearPages must be called separately if titles have to go as well.
+     * Only an alias for clearSession. It clears prefs and the local chat store, not the attachment
+     * store, so deleteAll must be called separately if the attachment paths have to go as well.
      */
     @Override
     public void reset() {
@@ -1346,10 +1338,6 @@ public class AppRepositoryImpl implements AppComponent {
         return apiService.setNotificationSetting(token, eventId, jsonObject);
     }
 
-    /**
-     * Reads prefs, not the cache used by setPageTitle and getPageTitle. The two title lookups are
-     * separate stores that are not kept in sync.
-     */
     @Override
     public String getTabTitle(int position) {
         return prefs.getTabTitle(position);

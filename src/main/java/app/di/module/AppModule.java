@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.obrirel.MessageAttachmentRepository;
-import app.obrirel.PageTitleSource;
+import app.obrirel.MessageAttachmentStore;
 import app.chatdb.ChatRepository;
 import app.chatdb.ChatRepositoryImpl;
 import app.data.repository.AppComponent;
@@ -49,7 +49,7 @@ public class AppModule {
 
     @Singleton
     @Provides
-    public PageTitleSource providePageTitleSource(MessageAttachmentRepository messageAttachmentRepository) {
+    public MessageAttachmentStore provideMessageAttachmentStore(MessageAttachmentRepository messageAttachmentRepository) {
         return messageAttachmentRepository;
     }
 
