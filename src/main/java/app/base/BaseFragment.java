@@ -124,9 +124,9 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         BaseActivity baseActivity = this.activity;
-        return baseActivity != null ? baseActivity.getContext2() : null;
+        return baseActivity != null ? baseActivity.getViewContext() : null;
     }
 
     @Override
@@ -137,7 +137,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         super.onDetach();
     }
 
-    public void disableTouch2() {
+    public void disableTouch() {
         // Requires setParentView first; otherwise only a log line is written and touch stays
         // unchanged.
         ViewGroup viewGroup = this.parentView;
@@ -206,7 +206,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public Integer getLayoutRes() {
+    public Integer getOrgId() {
         // Parses a string resource as an integer; a non-numeric value throws
         // NumberFormatException.
         return Integer.valueOf(getString(R.string.valmera_org_id));

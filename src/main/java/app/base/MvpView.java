@@ -36,14 +36,14 @@ public interface MvpView {
 
     void hideKeyboard();
 
-    Context getContext2();
+    Context getViewContext();
 
     Application getApplication();
 
     /**
      * The organisation id the app is built for.
      */
-    Integer getLayoutRes();
+    Integer getOrgId();
 
     void onResumeView();
 

@@ -10,11 +10,11 @@ import app.chatdb.ChatRepositoryImpl_Factory;
 import app.data.repository.AppComponent;
 import app.data.repository.AppManager_Factory;
 import app.di.module.AppModule;
-import app.di.module.ProvideDatabaseFactory;
+import app.di.module.ProvideAppApiServiceFactory;
 import app.network.AppApiService;
 import app.network.ObjectProvider;
 import app.obrirel.MessageAttachmentRepository_Factory;
-import app.obrirel.PageTitleSource;
+import app.obrirel.MessageAttachmentStore;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPrefsStoreFactory;
 
@@ -39,14 +39,14 @@ public final class ApplicationComponent {
         Provider<AppPreferences> preferencesProvider = DoubleCheck.provider(() -> appModule.provideAppPreferences(
                 SharedPrefsStoreFactory.create(contextProvider, appModule::providePrefName).get()));
         Provider<AppApiService> apiServiceProvider = DoubleCheck.provider(
-                ProvideDatabaseFactory.create(appModule, () -> ObjectProvider.provider().get().create()));
+                ProvideAppApiServiceFactory.create(appModule, () -> ObjectProvider.provider().get().create()));
         Provider<ChatRepository> chatRepositoryProvider = DoubleCheck.provider(() -> appModule.provideChatRepository(
                 ChatRepositoryImpl_Factory.create(ChatOpenHelper_Factory.create(
                         MembersInjectors.noOp(), contextProvider, appModule::provideDatabaseName)).get()));
-        Provider<PageTitleSource> pageTitleSourceProvider = DoubleCheck.provider(() -> appModule.providePageTitleSource(
+        Provider<MessageAttachmentStore> messageAttachmentStoreProvider = DoubleCheck.provider(() -> appModule.provideMessageAttachmentStore(
                 MessageAttachmentRepository_Factory.create(contextProvider).get()));
         this.appComponentProvider = DoubleCheck.provider(() -> appModule.provideAppComponent(AppManager_Factory.create(
-                contextProvider, preferencesProvider, apiServiceProvider, chatRepositoryProvider, pageTitleSourceProvider).get()));
+                contextProvider, preferencesProvider, apiServiceProvider, chatRepositoryProvider, messageAttachmentStoreProvider).get()));
         this.socketManagerProvider = DoubleCheck.provider(ChatDatabaseFactory.create(contextProvider));
     }
 

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class JWPlayerPresenter<V : JWPlayerView2> @Inject constructor(
+class JWPlayerPresenter<V : JWPlayerMvpView> @Inject constructor(
     dataManager: AppComponent,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
@@ -20,7 +20,7 @@ class JWPlayerPresenter<V : JWPlayerView2> @Inject constructor(
         dataManager,
         schedulerProvider, compositeDisposable
     ),
-    JWPlayerPresenterView<V> {
+    JWPlayerMvpPresenter<V> {
     /**
      * Fetches video details for the key on the io scheduler and delivers the result on the ui
      * scheduler.

@@ -8,10 +8,10 @@ import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class ContentPresenter<V : ContentListPresenterView> @Inject constructor(dataManager: AppComponent,
+class ContentPresenter<V : ContentListMvpView> @Inject constructor(dataManager: AppComponent,
                                                                          schedulerProvider: SchedulerProvider,
                                                                          compositeDisposable: CompositeDisposable)
-    : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ContentListView<V> {
+    : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ContentListPresenter<V> {
 
     companion object {
         const val API_GET_CONTENT = "API_GET_CONTENT"

@@ -6,12 +6,12 @@ import app.tutor.batch.resources.ResourcesView;
 import android.content.Context;
 
 import app.base.MvpView;
-import app.content.list.ContentListPresenterView;
-import app.content.list.ContentListView;
+import app.content.list.ContentListMvpView;
+import app.content.list.ContentListPresenter;
 import app.content.list.ContentPresenter;
 import app.deeplink2.scheduler.SchedulerProvider;
 import app.feemanagement.settings.PaymentSettingsPresenter;
-import app.feemanagement.settings.PaymentSettingsView;
+import app.feemanagement.settings.PaymentSettingsMvpPresenter;
 import app.feerecord.installments.FeeRecordPresenter;
 import app.feerecord.installments.FeeRecordPresenterImpl;
 import app.feerecord.installments.FeeRecordView;
@@ -60,7 +60,7 @@ public class ActivityModule {
     }
 
     @Provides
-    public ContentListView<ContentListPresenterView> provideContentListView(ContentPresenter<ContentListPresenterView> presenter) {
+    public ContentListPresenter<ContentListMvpView> provideContentListPresenter(ContentPresenter<ContentListMvpView> presenter) {
         return presenter;
     }
 
@@ -75,7 +75,7 @@ public class ActivityModule {
     }
 
     @Provides
-    public PaymentSettingsView<MvpView> providePaymentSettingsPresenter(PaymentSettingsPresenter<MvpView> presenter) {
+    public PaymentSettingsMvpPresenter<MvpView> providePaymentSettingsPresenter(PaymentSettingsPresenter<MvpView> presenter) {
         return presenter;
     }
 

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Home screen presenter: builds login detail models from stored preferences and runs the home
  * screen network calls.
  */
-public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> implements HomeView<V> {
+public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> implements HomeMvpPresenter<V> {
 
     @Inject
     public HomePresenter(AppComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -357,7 +357,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                 checkForceUpdate(bundle.getString("PARAM_ORG_CODE"), bundle.getString("PARAM_VERSION_NAME"));
                 break;
             case "API_SURVEY_MONKEY":
-                checkSurvey(bundle.getString("PARAM_ORG_CODE"), getMvpView().getContext2());
+                checkSurvey(bundle.getString("PARAM_ORG_CODE"), getMvpView().getViewContext());
                 break;
         }
     }

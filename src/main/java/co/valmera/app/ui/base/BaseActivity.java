@@ -110,12 +110,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 
     @Override
-    public Integer getLayoutRes() {
+    public Integer getOrgId() {
         return Integer.valueOf(getString(R.string.valmera_org_id));
     }
 

@@ -24,8 +24,8 @@ import app.base.FinishActivityClickListener;
 import app.base.HomeSearchQueryListener;
 import app.base.HomeToolbarClickListener;
 import app.home.presenter.HomeMvpView;
-import app.home.presenter.HomeView;
-import app.ui.drawer.DrawerView;
+import app.home.presenter.HomeMvpPresenter;
+import app.ui.drawer.DrawerMvpPresenter;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -49,7 +49,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
         void onSearchQuery(String tabTitle, String query);
     }
 
-    public HomeView<HomeMvpView> presenter;
+    public HomeMvpPresenter<HomeMvpView> presenter;
 
     public Toolbar toolbar;
     public TabLayout tabLayout;
@@ -105,7 +105,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Hom
     }
 
     @Override
-    public DrawerView<?> getDrawerPresenter() {
+    public DrawerMvpPresenter<?> getDrawerPresenter() {
         return presenter;
     }
 

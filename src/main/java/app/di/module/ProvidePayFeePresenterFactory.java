@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * Supplies the PayFeeMvpPresenter binding by passing a fresh PayFeePresenter from the provider
  * into the module's provider method.
  */
-public final class ProvideEntityFactory implements Factory<PayFeeMvpPresenter<PayFeeMvpView>> {
+public final class ProvidePayFeePresenterFactory implements Factory<PayFeeMvpPresenter<PayFeeMvpView>> {
   public final ActivityModule module;
 
-  public final Provider<PayFeePresenter<PayFeeMvpView>> pageTitleSourceProvider;
+  public final Provider<PayFeePresenter<PayFeeMvpView>> presenterProvider;
 
-  public ProvideEntityFactory(
+  public ProvidePayFeePresenterFactory(
       ActivityModule module,
-      Provider<PayFeePresenter<PayFeeMvpView>> pageTitleSourceProvider) {
+      Provider<PayFeePresenter<PayFeeMvpView>> presenterProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
@@ -30,12 +30,12 @@ public final class ProvideEntityFactory implements Factory<PayFeeMvpPresenter<Pa
     // Fails at injection time if the module returns null, because the binding is not marked
     // nullable.
     return Preconditions.checkNotNull(
-        module.providePayFeePresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePayFeePresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PayFeeMvpPresenter<PayFeeMvpView>> create(
       ActivityModule module,
-      Provider<PayFeePresenter<PayFeeMvpView>> pageTitleSourceProvider) {
-    return new ProvideEntityFactory(module, pageTitleSourceProvider);
+      Provider<PayFeePresenter<PayFeeMvpView>> presenterProvider) {
+    return new ProvidePayFeePresenterFactory(module, presenterProvider);
   }
 }

@@ -11,28 +11,28 @@ import javax.inject.Provider;
 /**
  * Binds AppApiService through AppModule to the AppApiServiceImpl the provider supplies.
  */
-public final class ProvideDatabaseFactory implements Factory<AppApiService> {
+public final class ProvideAppApiServiceFactory implements Factory<AppApiService> {
   public final AppModule module;
 
-  public final Provider<AppApiServiceImpl> pageTitleSourceProvider;
+  public final Provider<AppApiServiceImpl> apiServiceProvider;
 
-  public ProvideDatabaseFactory(
+  public ProvideAppApiServiceFactory(
       AppModule module,
-      Provider<AppApiServiceImpl> pageTitleSourceProvider) {
+      Provider<AppApiServiceImpl> apiServiceProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
   public AppApiService get() {
     // Null from provideAppApiService throws at injection time.
     return Preconditions.checkNotNull(
-        module.provideAppApiService(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAppApiService(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AppApiService> create(
       AppModule module,
-      Provider<AppApiServiceImpl> pageTitleSourceProvider) {
-    return new ProvideDatabaseFactory(module, pageTitleSourceProvider);
+      Provider<AppApiServiceImpl> apiServiceProvider) {
+    return new ProvideAppApiServiceFactory(module, apiServiceProvider);
   }
 }

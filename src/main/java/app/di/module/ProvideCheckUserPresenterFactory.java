@@ -13,28 +13,28 @@ import javax.inject.Provider;
  * Produces the CheckUserMvpPresenter binding from a CheckUserPresenter instance supplied by the
  * provider on each request.
  */
-public final class ProvideBatchFactory implements Factory<CheckUserMvpPresenter<CheckUserMvpView>> {
+public final class ProvideCheckUserPresenterFactory implements Factory<CheckUserMvpPresenter<CheckUserMvpView>> {
   public final ActivityModule module;
 
-  public final Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider;
+  public final Provider<CheckUserPresenter<CheckUserMvpView>> presenterProvider;
 
-  public ProvideBatchFactory(
+  public ProvideCheckUserPresenterFactory(
       ActivityModule module,
-      Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider) {
+      Provider<CheckUserPresenter<CheckUserMvpView>> presenterProvider) {
     this.module = module;
-    this.pageTitleSourceProvider = pageTitleSourceProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public CheckUserMvpPresenter<CheckUserMvpView> get() {
     // Throws when the module returns null, since the provides method is not nullable.
     return Preconditions.checkNotNull(
-        module.provideCheckUserPresenter(pageTitleSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideCheckUserPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CheckUserMvpPresenter<CheckUserMvpView>> create(
       ActivityModule module,
-      Provider<CheckUserPresenter<CheckUserMvpView>> pageTitleSourceProvider) {
-    return new ProvideBatchFactory(module, pageTitleSourceProvider);
+      Provider<CheckUserPresenter<CheckUserMvpView>> presenterProvider) {
+    return new ProvideCheckUserPresenterFactory(module, presenterProvider);
   }
 }
