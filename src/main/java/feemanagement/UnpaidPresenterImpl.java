@@ -38,7 +38,7 @@ public class UnpaidPresenterImpl<V extends UnpaidView> extends BasePresenter<V> 
 
     @Override
     public void fetchTutors() {
-        ((UnpaidView) getMvpView()).onDestroyView2();
+        ((UnpaidView) getMvpView()).showProgressDialog();
         // The loading state starts before the call and ends in both result paths.
         getCompositeDisposable().add(getDataManager().getFeeCaretakerTutors(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())

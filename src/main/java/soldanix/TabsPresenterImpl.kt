@@ -19,7 +19,7 @@ class TabsPresenterImpl<V : TabsView>  @Inject constructor(
      * touch the view only on the main thread.
      */
     override fun saveTabsOrder(jsonTabsObject: JsonObject, batchCode: String) {
-        getMvpView().onDestroyView2()
+        getMvpView().showProgressDialog()
         // Added to the composite disposable so the request is disposed together with the presenter
         // instead of calling a detached view.
         getCompositeDisposable().add(
@@ -33,7 +33,7 @@ class TabsPresenterImpl<V : TabsView>  @Inject constructor(
     }
 
     override fun fetchTabsOrder(batchCode: String) {
-        getMvpView().onDestroyView2()
+        getMvpView().showProgressDialog()
         compositeDisposable.add(
             dataManager.getSoldaNixOrder(dataManager.authToken, batchCode)
                 .subscribeOn(schedulerProvider.io())

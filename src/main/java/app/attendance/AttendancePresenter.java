@@ -30,9 +30,9 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public void markAttendance(String batchCode, String attendanceDate, JsonArray attendanceList, boolean sendSMS) {
-        // Each call starts with onDestroyView2 and ends with onStopView on both success and
+        // Each call starts with showProgressDialog and ends with onStopView on both success and
         // failure.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().createBatchAttendance(getDataManager().getAuthToken(), batchCode, buildAttendanceRequest(attendanceDate, attendanceList, sendSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -63,7 +63,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public void markTopic(String batchCode, String topicDate, String topicName) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Adding a topic uses the same update endpoint as updateTopic; only the api id and view
         // callbacks differ.
         getCompositeDisposable().add(getDataManager().updateBatchAttendance(getDataManager().getAuthToken(), batchCode, buildTopicRequest(topicDate, topicName))
@@ -94,7 +94,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public void updateTopic(String batchCode, String topicDate, String topicName) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateBatchAttendance(getDataManager().getAuthToken(), batchCode, buildTopicRequest(topicDate, topicName))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -133,7 +133,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public void loadAttendanceHistory(String batchCode, String attendanceDate) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getBatchAttendance(getDataManager().getAuthToken(), batchCode, attendanceDate)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -227,7 +227,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     @Override
     public void loadMarkedDates(String batchCode) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getAttendanceDates(getDataManager().getAuthToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -251,7 +251,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public void updateAttendance(String batchCode, String attendanceDate, JsonArray attendanceList, boolean sendSMS) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateBatchAttendance(getDataManager().getAuthToken(), batchCode, buildAttendanceRequest(attendanceDate, attendanceList, sendSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
      * replaces the field.
      */
     @Override
-    public void onDestroyView2() {
+    public void showProgressDialog() {
         onStopView();
         this.progressDialog = ErrorLogger.showProgressDialog(getActivity());
     }

@@ -13,7 +13,7 @@ public interface MvpView {
     /**
      * Shows the progress dialog.
      */
-    void onDestroyView2();
+    void showProgressDialog();
 
     /**
      * Hides the progress dialog.

@@ -43,7 +43,7 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
 
     @Override
     public void loadBatchTabSettings(String batchId) {
-        ((BatchDetailsView)getMvpView()).onDestroyView2();
+        ((BatchDetailsView)getMvpView()).showProgressDialog();
         // The request runs on the io scheduler and delivers on the ui scheduler, and is tied to
         // the composite disposable.
         getCompositeDisposable().add(getDataManager().getSoldaNixOrder(getDataManager().getAuthToken(),

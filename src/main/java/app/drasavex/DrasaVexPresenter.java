@@ -32,7 +32,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
 
     @Override
     public void fetchDrasaVex(String batchId) {
-        ((DrasaVexView)getMvpView()).onDestroyView2();
+        ((DrasaVexView)getMvpView()).showProgressDialog();
         // The request is only built and sent once subscribed; results are delivered to the view
         // only while it is attached.
         getCompositeDisposable().add(getDataManager().getDrasaVex(getDataManager().getAuthToken(), batchId)
@@ -58,7 +58,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
 
     @Override
     public void deleteBatch(String batchId) {
-        ((DrasaVexView)getMvpView()).onDestroyView2();
+        ((DrasaVexView)getMvpView()).showProgressDialog();
         getCompositeDisposable().add(getDataManager().deleteBatch(getDataManager().getAuthToken(), batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -82,7 +82,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
 
     @Override
     public void updatePermission(String batchId, BatchCoownerSettings.PERMISSIONS permissionKey, boolean value) {
-        ((DrasaVexView)getMvpView()).onDestroyView2();
+        ((DrasaVexView)getMvpView()).showProgressDialog();
         // The body is a single-key JSON object built from the permission and its new value.
         getCompositeDisposable().add(getDataManager().updateBatchPermissions(getDataManager().getAuthToken(), batchId, buildPermissionParams(permissionKey, value))
                 .subscribeOn(getSchedulerProvider().io())

@@ -43,7 +43,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
     public void fetchFeeStructures(int caretakerTutorId) {
         // Called before the request starts; onStopView is its counterpart on both success and
         // error.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Both structure filters are sent as null. The result is delivered on the UI scheduler,
         // and the subscription is added to the composite disposable so it can be disposed.
         getCompositeDisposable().add(getDataManager().getFeeStructures(getDataManager().getAuthToken(), (Integer) null, (Integer) null, caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {

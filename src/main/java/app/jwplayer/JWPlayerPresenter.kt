@@ -28,7 +28,7 @@ class JWPlayerPresenter<V : JWPlayerView2> @Inject constructor(
     override fun loadVideoData(videoKey: String) {
         // Called before the request starts; the success and error consumers call onStopView when
         // it ends.
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
         compositeDisposable.add(
             dataManager.getJwVideoUrl(dataManager.authToken, videoKey)
                 .subscribeOn(schedulerProvider.io())

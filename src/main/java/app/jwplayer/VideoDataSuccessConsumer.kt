@@ -13,7 +13,7 @@ class VideoDataSuccessConsumer(private val mPresenter: JWPlayerPresenter<*>) :
         if (!mPresenter.isViewAttached) {
             return
         }
-        // Ends the state started by onDestroyView2 in loadVideoData before showing the details.
+        // Ends the state started by showProgressDialog in loadVideoData before showing the details.
         mPresenter.mvpView.onStopView()
         mPresenter.mvpView.showVideoDetails(jwVideoData.jwVideoDetails)
     }

@@ -45,7 +45,7 @@ public class PayFeePresenter<V extends PayFeeMvpView> extends BasePresenter<V> i
     @Override
     public void registerPayment(long amount, long handlingFee, Integer referenceId, String conversationId, ArrayList<Integer> installmentList) {
         // Called before the request starts, and onStopView is called in both outcomes to end it.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().payStudentFees(getDataManager().getAuthToken(),
                 referenceId, buildPaymentRequest(amount, handlingFee, conversationId, installmentList))
                 .subscribeOn(getSchedulerProvider().io())

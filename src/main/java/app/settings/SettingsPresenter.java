@@ -52,7 +52,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     @Override
     public void removeDevice() {
         // Without an e-mail no device was registered for the user: there is nothing to remove.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         String email = getDataManager().getEmail();
         if (TextUtils.isEmpty(email)) {
             getMvpView().onStopView();
@@ -95,7 +95,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
     @Override
     public void setContentStoreEnabled(boolean val) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateUserSettings(getDataManager().getAuthToken(), buildContentStoreParams(val))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -120,7 +120,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
     @Override
     public void setEmailEnabled(boolean val) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
          getCompositeDisposable().add(getDataManager().updateUserSettings(getDataManager().getAuthToken(), buildEmailParams(val))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -142,7 +142,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
     @Override
     public void setSmsEnabled(boolean val) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateUserSettings(getDataManager().getAuthToken(), buildSmsParams(val))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -36,7 +36,7 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
      */
     @Override
     public void loadEnquiries() {
-        ((EnquiryListView) getMvpView()).onDestroyView2();
+        ((EnquiryListView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(getDataManager().getEnquirySources(getDataManager().getAuthToken()).observeOn(getSchedulerProvider().io()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
                     // The view may have detached while the request was running, so results are
@@ -98,7 +98,7 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
      */
     @Override
     public void loadAll() {
-        ((EnquiryListView) getMvpView()).onDestroyView2();
+        ((EnquiryListView) getMvpView()).showProgressDialog();
         currentStep = 0;
         // concat subscribes to each source only after the previous one completes. Responses
         // therefore arrive as enquiries, then remarks, then assigned. An error in any source ends

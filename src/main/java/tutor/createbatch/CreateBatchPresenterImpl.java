@@ -34,7 +34,7 @@ public class CreateBatchPresenterImpl<V extends CreateBatchMvpView> extends Base
     @Override
     public void createBatch(BatchBaseModel batch, ArrayList<Day> timings, ArrayList<StudentBaseModel> students) {
         // Shows progress before the request starts; every result path calls onStopView to end it.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().createBatch(getDataManager().getAuthToken(), buildCreateBatchRequest(batch, timings, students))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -40,7 +40,7 @@ public class AddContactsPresenter<V extends AddContactsMvpView> extends BasePres
   public void addEnquiryCaretakers(final ArrayList<ContactModel> caretakers) {
 
     // The loader is started before the request, and every handler stops it with onStopView.
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     // Registering in the composite disposable ties the request to the presenter's lifetime.
     getCompositeDisposable().add(getDataManager()
             .addFacultyContacts(getDataManager().getAuthToken(), buildContactsRequest(caretakers))
@@ -154,7 +154,7 @@ public class AddContactsPresenter<V extends AddContactsMvpView> extends BasePres
    */
   @Override
   public void addCaretakers(ArrayList<ContactModel> caretakers) {
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     getCompositeDisposable().add(getDataManager()
         .addFeeCaretakers(getDataManager().getAuthToken(), buildContactsRequest(caretakers))
         .subscribeOn(getSchedulerProvider().io())
@@ -167,7 +167,7 @@ public class AddContactsPresenter<V extends AddContactsMvpView> extends BasePres
   @Override
   public void addStudents(final ArrayList<ContactModel> students) {
 
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     getCompositeDisposable().add(getDataManager()
         .addBatchStudents(getDataManager().getAuthToken(), getMvpView().getBatchId(), buildStudentContactsRequest(students))
         .subscribeOn(getSchedulerProvider().io())
@@ -218,7 +218,7 @@ public class AddContactsPresenter<V extends AddContactsMvpView> extends BasePres
   @Override
   public void addFaculty(final ArrayList<ContactModel> faculty) {
 
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     getCompositeDisposable().add(getDataManager()
             .addBatchCoOwners(getDataManager().getAuthToken(), getMvpView().getBatchId(), buildTutorContactsRequest(faculty))
             .subscribeOn(getSchedulerProvider().io())
@@ -291,7 +291,7 @@ public class AddContactsPresenter<V extends AddContactsMvpView> extends BasePres
 
   @Override
   public void addParent(ContactModel contact, int studentId) {
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     getCompositeDisposable().add(getDataManager()
         .addStudentParents(getDataManager().getAuthToken(), buildParentContactRequest(contact), studentId)
         .subscribeOn(getSchedulerProvider().io())

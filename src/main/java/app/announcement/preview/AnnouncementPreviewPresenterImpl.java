@@ -51,7 +51,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public void deleteAnnouncement(String batchCode, int announcementId) {
-        ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
+        ((AnnouncementPreviewView) getMvpView()).showProgressDialog();
         // The subscription is added to the composite disposable so it is disposed with the
         // presenter.
         getCompositeDisposable().add(getDataManager().deleteBatchAnnouncement(getDataManager().getAuthToken(), batchCode, announcementId)
@@ -128,7 +128,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public void deleteAnnouncement(int courseId, int announcementId) {
-        ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
+        ((AnnouncementPreviewView) getMvpView()).showProgressDialog();
         // Same flow as the batch delete, but keyed by course id.
         getCompositeDisposable().add(getDataManager().deleteCourseAnnouncement(getDataManager().getAuthToken(), courseId, announcementId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -158,7 +158,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public void updateAnnouncement(String batchCode, int announcementId, String description) {
-        ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
+        ((AnnouncementPreviewView) getMvpView()).showProgressDialog();
         // The description is sent as the JSON body from buildDescriptionBody.
         getCompositeDisposable().add(getDataManager().updateBatchAnnouncement(getDataManager().getAuthToken(), batchCode, announcementId, buildDescriptionBody(description))
                 .subscribeOn(getSchedulerProvider().io())
@@ -188,7 +188,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public void updateAnnouncement(int courseId, int announcementId, String description) {
-        ((AnnouncementPreviewView) getMvpView()).onDestroyView2();
+        ((AnnouncementPreviewView) getMvpView()).showProgressDialog();
         // Same flow as the batch update, keyed by course id.
         getCompositeDisposable().add(getDataManager().updateCourseAnnouncement(getDataManager().getAuthToken(), courseId, announcementId, buildDescriptionBody(description))
                 .subscribeOn(getSchedulerProvider().io())

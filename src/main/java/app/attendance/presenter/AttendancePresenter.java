@@ -55,7 +55,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
     public void fetchTutorMonths(String batchCode, int studentId) {
         // Progress is shown before the request starts, and every branch below ends it with
         // onStopView.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Adding the subscription to the composite disposable lets the base presenter cancel it
         // when the view goes away.
         getCompositeDisposable().add(getDataManager().getBatchAttendanceMonths(getDataManager().getAuthToken(), batchCode, studentId)
@@ -94,7 +94,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
 
     @Override
     public void fetchTutorMonthAttendance(String batchCode, String month) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // The student id comes from the view, so this only works when getStudent() is non-null,
         // which is the tutor path.
@@ -122,7 +122,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
 
     @Override
     public void fetchMonthAttendance(String batchCode, String month) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // A viewed child of -1 (a student viewing their own) is sent as null, which leaves that
         // parameter out of the request.
@@ -150,7 +150,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
 
     @Override
     public void fetchAttendanceMonths(String batchCode) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().getStudentAttendanceMonthsList(getDataManager().getAuthToken(), batchCode,
                 getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
@@ -210,7 +210,7 @@ public class AttendancePresenter<V extends AttendanceView> extends BasePresenter
 
     @Override
     public void submitFeedback(String batchCode, StudentAttendance studentAttendance) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().sendStudentFeedback(getDataManager().getAuthToken(), buildFeedbackParams(batchCode, studentAttendance))
                 .subscribeOn(getSchedulerProvider().io())

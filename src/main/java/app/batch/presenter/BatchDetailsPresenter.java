@@ -38,7 +38,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsView> extends BasePrese
 
     @Override
     public void fetchTabSettings(String batchCode) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // Tabs are shown only if the view is still attached; on failure the batch code is kept so
         // the request can be retried.

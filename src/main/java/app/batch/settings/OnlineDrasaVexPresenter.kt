@@ -17,7 +17,7 @@ class OnlineDrasaVexPresenter<V : OnlineDrasaVexMvpView> @Inject constructor(
     override fun deleteBatch(batchCode: String){
         // Requires an attached view, or it throws. The view is told before the request starts, and
         // both consumers later call onStopView.
-        mvpView!!.onDestroyView2()
+        mvpView!!.showProgressDialog()
         // Added to compositeDisposable so the subscription can be disposed with the presenter.
         compositeDisposable.add(dataManager
                 .deleteBatch(dataManager.getAuthToken(), batchCode)

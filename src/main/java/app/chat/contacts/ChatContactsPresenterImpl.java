@@ -28,7 +28,7 @@ public class ChatContactsPresenterImpl<V extends ChatContactsView> extends BaseP
     @Override
     public void fetchContacts() {
         // Called before the request; onStopView is called in both callbacks once the request ends.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // Adding the subscription to the composite lets it be disposed with the presenter.
         getCompositeDisposable().add(getDataManager().getContacts(getDataManager().getAuthToken())

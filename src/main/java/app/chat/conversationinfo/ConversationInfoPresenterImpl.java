@@ -47,7 +47,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     @Override
     public void toggleReplies() {
         // Called before the request; onStopView is called in both callbacks once the request ends.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().markConversationsRead(getDataManager().getAuthToken(), conversation.getId())
                 .subscribeOn(getSchedulerProvider().io())

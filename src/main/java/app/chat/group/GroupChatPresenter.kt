@@ -84,7 +84,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
      * otherwise the next page is fetched at the current offset.
      */
     override fun loadParticipants(clearList: Boolean, conversationId: Int, query: String) {
-        getMvpView().onDestroyView2()
+        getMvpView().showProgressDialog()
         setLoading(true)
         if (clearList) {
             resetPagination()
@@ -135,7 +135,7 @@ class GroupChatPresenter<V : GroupChatView> @Inject constructor(dataManager: App
     }
 
     override fun createGroup(conversationType: Int, conversationName: String, participantIdList: ArrayList<Int>) {
-        getMvpView().onDestroyView2()
+        getMvpView().showProgressDialog()
         getCompositeDisposable().add(getDataManager().createConversation(getDataManager().getAuthToken(), buildCreateGroupRequest(conversationType, conversationName, participantIdList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

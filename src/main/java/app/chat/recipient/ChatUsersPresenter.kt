@@ -37,7 +37,7 @@ class ChatUsersPresenter<V : ChatUsersView>
         }
         if (selectedIds.isNotEmpty())
             mvpView?.apply {
-                onDestroyView2()
+                showProgressDialog()
                 compositeDisposable.add(
                     dataManager.updateChatParticipants(
                         dataManager.authToken,
@@ -76,7 +76,7 @@ class ChatUsersPresenter<V : ChatUsersView>
         userTypeSet: HashSet<Int>,
     ) {
         mvpView?.apply {
-            onDestroyView2()
+            showProgressDialog()
             loading = true
             if (refresh) {
                 offset = 0
@@ -155,7 +155,7 @@ class ChatUsersPresenter<V : ChatUsersView>
      */
     override fun searchRecipients(isFirstPage: Boolean, searchValue: String?, filterType: String?) {
         mvpView?.apply {
-            onDestroyView2()
+            showProgressDialog()
             if (isFirstPage) {
                 offset = 0
                 hasMore = true

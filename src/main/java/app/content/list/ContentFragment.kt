@@ -137,7 +137,7 @@ class ContentFragment() : BaseFragment(), ContentListPresenterView, ContentAdapt
         swipe_refresh_layout?.isRefreshing = false
     }
 
-    override fun onDestroyView2() {
+    override fun showProgressDialog() {
         swipe_refresh_layout?.isRefreshing = true
     }
 

@@ -19,7 +19,7 @@ class OverviewPresenter <V: CourseUpdatesView> @Inject constructor(dataManager: 
      */
     override fun fetchUpdates(courseId: Int) {
         if (isViewAttached()) {
-            getMvpView().onDestroyView2()
+            getMvpView().showProgressDialog()
         }
         // Adding the subscription to the shared disposable ties the request's lifetime to the
         // presenter's.
@@ -35,7 +35,7 @@ class OverviewPresenter <V: CourseUpdatesView> @Inject constructor(dataManager: 
      */
     override fun acceptUpdates(courseId: Int) {
         if (isViewAttached()) {
-            getMvpView().onDestroyView2()
+            getMvpView().showProgressDialog()
         }
         compositeDisposable.add(dataManager.acceptCourseUpdates(dataManager.authToken, courseId)
                 .subscribeOn(schedulerProvider.io())

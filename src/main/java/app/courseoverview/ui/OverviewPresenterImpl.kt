@@ -51,7 +51,7 @@ class OverviewPresenterImpl<V : OverviewView> @Inject constructor(
 
     override fun purchaseCourse(courseId: Int, razorpayTransactionId: String, mAmount: Long) {
         // Called before every request, so earlier view state is cleared before the result arrives.
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
         compositeDisposable.add(dataManager
             .subscribeCourse(dataManager.authToken, buildPurchaseParams(courseId, razorpayTransactionId, mAmount))
             .subscribeOn(schedulerProvider.io())
@@ -108,7 +108,7 @@ class OverviewPresenterImpl<V : OverviewView> @Inject constructor(
     }
 
     override fun fetchOverview(courseId: Int, isAffiliateUser: Boolean) {
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
         compositeDisposable.add(dataManager
             .getCourseOverview(dataManager.authToken, courseId, isAffiliateUser)
             .subscribeOn(schedulerProvider.io())
@@ -155,7 +155,7 @@ class OverviewPresenterImpl<V : OverviewView> @Inject constructor(
     }
 
     override fun addCourseToLibrary(courseId: Int) {
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
         compositeDisposable.add(dataManager
             .addCourseToLibrary(dataManager.authToken, buildCourseIdParams(courseId))
             .subscribeOn(schedulerProvider.io())

@@ -52,7 +52,7 @@ class CoursesPresenterImpl<V : CoursesView> @Inject constructor(
     ) {
         this.searchText = searchText
 
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
 
         // The flag is set here but never cleared in this file.
         isLoading = true

@@ -18,7 +18,7 @@ class SmsRechargePresenterImpl<V : SmsRechargeView> @Inject constructor(
      * Recharge arguments are kept by the error consumer so a failure can be retried.
      */
     override fun rechargeSms(paymentId: String, amount: Long, smsUnits: Long) {
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
 
         // Field names here must match what the recharge request expects.
         val params = buildRechargeParams(paymentId, amount, smsUnits)
@@ -39,7 +39,7 @@ class SmsRechargePresenterImpl<V : SmsRechargeView> @Inject constructor(
     }
 
     override fun fetchSmsData() {
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
 
         compositeDisposable.add(dataManager.getSmsDetails(dataManager.authToken)
                 .subscribeOn(schedulerProvider.io())

@@ -64,7 +64,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
         isTransactionsLoading = true;
         // Shows the loader; it is hidden in hideLoadingIfIdle once the summary call has also
         // finished.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // student must be set first or this throws; -1 is sent as null so the request carries no
         // caretaker filter.
@@ -144,7 +144,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
     @Override
     public void fetchSummary(int caretakerTutorId) {
         isSummaryLoading = true;
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // Same -1-to-null rule as fetchTransactions.
         getCompositeDisposable().add(getDataManager().getStudentFeeSummary(getDataManager().getAuthToken(), student.getStudentId(), caretakerTutorId == -1 ? null : caretakerTutorId)
@@ -192,7 +192,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsView>
     public void sendReminder(FeeTransaction transaction, int caretakerTutorId) {
         // There is no loading flag here: the loader is hidden directly, so it can end a summary or
         // transactions load still running.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().sendFeeReminder(getDataManager().getAuthToken(),
                 transaction.getUserFeeId(), transaction.getId(), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())

@@ -86,7 +86,7 @@ public class RecordPaymentPresenter<V extends RecordPaymentMvpView> extends Base
 
     @Override
     public void recordPayment(int caretakerTutorId) {
-        ((RecordPaymentMvpView) getMvpView()).onDestroyView2();
+        ((RecordPaymentMvpView) getMvpView()).showProgressDialog();
 
         // -1 means no caretaker tutor is sent
         getCompositeDisposable().add(getDataManager().recordFeePayment(getDataManager().getAuthToken(), buildPaymentParams(), caretakerTutorId == -1 ? null : caretakerTutorId)

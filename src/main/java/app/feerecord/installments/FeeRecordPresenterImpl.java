@@ -42,7 +42,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
 
     @Override
     public void createFeeRecord(int role) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // -1 sends no caretaker tutor id
         getCompositeDisposable().add(getDataManager().createFeeRecord(getDataManager().getAuthToken(), buildCreateRequest(), role == -1 ? null : role)
                 .subscribeOn(getSchedulerProvider().io())
@@ -196,7 +196,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
 
     @Override
     public void deleteFeeRecord(int role) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().deleteFeeRecord(getDataManager().getAuthToken(), feeRecord.getId(), role == -1 ? null : role)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -223,7 +223,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
 
     @Override
     public void fetchFeeRecord(int role) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Needs a fee record with an id already set; on success the fetched record replaces the
         // held one before the view redraws.
         getCompositeDisposable().add(getDataManager().getFeeRecord(getDataManager().getAuthToken(), feeRecord.getId(), role == -1 ? null : role)
@@ -264,7 +264,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
 
     @Override
     public void updateFeeRecord(int role) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateFeeRecord(getDataManager().getAuthToken(), buildUpdateRequest(), role == -1 ? null : role)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -42,7 +42,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
 
     @Override
     public void searchStudents(String filterQueryId) {
-        ((StudentListView) getMvpView()).onDestroyView2();
+        ((StudentListView) getMvpView()).showProgressDialog();
         // Loading is set here as well as by the scroll listener, so calls from other places also
         // block overlapping loads.
         setLoading(true);
@@ -87,7 +87,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
 
     @Override
     public void loadAllStudents() {
-        ((StudentListView) getMvpView()).onDestroyView2();
+        ((StudentListView) getMvpView()).showProgressDialog();
         // Passes null as the type argument when fetching batches for the filter dialog.
         getCompositeDisposable().add(getDataManager().getTotalBatchesByType(getDataManager().getAuthToken(), (Integer) null)
                 .subscribeOn(getSchedulerProvider().io())
@@ -122,7 +122,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
 
     @Override
     public void loadFilteredStudents(int caretakerTutorId, String filterQueryId) {
-        ((StudentListView) getMvpView()).onDestroyView2();
+        ((StudentListView) getMvpView()).showProgressDialog();
         setLoading(true);
         // Uses the same paging rules as searchStudents: a short page ends paging, and a full page
         // moves the offset forward.

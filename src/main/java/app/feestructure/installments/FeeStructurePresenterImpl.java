@@ -31,7 +31,7 @@ public class FeeStructurePresenterImpl<V extends FeeStructureView> extends BaseP
     public void sendStructure(FeeStructure feeStructure, int caretakerTutorId) {
         // The view is told a request is starting before the call is queued; every result path
         // below ends with onStopView.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Registering the subscription in the composite disposable lets it be cleared together
         // with the presenter's other requests.
         getCompositeDisposable().add(getDataManager()
@@ -89,7 +89,7 @@ public class FeeStructurePresenterImpl<V extends FeeStructureView> extends BaseP
     public void updateStructure(FeeStructure feeStructure, int caretakerTutorId,boolean isAutoChanged) {
         // Mirrors sendStructure, but the request body includes the id and the structure is not
         // given a new id.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager()
                 .updateFeeStructure(getDataManager().getAuthToken(), buildStructureRequest(feeStructure,true),
                         caretakerTutorId == -1 ? null : caretakerTutorId)

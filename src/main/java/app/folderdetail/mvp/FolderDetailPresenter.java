@@ -44,7 +44,7 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     public void fetchFolderDetail(int folderId) {
 
         // Starts the loading state; every result path below ends it with onStopView.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().getAttachmentFolder(getDataManager().getAuthToken(), folderId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -158,7 +158,7 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     @Override
     public void deleteAttachment(int folderId, Attachment attachment) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().deleteAttachments(getDataManager().getAuthToken(), buildDeleteAttachmentRequest(folderId, attachment))
                 .subscribeOn(getSchedulerProvider().io())
@@ -205,7 +205,7 @@ public class FolderDetailPresenter <V extends FolderDetailMvpView> extends BaseP
     @Override
     public void deleteFolder(int folderId) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().deleteFolders(getDataManager().getAuthToken(), buildFolderIdRequest(folderId))
                 .subscribeOn(getSchedulerProvider().io())

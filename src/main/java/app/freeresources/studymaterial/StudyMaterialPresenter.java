@@ -53,7 +53,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialMvpView> extends Base
     public void deleteFolder(final int id) {
         // The folder id is saved in the failure bundle so onRetry can delete the same folder
         // again.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().deleteFolders(getDataManager().getAuthToken(), buildFolderIdRequest(id))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -74,7 +74,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialMvpView> extends Base
     @Override
     public void loadFolders(String tags, String searchTerm, String sortBy) {
         setLoading(true);
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Uses the current offset, so resetPage must run before loading from the first page.
         getCompositeDisposable().add(getDataManager().getFolders(getDataManager().getAuthToken(), tags, searchTerm, sortBy, PAGE_SIZE, pageOffset)
                 .subscribeOn(getSchedulerProvider().io())

@@ -36,7 +36,7 @@ public class AddTagPresenter<V extends AddTagMvpView> extends BasePresenter<V> i
 
     @Override
     public void addTag(final String name) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().createTag(getDataManager().getAuthToken(), buildRequestBody(name))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

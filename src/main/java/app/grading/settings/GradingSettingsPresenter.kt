@@ -22,7 +22,7 @@ class GradingSettingsPresenter<V: GradingView>
 ), GradingPresenterContract<V> {
     override fun fetchGrades() {
         mvpView?.apply {
-            onDestroyView2()
+            showProgressDialog()
             compositeDisposable.add(
                 dataManager.getGradeStats(dataManager.authToken)
                     .subscribeOn(schedulerProvider.io())
@@ -37,7 +37,7 @@ class GradingSettingsPresenter<V: GradingView>
 
     override fun updateGrades(settings: JsonObject) {
         mvpView?.apply {
-            onDestroyView2()
+            showProgressDialog()
             compositeDisposable.add(
                 dataManager.updateGradeStats(dataManager.authToken, settings)
                     .subscribeOn(schedulerProvider.io())

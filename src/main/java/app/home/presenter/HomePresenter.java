@@ -309,7 +309,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     @Override
     public void fetchUserDetails() {
 
-        ((HomeMvpView) getMvpView()).onDestroyView2();
+        ((HomeMvpView) getMvpView()).showProgressDialog();
 
         // The view hook is called before the request, and onStopView is called on both the success
         // and error paths.

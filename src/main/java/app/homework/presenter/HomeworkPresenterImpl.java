@@ -59,7 +59,7 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
 
     @Override
     public void loadHomeworks() {
-        ((HomeworkView) getMvpView()).onDestroyView2();
+        ((HomeworkView) getMvpView()).showProgressDialog();
         // A selected student id of -1 means none, so null is sent in its place.
         getCompositeDisposable().add(getDataManager().getHomeworks(getDataManager().getAuthToken(), getBatchCode(), null, pageSize, offset, searchText, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                 .subscribeOn(getSchedulerProvider().io())
@@ -188,7 +188,7 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
 
     @Override
     public void addHomework(String title, long submissionDate) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         JsonObject homework = new JsonObject();
         homework.addProperty("batchCode", batchCode);
         homework.addProperty("title", title);

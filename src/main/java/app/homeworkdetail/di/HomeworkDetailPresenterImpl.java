@@ -33,7 +33,7 @@ public class HomeworkDetailPresenterImpl<V extends HomeworkDetailView> extends
     public void loadHomeworkDetail(int homeworkId, String batchCode) {
         // The view is told before the request starts; onStopView ends that state in both outcomes
         // below.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // A cart count of -1 is sent as null, so the request carries no count in that case. The
         // subscription joins the composite disposable so it can be cleared with the presenter.
         getCompositeDisposable().add(getDataManager()
@@ -82,7 +82,7 @@ public class HomeworkDetailPresenterImpl<V extends HomeworkDetailView> extends
 
     @Override
     public void submitHomework(int homeworkId, String batchCode, String answer) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         JsonObject body = new JsonObject();
         body.addProperty("batchCode", batchCode);
         body.addProperty("answer", answer);

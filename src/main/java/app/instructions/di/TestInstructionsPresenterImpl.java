@@ -36,7 +36,7 @@ public class TestInstructionsPresenterImpl<V extends InstructionsView> extends
     @Override
     public void loadTestInstructions(String cmsAccessToken, String testId) {
         // Set before the request starts; onStopView ends it in both outcomes.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager()
                 .getTestInstructions(cmsAccessToken, testId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -61,7 +61,7 @@ public class TestInstructionsPresenterImpl<V extends InstructionsView> extends
 
     @Override
     public void startTest(String cmsAccessToken, String testId) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         JsonObject body = new JsonObject();
         body.addProperty("testId", testId);
         getCompositeDisposable().add(getDataManager().startCmsTest(cmsAccessToken, body)
@@ -85,7 +85,7 @@ public class TestInstructionsPresenterImpl<V extends InstructionsView> extends
      */
     @Override
     public void submitTest(String cmsAccessToken, String testId, String studentTestId, ArrayList<Question> questions) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         JsonObject body = new JsonObject();
         body.addProperty("testId", testId);
         body.addProperty("studentTestId", studentTestId);

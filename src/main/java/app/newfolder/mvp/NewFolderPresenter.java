@@ -46,7 +46,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void fetchTags() {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // Tags are requested with the NO flag value and a null final argument; the result fills
         // the category picker.
@@ -153,7 +153,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void editFolder(int parentFolderId, String name, ArrayList<NameId> tags) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // The id goes in the call itself rather than the body; here parentFolderId is the folder
         // being edited.
@@ -194,7 +194,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void editFreeVideosFolder(int parentFolderId, String name, ArrayList<NameId> tags) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().updateVideoFolder(getDataManager().getAuthToken(), parentFolderId, buildTagsRequest(name, tags))
                 .subscribeOn(getSchedulerProvider().io())
@@ -229,7 +229,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void editBatchVideosFolder(int parentFolderId, String name, ArrayList<NameId> tags, String batchCode) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // The batch code is passed as a separate argument to the call, not inside the request
         // body.
@@ -269,7 +269,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void addFreeVideosFolder(String name, ArrayList<NameId> tags, int parentFolderId) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().createVideoFolder(getDataManager().getAuthToken(), buildFolderRequest(name, tags, parentFolderId))
                 .subscribeOn(getSchedulerProvider().io())
@@ -308,7 +308,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     @Override
     public void addBatchVideosFolder(String name, ArrayList<NameId> tags, int parentFolderId, String batchCode) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().createBatchResource(getDataManager().getAuthToken(), batchCode, buildFolderRequest(name, tags, parentFolderId))
                 .subscribeOn(getSchedulerProvider().io())

@@ -18,7 +18,7 @@ class NotificationDeletePresenter<V : DeleteNotificationView> @Inject constructo
 
     override fun deleteNotification(notificationId: Int) {
 
-        (mvpView as DeleteNotificationView).onDestroyView2()
+        (mvpView as DeleteNotificationView).showProgressDialog()
 
         compositeDisposable.add(dataManager.deleteNotification(dataManager.authToken, notificationId)
                 .subscribeOn(schedulerProvider.io())

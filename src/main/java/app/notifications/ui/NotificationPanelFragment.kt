@@ -61,7 +61,7 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
      * Turns the spinner on when the view is torn down, so it is already spinning when the list is
      * next shown.
      */
-    override fun onDestroyView2() {
+    override fun showProgressDialog() {
         if (view?.findViewById<SwipeRefreshLayout>(R.id.notification_swipe_refresh_layout) != null) {
             if (!requireView().findViewById<SwipeRefreshLayout>(R.id.notification_swipe_refresh_layout).isRefreshing) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.notification_swipe_refresh_layout).isRefreshing = true

@@ -31,7 +31,7 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(
     }
 
     override fun markAllAsRead() {
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
         compositeDisposable.add(
             dataManager.markAllNotificationsRead(dataManager.getAuthToken())
                 .subscribeOn(schedulerProvider.io())
@@ -44,7 +44,7 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(
      * id must be non-null; a null id throws before any request is made.
      */
     override fun markAsRead(id: Int?) {
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
         compositeDisposable.add(
             dataManager.markNotificationRead(
                 dataManager.getAuthToken(),
@@ -60,7 +60,7 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(
         get() = dataManager.getUserType()
 
     override fun loadNotifications(reset: Boolean, type: String?) {
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
         // Cleared by the fragment once the page is shown.
         isLoading = true
         // Resetting before the request makes a refresh fetch offset 0 whatever was loaded earlier.

@@ -36,7 +36,7 @@ public class SignupPresenterImpl<V extends SignupMvpView> extends BasePresenter<
                       String mobile, String email, String otp, String imageUrl, long sessionId) {
         // The view callback runs before the request starts; onStopView is called on both success
         // and error paths to end it.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager()
                 .registerUser(buildLoginRequest(userType, userName, countryCode, mobile, email, otp, imageUrl, sessionId))
                 .subscribeOn(getSchedulerProvider().io())

@@ -29,7 +29,7 @@ public class SignUpTypePresenter<V extends SignUpTypeMvpView> extends BasePresen
 
     @Override
     public void bookAppointment(String mobile, String name, String date) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // onStopView is called on both outcomes to end what was started before the request.
         getCompositeDisposable().add(getDataManager()
                 .createLead(buildAppointmentRequest(mobile, name, date))

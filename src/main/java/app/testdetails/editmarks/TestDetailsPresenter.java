@@ -56,7 +56,7 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
     @Override
     public void fetchStudentStats(int batchTestId, String batchCode) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getStudentBatchTestStats
                 (getDataManager().getAuthToken(),
                         batchCode, batchTestId, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())                .subscribeOn(getSchedulerProvider().io())
@@ -125,7 +125,7 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
      */
     @Override
     public void getTestLink(TestBaseModel testModel) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTestAppearLink
                 (getDataManager().getAuthToken(), testModel.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())

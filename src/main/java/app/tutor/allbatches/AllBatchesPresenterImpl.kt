@@ -18,7 +18,7 @@ class AllBatchesPresenterImpl<V : AllBatchesView> @Inject constructor(
     override fun fetchTutorBatches(type: Int?) {
         // Called before subscribing so the view shows its loading state; every consumer ends it
         // with onStopView.
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
 
         // Added to the composite so the request is disposed with the presenter.
         compositeDisposable.add(dataManager.getTotalBatchesByType(dataManager.authToken, type)
@@ -27,7 +27,7 @@ class AllBatchesPresenterImpl<V : AllBatchesView> @Inject constructor(
     }
 
     override fun fetchStudentBatches(type: Int?) {
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
 
         // The student id (stored as the courses count) is sent alongside the token and type.
         compositeDisposable.add(dataManager.getStudentBatchesList(dataManager.authToken, dataManager.coursesCount, type)

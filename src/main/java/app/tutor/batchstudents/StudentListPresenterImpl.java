@@ -30,7 +30,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
 
     @Override
     public void loadStudents(int courseId, String orderBy) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         setLoading(true);
         // Offset-based paging in pages of 20: the request uses the current offset and search
         // query, and a full page moves the offset on by 20, e.g. 0 then 20 then 40.
@@ -79,7 +79,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
 
     @Override
     public void loadBatchStudents(String batchCode, String orderBy) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         setLoading(true);
         // Same paging rules as loadStudents, but filtered by batch code and ordered by orderBy.
         getCompositeDisposable().add(getDataManager().getBatchStudents(getDataManager().getAuthToken(), batchCode, null, orderBy, 20, offset, searchQuery)
@@ -127,7 +127,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
 
     @Override
     public void updateStudentStatus(String batchCode, int studentId, boolean status) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Does not touch loading, offset or hasMore, so a status change can overlap a page load.
         getCompositeDisposable().add(getDataManager().updateBatchRequest(getDataManager().getAuthToken(), batchCode, buildStatusRequest(studentId, status))
                 .subscribeOn(getSchedulerProvider().io())

@@ -32,7 +32,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
 
     @Override
     public void updateBatchInfo(String batchCode, BatchBaseModel batchInfo) {
-        ((UpdateBatchView) getMvpView()).onDestroyView2();
+        ((UpdateBatchView) getMvpView()).showProgressDialog();
         // The subscription is added to the composite disposable so it can be disposed with the
         // presenter; work runs on io and results are delivered on ui.
         getCompositeDisposable()
@@ -86,7 +86,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
 
     @Override
     public void updateTimings(String batchCode, ArrayList<Day> dayTimings) {
-        ((UpdateBatchView) getMvpView()).onDestroyView2();
+        ((UpdateBatchView) getMvpView()).showProgressDialog();
         getCompositeDisposable()
                 .add(this.getDataManager().updateBatchTimings(this.getDataManager().getAuthToken(), batchCode, buildTimingsParams(dayTimings))
                         .subscribeOn(getSchedulerProvider().io())

@@ -35,7 +35,7 @@ public class ChatsListPresenter<V extends ChatsListMvpView> extends BasePresente
     public void loadConversations(boolean isRefresh, String searchQuery) {
 
         // Signals the view before any paging change or request starts.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         if (isRefresh) {
             resetPaging();
         }
@@ -99,7 +99,7 @@ public class ChatsListPresenter<V extends ChatsListMvpView> extends BasePresente
             return;
         }
         if (isViewAttached()) {
-            getMvpView().onDestroyView2();
+            getMvpView().showProgressDialog();
         }
 
         getCompositeDisposable().add(getDataManager().getConversationListById(getDataManager().getAuthToken(), conversationListId)

@@ -39,7 +39,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
 
     @Override
     public void updateProfile() {
-        ((EditStudentParentMvpView) getMvpView()).onDestroyView2();
+        ((EditStudentParentMvpView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateProfile(getDataManager().getAuthToken(), buildProfileRequest())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -75,7 +75,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
 
     @Override
     public void deleteParent(int studentId, int parentId) {
-        ((EditStudentParentMvpView) getMvpView()).onDestroyView2();
+        ((EditStudentParentMvpView) getMvpView()).showProgressDialog();
         // The ids are captured by the lambdas so that the error bundle can carry them.
         getCompositeDisposable().add(getDataManager().removeTutorParent(getDataManager().getAuthToken(), studentId, parentId)
                 .subscribeOn(getSchedulerProvider().io())

@@ -44,7 +44,7 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
 
     @Override
     public void fetchBatches() {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getChatBatchList(getDataManager()
                 .getAuthToken(), 1)
                 .subscribeOn(getSchedulerProvider().io())
@@ -77,7 +77,7 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
     }
 
     public void fetchBatchList() {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTutorBatchDetails(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -142,7 +142,7 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
 
     @Override
     public void sendMessageRequest(JsonObject object) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().sendEnquiryMessage(getDataManager().getAuthToken(), object)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -171,7 +171,7 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
 
     @Override
     public void sendEnquirySms(String text, String mobile, int enquiryTutorId, int caretakerTutorId) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().sendEnquiryMessageById(getDataManager().getAuthToken(), enquiryTutorId,
                 caretakerTutorId == -1 ? null : caretakerTutorId, buildSmsBody(text, mobile))
                 .subscribeOn(getSchedulerProvider().io())

@@ -29,7 +29,7 @@ class CourseDetailPresenter<V : CourseDetailMvpView> @Inject constructor(
     override fun purchaseCourse(courseId: Int, razorpayTransactionId: String, amount: Long) {
         // Called before each request; the success and error consumers call onStopView when it
         // finishes.
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
         // Network work runs on io, results are delivered on ui; disposables are held so they can
         // be cleared with the presenter.
         compositeDisposable.add(dataManager.subscribeCourse(
@@ -54,7 +54,7 @@ class CourseDetailPresenter<V : CourseDetailMvpView> @Inject constructor(
     }
 
     override fun getCourseDetail(courseId: Int) {
-        mvpView.onDestroyView2()
+        mvpView.showProgressDialog()
         compositeDisposable.add(dataManager.getCourseDetail(dataManager.authToken, courseId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

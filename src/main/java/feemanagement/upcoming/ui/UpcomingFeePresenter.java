@@ -48,7 +48,7 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
     @Override
     public void loadBatches(int cartCount) {
         // Shows progress; every path below must end in onStopView.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().getTotalBatches(getDataManager().getAuthToken(),
                         cartCount == -1 ? null : String.valueOf(cartCount), null)
@@ -125,7 +125,7 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
         // transactions also finish.
         transactionsInProgress = true;
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // The loading flag stops scrolling from starting an overlapping page request.
         setLoading(true);
 
@@ -193,7 +193,7 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
     public void loadSummary(String startDate, String endDate, int cartCount, HashSet<Integer> batchIds) {
         // Paired with transactionsInProgress so progress hides only after both requests end.
         summaryInProgress = true;
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         Observable<UpcomingSummaryModel> observable;
 
         if (isTutor()) {
@@ -262,7 +262,7 @@ public class UpcomingFeePresenter<V extends UpcomingFeeView> extends BasePresent
 
     @Override
     public void sendReminder(int recordId, int schemeId, int cartCount) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(
                 getDataManager().sendFeeReminder(getDataManager().getAuthToken(), recordId, schemeId, cartCount == -1 ? null : cartCount)

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter for one enquiry's details screen. Every network call follows the same pattern. It
- * first calls onDestroyView2, runs on the io scheduler and delivers on the ui scheduler. Each
+ * first calls showProgressDialog, runs on the io scheduler and delivers on the ui scheduler. Each
  * callback returns early if the view has detached, so results are dropped rather than touching a
  * gone view. Before any other view call, each callback calls onStopView.
  */
@@ -42,7 +42,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
   @Override
   public void loadBatchList() {
     // Paired with onStopView in both callbacks below.
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
 
     getCompositeDisposable().add(getDataManager()
         .getTutorBatchList(getDataManager().getAuthToken(), AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(), ApiEnums.BatchFilter.OFFLINE.getValue())
@@ -71,7 +71,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
   @Override
   public void getEnquiryActivities(int enquiryId, int caretakerTutorId) {
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     // -1 means no caretaker, and it is sent as null so the server gets no caretaker id. Any other
     // value is boxed and passed through.
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
@@ -99,7 +99,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
   @Override
   public void deleteEnquiry(int enquiryId, int caretakerTutorId) {
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
     getCompositeDisposable().add(getDataManager()
         .deleteEnquiry(getDataManager().getAuthToken(), enquiryId, caretakerId)
@@ -186,7 +186,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
   @Override
   public void updateEnquiryStatus(int enquiryId, EnquiryStatus status, int caretakerTutorId) {
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
     getCompositeDisposable().add(getDataManager()
         .updateEnquiry(getDataManager().getAuthToken(), enquiryId, buildEnquiryStatusJson(status), caretakerId)
@@ -300,7 +300,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
   @Override
   public void updateActivityStatus(int enquiryId, int activityId, String status, int caretakerTutorId) {
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
     getCompositeDisposable().add(getDataManager()
         .updateEnquiryActivity(getDataManager().getAuthToken(), enquiryId, activityId, buildStatusJson(status), caretakerId)
@@ -330,7 +330,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
   @Override
   public void addActivity(int enquiryId, EnquiryActivity data, int caretakerTutorId) {
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
     Integer caretakerId = caretakerTutorId == -1 ? null : caretakerTutorId;
     getCompositeDisposable().add(getDataManager()
         .createEnquiryActivity(getDataManager().getAuthToken(), enquiryId, buildActivityJson(data), caretakerId)
@@ -388,10 +388,10 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                          String phoneNumber,
                          ArrayList<BatchBaseModel> batches,
                          int enquiryId) {
-    getMvpView().onDestroyView2();
+    getMvpView().showProgressDialog();
 
     // Null means the phone number was rejected. The error is shown without any network call, and
-    // onStopView balances the earlier onDestroyView2.
+    // onStopView balances the earlier showProgressDialog.
     JsonObject jsonObject = buildAddStudentJson(name, phoneNumber, batches, enquiryId);
     if (jsonObject == null) {
       getMvpView().onStopView();

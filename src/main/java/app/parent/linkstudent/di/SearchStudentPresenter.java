@@ -37,7 +37,7 @@ public class SearchStudentPresenter<V extends SearchStudentView> extends BasePre
 
     @Override
     public void searchStudents(String keyword) {
-        ((SearchStudentView) getMvpView()).onDestroyView2();
+        ((SearchStudentView) getMvpView()).showProgressDialog();
         // Network work runs on the io scheduler and results on the ui scheduler; the disposable is
         // held so it is cleared with the presenter.
         getCompositeDisposable().add(getDataManager().searchParentStudents(getDataManager().getAuthToken(), buildSearchParams(keyword))
@@ -110,7 +110,7 @@ public class SearchStudentPresenter<V extends SearchStudentView> extends BasePre
 
     @Override
     public void addStudent(int id, String token) {
-        ((SearchStudentView) getMvpView()).onDestroyView2();
+        ((SearchStudentView) getMvpView()).showProgressDialog();
         // On success the view is told of the added student and then showRetry is called.
         getCompositeDisposable().add(getDataManager().createParentStudent(getDataManager().getAuthToken(), buildAddStudentParams(id, token))
                 .subscribeOn(getSchedulerProvider().io())

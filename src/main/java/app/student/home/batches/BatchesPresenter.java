@@ -47,7 +47,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
     public void loadBatches() {
         // Shown before the request starts; both the success and the error path call onStopView to
         // end it.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // -1 means no student is selected
         getCompositeDisposable().add(
                 getDataManager().getStudentBatchesList(getDataManager().getAuthToken(), getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount(), null)
@@ -91,7 +91,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
 
     @Override
     public void requestBatchByCode(String batchCode) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().sendBatchJoinRequest(getDataManager().getAuthToken(), batchCode, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                         .subscribeOn(getSchedulerProvider().io())

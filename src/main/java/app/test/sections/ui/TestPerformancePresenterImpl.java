@@ -35,7 +35,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
     @Override
     public void fetchTestStats(final int batchTestId) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().getBatchTestStats(getDataManager().getAuthToken(), batchTestId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -68,7 +68,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
     @Override
     public void uploadStats(final int batchTestId, final ArrayList<StudentMarks> marksList, final int maxMarks, final boolean isSendingSms) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().createTestStats(getDataManager().getAuthToken(), buildStatsBody(batchTestId, marksList, maxMarks, isSendingSms))
                 .subscribeOn(getSchedulerProvider().io())
@@ -95,7 +95,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
 
     @Override
     public void deleteTest(final int batchTestId, final String batchCode) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().deleteTest(getDataManager().getAuthToken(), batchTestId, buildBatchCodeBody(batchCode))
                 .subscribeOn(getSchedulerProvider().io())
@@ -145,7 +145,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
 
     @Override
     public void fetchStudentList(String batchCode, Integer batchTestId) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getBatchTestStudents(getDataManager().getAuthToken(), batchCode, batchTestId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -168,7 +168,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
 
     @Override
     public void editStats(int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean isSendingSMS) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateTestStats(getDataManager().getAuthToken(), buildStatsBody(batchTestId, studentMarks, maxMarks, isSendingSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -224,7 +224,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
     @Override
     public void updateSections(final int batchTestId, final ArrayList<TestSections> sectionsList, final int maxMarks) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().updateBatchTestStats(getDataManager().getAuthToken(), buildSectionsBody(batchTestId, sectionsList, maxMarks))
                 .subscribeOn(getSchedulerProvider().io())
@@ -286,7 +286,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceView> extends
 
     @Override
     public void updateSectionMarks(int batchTestId, int maxMarks, ArrayList<StudentMarks> studentMarksList, boolean isSendingSms) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().submitBatchTestStats(getDataManager().getAuthToken(), buildSectionsMarksBody(batchTestId, maxMarks, studentMarksList, isSendingSms))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

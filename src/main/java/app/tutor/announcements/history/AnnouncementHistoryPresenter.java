@@ -58,7 +58,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
 
     @Override
     public void fetchNotices(final String batchCode) {
-        ((AnnouncementHistoryView) getMvpView()).onDestroyView2();
+        ((AnnouncementHistoryView) getMvpView()).showProgressDialog();
         Observable<NoticeHistoryModel> toSubscribe;
 
         if (isTutor()) {
@@ -132,7 +132,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
 
     @Override
     public void fetchAnnouncements(int courseId) {
-        ((AnnouncementHistoryView) getMvpView()).onDestroyView2();
+        ((AnnouncementHistoryView) getMvpView()).showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().getCourseAnnouncements(getDataManager().getAuthToken(), courseId, pageSize, offset,
                 searchQuery)
@@ -189,7 +189,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
     public void loadNoticeCount(int courseId, int batchId, int tutorId) {
         // The view is only touched when attached, but the request itself is still sent.
         if (isViewAttached()) {
-            ((AnnouncementHistoryView) getMvpView()).onDestroyView2();
+            ((AnnouncementHistoryView) getMvpView()).showProgressDialog();
         }
         if (isTutor()) {
             getDataManager().updateResellerAnnouncement(getDataManager().getAuthToken(), courseId,
@@ -251,7 +251,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
 
     @Override
     public void loadBatches() {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTotalBatchesByType(getDataManager().getAuthToken(), ApiEnums.BatchFilter.OFFLINE.getValue())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -266,7 +266,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
 
     @Override
     public void addNotice(ArrayList<String> batchCodes, String description) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         JsonObject body = new JsonObject();
         body.addProperty("description", description);
         Bundle bundle = new Bundle();

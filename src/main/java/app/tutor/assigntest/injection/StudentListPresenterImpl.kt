@@ -21,7 +21,7 @@ class StudentListPresenterImpl<V : StudentListView> @Inject constructor(
      */
     override fun loadStudents(batchId: String?, searchText: String?) {
         // Requires an attached view, since mvpView is force-unwrapped.
-        mvpView!!.onDestroyView2()
+        mvpView!!.showProgressDialog()
         // Adding to the composite disposable lets the request be disposed with the presenter.
         compositeDisposable.add(
             dataManager.getBatchStudents(

@@ -65,7 +65,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void deleteResource(int videoId) {
-    ((ResourcesView) getMvpView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).showProgressDialog();
 
     // Co-owners delete through the free-videos endpoint with an id list; others delete by batch
     // code and id.
@@ -156,7 +156,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public final void loadResources(String tags, ResourcesAdapter.SortOption sortBy ) {
-    ((ResourcesView) getMvpView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).showProgressDialog();
 
     Observable<ResourceItemModel> observable;
     // Non-tutor requests also pass the cart count, replaced by null when it is -1.
@@ -203,7 +203,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void loadFreeResources(String folderId, String type) {
-    ((ResourcesView) getMvpView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).showProgressDialog();
 
     Observable<FreeResourceV2ApiModel> observable = getDataManager().getResourceFolder(getDataManager().getAuthToken(), folderId, type);
 
@@ -235,7 +235,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
 
   public final void loadFreeResourcesForParent() {
-    ((ResourcesView) getMvpView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).showProgressDialog();
 
     Observable<FreeResourceV2ApiModel> observable = getDataManager().getVideoFolder(getDataManager().getAuthToken(), parentFolderId);
 
@@ -310,7 +310,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void toggleResourceActive(int videoId, boolean isActive) {
-    ((ResourcesView) getMvpView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).showProgressDialog();
 
       getCompositeDisposable().add(getDataManager().updateBatchResource(getDataManager().getAuthToken(), batch.getBatchCode(), videoId, buildHiddenRequest(isActive))
           .subscribeOn(getSchedulerProvider().io())
@@ -338,7 +338,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void loadFolderResources(String folderId, String type) {
-    ((ResourcesView) getMvpView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).showProgressDialog();
 
     Observable<FreeResourceV2ApiModel> observable = getDataManager().getStudentResourceFolder(getDataManager().getAuthToken(), folderId, type);
 
@@ -368,7 +368,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void deleteAllSelectedResources() {
-    ((ResourcesView) getMvpView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).showProgressDialog();
 
     Observable<TagsListModel> observable;
     // Co-owners ask for tags with no batch code; others scope tags to this batch.
@@ -466,7 +466,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void deleteFolder(int id, boolean isResourceFolder) {
-    ((ResourcesView) getMvpView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).showProgressDialog();
 
     Observable<BaseResponseModel> observable;
     // True selects the co-owner folder endpoint, false the general one; both take the same id list
@@ -493,7 +493,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void loadFolderMove(int id, String batchCode) {
-    ((ResourcesView) getMvpView()).onDestroyView2();
+    ((ResourcesView) getMvpView()).showProgressDialog();
 
     Observable<BaseResponseModel> observable;
     // Exceptions thrown while building or subscribing are printed and dropped, leaving the view in

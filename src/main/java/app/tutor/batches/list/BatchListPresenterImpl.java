@@ -35,7 +35,7 @@ public class BatchListPresenterImpl<V extends BatchListView> extends BasePresent
      */
     @Override
     public void fetchBatches() {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTotalBatchesByType(getDataManager().getAuthToken(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -33,7 +33,7 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
 
     @Override
     public void loadBatches() {
-        ((CreateEventMvpView) getMvpView()).onDestroyView2();
+        ((CreateEventMvpView) getMvpView()).showProgressDialog();
         // Only offline batches are requested, with no second filter.
         getCompositeDisposable().add(
                 getDataManager().getTutorBatchList(getDataManager().getAuthToken(), null, ApiEnums.BatchFilter.OFFLINE.getValue())
@@ -103,7 +103,7 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
         // A null request means no batch was selected, and the view shows the selection error
         // instead of calling the network.
         if (jsonObject != null) {
-            ((CreateEventMvpView) getMvpView()).onDestroyView2();
+            ((CreateEventMvpView) getMvpView()).showProgressDialog();
             getCompositeDisposable().add(
                     getDataManager().createTutorEvent(getDataManager().getAuthToken(), jsonObject)
                             .subscribeOn(getSchedulerProvider().io())
@@ -173,7 +173,7 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
 
     @Override
     public void updateEvent(int event_id, String date_time, String event_name, boolean send_sms) {
-        ((CreateEventMvpView) getMvpView()).onDestroyView2();
+        ((CreateEventMvpView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().updateTutorEvent(getDataManager().getAuthToken(),
                         buildUpdateEventRequest(event_id, date_time, event_name, send_sms))

@@ -42,7 +42,7 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
 
     @Override
     public void loadDashboard() {
-        ((DashboardMvpView) getMvpView()).onDestroyView2();
+        ((DashboardMvpView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTutorDashboard(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -32,7 +32,7 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
 
     @Override
     public void loadTutors() {
-        ((AssignLeadMvpView) getMvpView()).onDestroyView2();
+        ((AssignLeadMvpView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTutor(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -55,7 +55,7 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
 
     @Override
     public void addEnquiry(Enquiry enquiry, int caretakerTutorId) {
-        ((AssignLeadMvpView) getMvpView()).onDestroyView2();
+        ((AssignLeadMvpView) getMvpView()).showProgressDialog();
         // -1 means no caretaker and is sent as null; any other id is boxed and sent.
         getCompositeDisposable().add(getDataManager().createEnquiry(getDataManager().getAuthToken(), buildEnquiryRequest(enquiry), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -85,7 +85,7 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
      */
     @Override
     public void editEnquiry(int enquiryId, Enquiry enquiry, int caretakerTutorId) {
-        ((AssignLeadMvpView) getMvpView()).onDestroyView2();
+        ((AssignLeadMvpView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateEnquiryInfo(getDataManager().getAuthToken(), enquiryId, buildEnquiryRequest(enquiry), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -118,7 +118,7 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
 
     @Override
     public void assignEnquiries(JsonObject multiEnquirie) {
-        ((AssignLeadMvpView) getMvpView()).onDestroyView2();
+        ((AssignLeadMvpView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(getDataManager().assignEnquiriesToCaretaker(getDataManager().getAuthToken(), multiEnquirie)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

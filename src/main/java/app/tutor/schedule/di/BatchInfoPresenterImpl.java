@@ -99,7 +99,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
     @Override
     public void loadCourses(NameId subject, final boolean isSpecialSubject) {
         // Shows progress; both result paths call onStopView to end it.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTutorCourses(getDataManager().getAuthToken(), subject.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -133,7 +133,7 @@ public class BatchInfoPresenterImpl<V extends ScheduleView> extends BasePresente
     @Override
     public void loadSubjects(NameId course, final boolean isSpecialCourse) {
         // Shows progress; both result paths call onStopView to end it.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getSubjects(getDataManager().getAuthToken(), course.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

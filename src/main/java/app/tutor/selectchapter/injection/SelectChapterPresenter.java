@@ -32,7 +32,7 @@ public class SelectChapterPresenter<V extends SelectChapterView> extends BasePre
     public void loadChapters(int subjectId, int batchId) {
         // Runs before the request is issued, so it fires even if the view detaches before a result
         // arrives.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Adding the subscription to the composite disposable ties its lifetime to the presenter's
         // cleanup. The network work runs on io, and the results are handled on ui.
         getCompositeDisposable().add(getDataManager().getChapters(getDataManager().getAuthToken(), subjectId, batchId)

@@ -32,7 +32,7 @@ public class SelectTopicPresenter<V extends SelectTopicView> extends BasePresent
     public void loadTopics(int chapterId, int batchId) {
         // Runs before the request is issued, so it fires even if the view detaches before a result
         // arrives.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // The subscription is owned by the composite disposable. Work runs on io, and callbacks
         // run on ui.
         getCompositeDisposable().add(getDataManager().getTopics(getDataManager().getAuthToken(), chapterId, batchId)

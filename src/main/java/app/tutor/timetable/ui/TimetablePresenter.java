@@ -32,7 +32,7 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
     @Override
     public void loadTimetable(String selectedDate) {
         // Shows the loading state; every callback below ends it with onStopView.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // A parent asks for the child the home shows (AppPreferences.getCartCount); a tutor or a
         // student for their own timetable.
         Integer studentId = isOnboarded() || getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount();
@@ -62,7 +62,7 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
 
     @Override
     public void deleteEvent(int id) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().deleteTutorEvent(getDataManager().getAuthToken(), id)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -117,7 +117,7 @@ public class TimetablePresenter<V extends TimetableView> extends BasePresenter<V
 
     @Override
     public void loadTestLink(TestBaseModel model) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTestAppearLink(getDataManager().getAuthToken(), model.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

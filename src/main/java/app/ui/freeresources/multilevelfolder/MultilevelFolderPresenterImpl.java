@@ -97,7 +97,7 @@ public class MultilevelFolderPresenterImpl<V extends MultilevelFolderView> exten
     @Override
     public void refreshFolder(String folderId) {
         this.folderId = folderId;
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getMultilevelFolder(getDataManager().getAuthToken(), folderId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -237,7 +237,7 @@ public class MultilevelFolderPresenterImpl<V extends MultilevelFolderView> exten
     }
 
     private void save(Observable<BaseResponseModel> call, String message, Bundle bundle, String tag) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(call
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -13,12 +13,12 @@ class NotificationRecipientsPresenter<V : NotificationRecipientsMvpView> @Inject
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), NotificationRecipientsMvpPresenter<V> {
 
   /**
-   * Calls onDestroyView2 before the request. The fetch runs on the io scheduler and results arrive
+   * Calls showProgressDialog before the request. The fetch runs on the io scheduler and results arrive
    * on ui, so both consumers touch views on the main thread. Adding the subscription to the
    * composite lets clearing it dispose the request.
    */
   override fun loadRecipients() {
-    getMvpView().onDestroyView2()
+    getMvpView().showProgressDialog()
     getCompositeDisposable().add(getDataManager().getNotificationReceivers(getDataManager().getAuthToken(), null)
       .subscribeOn(getSchedulerProvider().io())
       .observeOn(getSchedulerProvider().ui())

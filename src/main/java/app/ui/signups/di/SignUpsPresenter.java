@@ -88,7 +88,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
     @Override
     public void loadBatches() {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager()
                 .getTutorBatchList(getDataManager().getAuthToken(), AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(), ApiEnums.BatchFilter.OFFLINE.getValue())
@@ -115,7 +115,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
     @Override
     public void loadSignUps(boolean clearList, int startOffset, String searchQuery) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         setLoading(true);
         if (clearList)
             resetPagination();
@@ -257,7 +257,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
     @Override
     public void addStudentsToSingleBatch(int newStudents, ArrayList<Integer> selected, int selectedId) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         // The single-batch case reuses the multi-batch payload shape, with isAllSelected false and
         // one batch id.
@@ -300,7 +300,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
     @Override
     public void addStudentsToMultipleBatches(int newStudents, boolean isAllSelected, ArrayList<Integer> selected, ArrayList<Integer> unSelected, ArrayList<Integer> batchIds) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         JsonObject jsonObject = buildMultipleBatchesRequest(newStudents, isAllSelected, selected, unSelected, batchIds);
 
@@ -339,7 +339,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
 
     public void addStudent(String name, String phone, ArrayList<BatchBaseModel> batches) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         JsonObject jsonObject = buildAddStudentRequest(name, phone, batches);
         // A null request means the mobile was invalid, so the loader is stopped and an error is
@@ -448,7 +448,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
 
     public void addContacts(ArrayList<ContactModel> contactModels, String batchCode) {
 
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager()
                 .addBatchStudents(getDataManager().getAuthToken(), batchCode, buildContactsRequest(contactModels))

@@ -29,7 +29,7 @@ public class StudentDashboardPresenterImpl<V extends StudentDashboardView> exten
     public void loadDashboard() {
         // Called before the request starts; onStopView is called on both the success and the error
         // path.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // an id of -1 means none is selected and is sent as null
         getCompositeDisposable().add(
                 getDataManager().getStudentDashboard(getDataManager().getAuthToken(), getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
@@ -53,7 +53,7 @@ public class StudentDashboardPresenterImpl<V extends StudentDashboardView> exten
 
     @Override
     public void loadBatchTests(String batchCode) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Same flow as loadDashboard, but also scoped to the batch code and with its own retry
         // tag.
         getCompositeDisposable().add(

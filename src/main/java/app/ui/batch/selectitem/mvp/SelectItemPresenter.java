@@ -29,7 +29,7 @@ public class SelectItemPresenter<V extends AddItemView> extends BasePresenter<V>
     public void addCourse(String name, int categoryId) {
         // The progress indicator appears to be started before the request and stopped on both
         // success and failure.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().createTutorCourses(getDataManager().getAuthToken(), buildCoursePayload(name, categoryId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -61,7 +61,7 @@ public class SelectItemPresenter<V extends AddItemView> extends BasePresenter<V>
 
     @Override
     public void addSubject(String name, int courseId) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().createSubject(getDataManager().getAuthToken(), buildSubjectPayload(name, courseId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -26,7 +26,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
 
     @Override
     public void fetchStudentList(String batchCode) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Only students with CURRENT status are requested; the other filters are passed as null.
         getCompositeDisposable().add(getDataManager().getBatchStudents(getDataManager().getAuthToken(), batchCode, null, AppConstants.BatchStatus.CURRENT.getValue(),
                 null, null, null)

@@ -48,7 +48,7 @@ public class CreateTestPresenter<V extends CreateTestView> extends BasePresenter
 
     @Override
     public void assignTest(TestBaseModel testModel) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().createTest(getDataManager().getAuthToken(), buildAssignParams(testModel))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     @Override
-    public void onDestroyView2() {
+    public void showProgressDialog() {
         onStopView();
         progressDialog = ErrorLogger.showProgressDialog(this);
     }
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
 
     @Override
     public void showLoading() {
-        onDestroyView2();
+        showProgressDialog();
     }
 
     @Override
@@ -151,7 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
      * Shows the progress dialog with a message of its own.
      */
     public void showLoading(String message) {
-        onDestroyView2();
+        showProgressDialog();
         progressDialog.setMessage(message);
     }
 

@@ -108,7 +108,7 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
 
     @Override
     public void fetchBatchDetails(String courseId) {
-        ((OverviewView) getMvpView()).onDestroyView2();
+        ((OverviewView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().getBatchDetails(getDataManager().getAuthToken(), courseId)
                         .subscribeOn(getSchedulerProvider().io())
@@ -132,7 +132,7 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
     @Override
     public void postStudyMaterial(String courseId, String url) {
 
-        ((OverviewView) getMvpView()).onDestroyView2();
+        ((OverviewView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().uploadStudyMaterial(getDataManager().getAuthToken(), courseId, createStudyMaterialJson(url))
                         .subscribeOn(getSchedulerProvider().io())
@@ -162,7 +162,7 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
     @Override
     public void deleteStudyMaterial(String courseId) {
 
-        ((OverviewView) getMvpView()).onDestroyView2();
+        ((OverviewView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().uploadStudyMaterial(getDataManager().getAuthToken(), courseId, createEmptyStudyMaterialJson())
                 .subscribeOn(getSchedulerProvider().io())
@@ -193,7 +193,7 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
     @Override
     public void fetchStudentBatchDetails(String courseId) {
 
-        ((OverviewView) getMvpView()).onDestroyView2();
+        ((OverviewView) getMvpView()).showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().getBatchDetailsForStudent(
                         getDataManager().getAuthToken(), courseId,

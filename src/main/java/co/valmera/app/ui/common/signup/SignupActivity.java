@@ -155,7 +155,7 @@ public class SignupActivity extends BaseActivity implements SignupMvpView, Count
             signUp(this, "");
             return;
         }
-        onDestroyView2();
+        showProgressDialog();
         try {
             FileUploader uploader = new FileUploader(FileUploader.copyToCache(this, imageUri), AppConstants.UPLOAD_PRESET);
             uploader.setCallback(new ImageUploadListener(this));

@@ -136,8 +136,8 @@ public class SearchStudentActivity extends BaseActivity implements SearchStudent
     }
 
     @Override
-    public void onDestroyView2() {
-        super.onDestroyView2();
+    public void showProgressDialog() {
+        super.showProgressDialog();
         loading = true;
     }
 

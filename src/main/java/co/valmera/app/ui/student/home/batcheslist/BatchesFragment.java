@@ -173,7 +173,7 @@ public class BatchesFragment extends BaseFragment implements BatchesMvpView {
     }
 
     @Override
-    public void onDestroyView2() {
+    public void showProgressDialog() {
         swipe_refresh_layout.setRefreshing(true);
     }
 

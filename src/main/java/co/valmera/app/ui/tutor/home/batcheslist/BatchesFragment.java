@@ -301,7 +301,7 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
     }
 
     @Override
-    public void onDestroyView2() {
+    public void showProgressDialog() {
         swipe_refresh_layout.setRefreshing(true);
     }
 
