@@ -38,18 +38,18 @@ public class UnpaidPresenterImpl<V extends UnpaidView> extends BasePresenter<V> 
 
     @Override
     public void fetchTutors() {
-        ((UnpaidView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // The loading state starts before the call and ends in both result paths.
         getCompositeDisposable().add(getDataManager().getFeeCaretakerTutors(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(caretakerModel -> {
                     if (!isViewAttached()) return;
-                    ((UnpaidView) getMvpView()).onStopView();
-                    ((UnpaidView) getMvpView()).showTutors(caretakerModel);
+                    getMvpView().onStopView();
+                    getMvpView().showTutors(caretakerModel);
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    ((UnpaidView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // The tag passed here must equal the case in retryApiCall, or a retry does
                     // nothing.
                     handleError((RetrofitException) throwable, null, "API_GET_CARETAKER_TUTORS");

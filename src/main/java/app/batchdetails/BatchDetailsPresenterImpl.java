@@ -43,7 +43,7 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
 
     @Override
     public void loadBatchTabSettings(String batchId) {
-        ((BatchDetailsView)getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // The request runs on the io scheduler and delivers on the ui scheduler, and is tied to
         // the composite disposable.
         getCompositeDisposable().add(getDataManager().getSoldaNixOrder(getDataManager().getAuthToken(),
@@ -55,13 +55,13 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((BatchDetailsView)getMvpView()).onStopView();
-                    ((BatchDetailsView)getMvpView()).showSoldaNix(response);
+                    getMvpView().onStopView();
+                    getMvpView().showSoldaNix(response);
                 }, error -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((BatchDetailsView)getMvpView()).onStopView();
+                    getMvpView().onStopView();
                 })
         );
     }
@@ -118,7 +118,7 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
                                 getDataManager().setVideoPosition(surveyMonkeyResponse.getData().getDeeplinkHash(), 2);
                                 DeeplinkRouter.INSTANCE.openDeeplink(context, surveyMonkeyResponse.getData().getDeeplink(), getDataManager().getUserType());
                             } else if (surveyMonkeyResponse.getData().getType() == 0) {
-                                ((BatchDetailsView) getMvpView()).showSurvey(surveyMonkeyResponse.getData().getSurveyHash());
+                                getMvpView().showSurvey(surveyMonkeyResponse.getData().getSurveyHash());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

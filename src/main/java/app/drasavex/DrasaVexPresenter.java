@@ -32,7 +32,7 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
 
     @Override
     public void fetchDrasaVex(String batchId) {
-        ((DrasaVexView)getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // The request is only built and sent once subscribed; results are delivered to the view
         // only while it is attached.
         getCompositeDisposable().add(getDataManager().getDrasaVex(getDataManager().getAuthToken(), batchId)
@@ -41,12 +41,12 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
                 .subscribe(data -> {
                     // Results that arrive after the view detaches are dropped without touching it.
                     if (isViewAttached()) {
-                        ((DrasaVexView)getMvpView()).onStopView();
-                        ((DrasaVexView)getMvpView()).showDrasaVex(data.getDrasaVex());
+                        getMvpView().onStopView();
+                        getMvpView().showDrasaVex(data.getDrasaVex());
                     }
                 }, throwable -> {
                     if (isViewAttached()) {
-                        ((DrasaVexView)getMvpView()).onStopView();
+                        getMvpView().onStopView();
                         Bundle bundle = new Bundle();
                         bundle.putString("Batch_Settings_API", batchId);
                         // Any error is cast to RetrofitException; the bundle and tag let onRetry
@@ -58,19 +58,19 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
 
     @Override
     public void deleteBatch(String batchId) {
-        ((DrasaVexView)getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().deleteBatch(getDataManager().getAuthToken(), batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(data -> {
                     // The same attached-view check guards the success path of the delete.
                     if (isViewAttached()) {
-                        ((DrasaVexView)getMvpView()).onStopView();
-                        ((DrasaVexView)getMvpView()).onBatchDeleted();
+                        getMvpView().onStopView();
+                        getMvpView().onBatchDeleted();
                     }
                 }, throwable -> {
                     if (isViewAttached()) {
-                        ((DrasaVexView)getMvpView()).onStopView();
+                        getMvpView().onStopView();
                         Bundle bundle = new Bundle();
                         // The batch code is stored under "param_batch_code", the key onRetry
                         // reads for a delete retry.
@@ -82,22 +82,22 @@ public class DrasaVexPresenter<V extends DrasaVexView> extends BasePresenter<V> 
 
     @Override
     public void updatePermission(String batchId, BatchCoownerSettings.PERMISSIONS permissionKey, boolean value) {
-        ((DrasaVexView)getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // The body is a single-key JSON object built from the permission and its new value.
         getCompositeDisposable().add(getDataManager().updateBatchPermissions(getDataManager().getAuthToken(), batchId, buildPermissionParams(permissionKey, value))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(data -> {
                     if (isViewAttached()) {
-                        ((DrasaVexView)getMvpView()).onStopView();
-                        ((DrasaVexView)getMvpView()).onPermissionUpdated(permissionKey);
+                        getMvpView().onStopView();
+                        getMvpView().onPermissionUpdated(permissionKey);
                     }
                 }, throwable -> {
                     // On failure the toggle is reverted first, then the error is handled with the
                     // full request saved for retry.
                     if (isViewAttached()) {
-                        ((DrasaVexView)getMvpView()).onStopView();
-                        ((DrasaVexView)getMvpView()).revertPermission(permissionKey);
+                        getMvpView().onStopView();
+                        getMvpView().revertPermission(permissionKey);
                         Bundle bundle = new Bundle();
                         bundle.putString("param_batch_code", batchId);
                         // The enum is stored as Serializable so onRetry can cast it back.

@@ -36,24 +36,24 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
      */
     @Override
     public void loadEnquiries() {
-        ((EnquiryListView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getEnquirySources(getDataManager().getAuthToken()).observeOn(getSchedulerProvider().io()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
                     // The view may have detached while the request was running, so results are
                     // dropped in that case.
                     if (!isViewAttached()) return;
-                    ((EnquiryListView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // A response with no data counts as empty, not as an error.
                     if (getTutorResponse.getData() != null) {
-                        ((EnquiryListView) getMvpView()).showEnquiries(getTutorResponse.getData().getList());
+                        getMvpView().showEnquiries(getTutorResponse.getData().getList());
                     } else {
-                        ((EnquiryListView) getMvpView()).showEnquiriesEmpty();
+                        getMvpView().showEnquiriesEmpty();
                     }
                 }, throwable -> {
                     // Any failure shows the empty state and is not surfaced as an error.
                     if (!isViewAttached()) return;
-                    ((EnquiryListView) getMvpView()).onStopView();
-                    ((EnquiryListView) getMvpView()).showEnquiriesEmpty();
+                    getMvpView().onStopView();
+                    getMvpView().showEnquiriesEmpty();
                 }));
     }
 
@@ -62,16 +62,16 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
         getCompositeDisposable().add(getDataManager().getTutor(getDataManager().getAuthToken()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
                     if (!isViewAttached()) return;
-                    ((EnquiryListView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     if (getTutorResponse.getData() != null) {
-                        ((EnquiryListView) getMvpView()).showAssigned(getTutorResponse.getData().getList());
+                        getMvpView().showAssigned(getTutorResponse.getData().getList());
                     } else {
-                        ((EnquiryListView) getMvpView()).showAssignedEmpty();
+                        getMvpView().showAssignedEmpty();
                     }
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    ((EnquiryListView) getMvpView()).onStopView();
-                    ((EnquiryListView) getMvpView()).showAssignedEmpty();
+                    getMvpView().onStopView();
+                    getMvpView().showAssignedEmpty();
                 }));
     }
 
@@ -80,16 +80,16 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
         getCompositeDisposable().add(getDataManager().getEnquirySubjects(getDataManager().getAuthToken()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(getTutorResponse -> {
                     if (!isViewAttached()) return;
-                    ((EnquiryListView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     if (getTutorResponse.getData() != null) {
-                        ((EnquiryListView) getMvpView()).showRemarks(getTutorResponse.getData().getList());
+                        getMvpView().showRemarks(getTutorResponse.getData().getList());
                     } else {
-                        ((EnquiryListView) getMvpView()).showRemarksEmpty();
+                        getMvpView().showRemarksEmpty();
                     }
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    ((EnquiryListView) getMvpView()).onStopView();
-                    ((EnquiryListView) getMvpView()).showRemarksEmpty();
+                    getMvpView().onStopView();
+                    getMvpView().showRemarksEmpty();
                 }));
     }
 
@@ -98,7 +98,7 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
      */
     @Override
     public void loadAll() {
-        ((EnquiryListView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         currentStep = 0;
         // concat subscribes to each source only after the previous one completes. Responses
         // therefore arrive as enquiries, then remarks, then assigned. An error in any source ends
@@ -109,28 +109,28 @@ public class EnquiryFilterPresenterImpl<V extends EnquiryListView> extends BaseP
                 .observeOn(getSchedulerProvider().ui()).subscribeOn(getSchedulerProvider().io())
                 .subscribe(getTutorResponse -> {
                     if (!isViewAttached()) return;
-                    ((EnquiryListView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // A response without data or list shows its own section empty.
                     ArrayList<NameId> list = getTutorResponse.getData() != null ? getTutorResponse.getData().getList() : null;
                     // currentStep maps the arrival order onto lists. For example, the second
                     // response (step 1) goes to showRemarks.
                     if (currentStep == 0) {
                         currentStep++;
-                        if (list != null) ((EnquiryListView) getMvpView()).showEnquiries(list);
-                        else ((EnquiryListView) getMvpView()).showEnquiriesEmpty();
+                        if (list != null) getMvpView().showEnquiries(list);
+                        else getMvpView().showEnquiriesEmpty();
                     } else if (currentStep == 1) {
                         currentStep++;
-                        if (list != null) ((EnquiryListView) getMvpView()).showRemarks(list);
-                        else ((EnquiryListView) getMvpView()).showRemarksEmpty();
+                        if (list != null) getMvpView().showRemarks(list);
+                        else getMvpView().showRemarksEmpty();
                     } else if (currentStep == 2) {
-                        if (list != null) ((EnquiryListView) getMvpView()).showAssigned(list);
-                        else ((EnquiryListView) getMvpView()).showAssignedEmpty();
+                        if (list != null) getMvpView().showAssigned(list);
+                        else getMvpView().showAssignedEmpty();
                     }
                 }, throwable -> {
                     // One failure clears everything to the all-empty state.
                     if (!isViewAttached()) return;
-                    ((EnquiryListView) getMvpView()).onStopView();
-                    ((EnquiryListView) getMvpView()).showAllEmpty();
+                    getMvpView().onStopView();
+                    getMvpView().showAllEmpty();
                 }));
     }
 

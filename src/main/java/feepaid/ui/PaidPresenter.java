@@ -44,7 +44,7 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
     @Override
     public void fetchSummary(String startDate, String endDate, int caretakerId, HashSet<Integer> selectedBatchIds) {
         summaryLoading = true;
-        ((PaidViewContract) getMvpView()).showLoading();
+        getMvpView().showLoading();
         Observable<PaidSummaryModel> observable = null;
         // Tutors query by caretaker and batches; otherwise the viewed child's id (a parent's) is
         // sent and the batch filter is not.
@@ -67,7 +67,7 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
                     // set.
                     if (!isViewAttached()) return;
 
-                    ((PaidViewContract) getMvpView()).showSummary(model);
+                    getMvpView().showSummary(model);
                     summaryLoading = false;
                     hideLoadingIfIdle();
 
@@ -99,7 +99,7 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
      */
     public final void hideLoadingIfIdle() {
         if (!transactionsLoading && !summaryLoading)
-            ((PaidViewContract) getMvpView()).onStopView();
+            getMvpView().onStopView();
     }
 
     public void setHasMore(boolean hasMore) {
@@ -131,7 +131,7 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
     public void fetchTransactions(String startDate, String endDate, int caretakerId, HashSet<Integer> selectedBatchIds) {
 
         transactionsLoading = true;
-        ((PaidViewContract) getMvpView()).showLoading();
+        getMvpView().showLoading();
 
         // Marks paging busy until this page finishes, so callers can avoid overlapping loads.
         setLoadingMore(true);
@@ -166,7 +166,7 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
                     transactionsLoading = false;
                     hideLoadingIfIdle();
                     setLoadingMore(false);
-                    ((PaidViewContract) getMvpView()).showTransactions(model.getTransactionList());
+                    getMvpView().showTransactions(model.getTransactionList());
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     transactionsLoading = false;
@@ -201,7 +201,7 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
 
     @Override
     public void fetchBatches(int caretakerId) {
-        ((PaidViewContract) getMvpView()).showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().getTotalBatches(getDataManager().getAuthToken(),
                 caretakerId == -1 ? null : caretakerId + "",
                 null)
@@ -211,20 +211,20 @@ public class PaidPresenter<V extends PaidViewContract> extends BasePresenter<V>
 
                     if (!isViewAttached()) return;
 
-                    ((PaidViewContract) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // Each level of the batch response may be null; in that case no batches are
                     // shown.
                     if (response != null && response.getTotalBatches() != null && response.getTotalBatches().getBatchesList() != null) {
                         // Sorts by name ignoring case; a batch with a null name would throw here.
                         Collections.sort(response.getTotalBatches().getBatchesList(), (o1, o2) -> o1.getName().toLowerCase().compareTo(o2.getName().toLowerCase()));
-                        ((PaidViewContract) getMvpView()).showBatches(response.getTotalBatches().getBatchesList());
+                        getMvpView().showBatches(response.getTotalBatches().getBatchesList());
                     }
 
                 }, throwable -> {
 
                     if (!isViewAttached()) return;
 
-                    ((PaidViewContract) getMvpView()).onStopView();
+                    getMvpView().onStopView();
 
                 }));
     }

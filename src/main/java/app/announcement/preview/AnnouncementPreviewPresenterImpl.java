@@ -51,7 +51,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public void deleteAnnouncement(String batchCode, int announcementId) {
-        ((AnnouncementPreviewView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // The subscription is added to the composite disposable so it is disposed with the
         // presenter.
         getCompositeDisposable().add(getDataManager().deleteBatchAnnouncement(getDataManager().getAuthToken(), batchCode, announcementId)
@@ -64,16 +64,16 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
                         return;
                     }
 
-                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementDeleted();
-                    ((AnnouncementPreviewView) getMvpView()).onStopView();
-                    ((AnnouncementPreviewView) getMvpView()).finishScreen();
+                    getMvpView().onAnnouncementDeleted();
+                    getMvpView().onStopView();
+                    getMvpView().finishScreen();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    ((AnnouncementPreviewView) getMvpView()).onStopView();
-                    ((AnnouncementPreviewView) getMvpView()).showMessage("Error deleting announcement !!\nTry again");
+                    getMvpView().onStopView();
+                    getMvpView().showMessage("Error deleting announcement !!\nTry again");
                     // The bundle carries the arguments retryFailedRequest reads back, under the
                     // same keys.
                     Bundle bundle = new Bundle();
@@ -92,14 +92,14 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public String getDefaultTitle() {
-        return ((AnnouncementPreviewView) getMvpView()).getDescription();
+        return getMvpView().getDescription();
     }
 
     @Override
     public String getPostedByText(String dateTime, String name) {
         // Produces "by <name> at <date>", converting the server date from one string-resource
         // format to the chat date format.
-        return "by " + name + " at " + DateUtils.convertDateFormat(dateTime, ((AnnouncementPreviewView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), ((AnnouncementPreviewView) getMvpView()).getBaseActivity().getString(R.string.chat_date_format));
+        return "by " + name + " at " + DateUtils.convertDateFormat(dateTime, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), getMvpView().getBaseActivity().getString(R.string.chat_date_format));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public void deleteAnnouncement(int courseId, int announcementId) {
-        ((AnnouncementPreviewView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // Same flow as the batch delete, but keyed by course id.
         getCompositeDisposable().add(getDataManager().deleteCourseAnnouncement(getDataManager().getAuthToken(), courseId, announcementId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -138,16 +138,16 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
                         return;
                     }
 
-                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementDeleted();
-                    ((AnnouncementPreviewView) getMvpView()).onStopView();
-                    ((AnnouncementPreviewView) getMvpView()).finishScreen();
+                    getMvpView().onAnnouncementDeleted();
+                    getMvpView().onStopView();
+                    getMvpView().finishScreen();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    ((AnnouncementPreviewView) getMvpView()).showMessage("Error editing announcement !!\nTry again");
-                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    getMvpView().showMessage("Error editing announcement !!\nTry again");
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     // Course id is stored under "PARAM_COURSE_ID".
                     bundle.putInt("PARAM_COURSE_ID", courseId);
@@ -158,7 +158,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public void updateAnnouncement(String batchCode, int announcementId, String description) {
-        ((AnnouncementPreviewView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // The description is sent as the JSON body from buildDescriptionBody.
         getCompositeDisposable().add(getDataManager().updateBatchAnnouncement(getDataManager().getAuthToken(), batchCode, announcementId, buildDescriptionBody(description))
                 .subscribeOn(getSchedulerProvider().io())
@@ -168,16 +168,16 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
                         return;
                     }
 
-                    ((AnnouncementPreviewView) getMvpView()).showDescription(description);
-                    ((AnnouncementPreviewView) getMvpView()).onStopView();
-                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementUpdated();
+                    getMvpView().showDescription(description);
+                    getMvpView().onStopView();
+                    getMvpView().onAnnouncementUpdated();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    ((AnnouncementPreviewView) getMvpView()).showMessage("Error editing announcement !!\nTry again");
-                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    getMvpView().showMessage("Error editing announcement !!\nTry again");
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_announcement_id", announcementId);
@@ -188,7 +188,7 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
 
     @Override
     public void updateAnnouncement(int courseId, int announcementId, String description) {
-        ((AnnouncementPreviewView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // Same flow as the batch update, keyed by course id.
         getCompositeDisposable().add(getDataManager().updateCourseAnnouncement(getDataManager().getAuthToken(), courseId, announcementId, buildDescriptionBody(description))
                 .subscribeOn(getSchedulerProvider().io())
@@ -198,16 +198,16 @@ public class AnnouncementPreviewPresenterImpl<V extends AnnouncementPreviewView>
                         return;
                     }
 
-                    ((AnnouncementPreviewView) getMvpView()).showDescription(description);
-                    ((AnnouncementPreviewView) getMvpView()).onStopView();
-                    ((AnnouncementPreviewView) getMvpView()).onAnnouncementUpdated();
+                    getMvpView().showDescription(description);
+                    getMvpView().onStopView();
+                    getMvpView().onAnnouncementUpdated();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    ((AnnouncementPreviewView) getMvpView()).showMessage("Error deleting announcement !!\nTry again");
-                    ((AnnouncementPreviewView) getMvpView()).onStopView();
+                    getMvpView().showMessage("Error deleting announcement !!\nTry again");
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_COURSE_ID", courseId);
                     bundle.putInt("param_announcement_id", announcementId);

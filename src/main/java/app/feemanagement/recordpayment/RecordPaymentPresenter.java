@@ -86,7 +86,7 @@ public class RecordPaymentPresenter<V extends RecordPaymentMvpView> extends Base
 
     @Override
     public void recordPayment(int caretakerTutorId) {
-        ((RecordPaymentMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
 
         // -1 means no caretaker tutor is sent
         getCompositeDisposable().add(getDataManager().recordFeePayment(getDataManager().getAuthToken(), buildPaymentParams(), caretakerTutorId == -1 ? null : caretakerTutorId)
@@ -95,12 +95,12 @@ public class RecordPaymentPresenter<V extends RecordPaymentMvpView> extends Base
                 .subscribe(response -> {
                     // The view may have detached while the request ran; skip all UI calls then.
                     if (!isViewAttached()) return;
-                    ((RecordPaymentMvpView) getMvpView()).onStopView();
-                    ((RecordPaymentMvpView) getMvpView()).showPaymentResult(feeTransaction.getSendSMS(), feeTransaction.getSendInvoice());
+                    getMvpView().onStopView();
+                    getMvpView().showPaymentResult(feeTransaction.getSendSMS(), feeTransaction.getSendInvoice());
                 }, throwable -> {
                     // Same guard on failure, so no error UI goes to a detached view.
                     if (!isViewAttached()) return;
-                    ((RecordPaymentMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
 
                     // The caretaker id goes into the bundle so retryRequest can resend with the
                     // same value, including -1.

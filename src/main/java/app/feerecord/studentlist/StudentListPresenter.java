@@ -42,7 +42,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
 
     @Override
     public void searchStudents(String filterQueryId) {
-        ((StudentListView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // Loading is set here as well as by the scroll listener, so calls from other places also
         // block overlapping loads.
         setLoading(true);
@@ -66,8 +66,8 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
                         hasMore = true;
                         offset += res.getAllStudentsModel().getStudentsList().size();
                     }
-                    ((StudentListView) getMvpView()).onStopView();
-                    ((StudentListView) getMvpView()).showStudents(res.getAllStudentsModel().getStudentsList());
+                    getMvpView().onStopView();
+                    getMvpView().showStudents(res.getAllStudentsModel().getStudentsList());
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
@@ -78,7 +78,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
                     Bundle extras = new Bundle();
                     extras.putString("PARAM_FILTER_IDS", filterQueryId);
                     setLoading(false);
-                    ((StudentListView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // The error is cast to RetrofitException before it is handed to the shared
                     // handler.
                     handleError((RetrofitException) throwable, extras, "API_ALL_STUDENTS");
@@ -87,7 +87,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
 
     @Override
     public void loadAllStudents() {
-        ((StudentListView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // Passes null as the type argument when fetching batches for the filter dialog.
         getCompositeDisposable().add(getDataManager().getTotalBatchesByType(getDataManager().getAuthToken(), (Integer) null)
                 .subscribeOn(getSchedulerProvider().io())
@@ -95,12 +95,12 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
                 .subscribe(batchesModel -> {
                     if (!isViewAttached())
                         return;
-                    ((StudentListView) getMvpView()).onStopView();
-                    ((StudentListView) getMvpView()).showBatches(batchesModel);
+                    getMvpView().onStopView();
+                    getMvpView().showBatches(batchesModel);
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    ((StudentListView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                 }));
 
     }
@@ -122,7 +122,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
 
     @Override
     public void loadFilteredStudents(int caretakerTutorId, String filterQueryId) {
-        ((StudentListView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         setLoading(true);
         // Uses the same paging rules as searchStudents: a short page ends paging, and a full page
         // moves the offset forward.
@@ -142,8 +142,8 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
                                 hasMore = true;
                                 offset += studentBaseResponse.getStudentsList().size();
                             }
-                            ((StudentListView) getMvpView()).onStopView();
-                            ((StudentListView) getMvpView()).showStudents(studentBaseResponse.getStudentsList());
+                            getMvpView().onStopView();
+                            getMvpView().showStudents(studentBaseResponse.getStudentsList());
                         },
                         throwable -> {
                             if (!isViewAttached()) {
@@ -151,7 +151,7 @@ public class StudentListPresenter<V extends StudentListView> extends BasePresent
                             }
 
                             setLoading(false);
-                            ((StudentListView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
 
                             Bundle extras = new Bundle();
                             // The caretaker id is kept with the error under the

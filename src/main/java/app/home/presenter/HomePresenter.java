@@ -254,7 +254,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                                 }
 
                             } else if (response.getData().getType() == 0) {
-                                ((HomeMvpView) getMvpView()).openSurvey(response.getData().getSurveyHash());
+                                getMvpView().openSurvey(response.getData().getSurveyHash());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -288,7 +288,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                 .observeOn(getSchedulerProvider().ui()).subscribe(forceUpdateResponse -> {
                     if (!isViewAttached()) return;
                     try {
-                        ((HomeMvpView) getMvpView()).showForceUpdate(forceUpdateResponse.getForceUpdate());
+                        getMvpView().showForceUpdate(forceUpdateResponse.getForceUpdate());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -309,14 +309,14 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     @Override
     public void fetchUserDetails() {
 
-        ((HomeMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
 
         // The view hook is called before the request, and onStopView is called on both the success
         // and error paths.
         getCompositeDisposable().add(getDataManager().getUserDetails(getDataManager().getAuthToken()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(jsonObject -> {
                     if (!isViewAttached()) return;
-                    ((HomeMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     UserLoginDetails userLoginDetails = UserLoginDetails.parseUserDetails(jsonObject);
 
                     // An unparsable response stops here, after onStopView, so no preferences are
@@ -336,11 +336,11 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                     } else if (userLoginDetails.getUser().getType() == AppConstants.UserRole.PARENT.getValue()) {
                         saveParentDetails((ParentLoginDetails) userLoginDetails);
                     }
-                    ((HomeMvpView) getMvpView()).onUserDataReady();
-                    ((HomeMvpView) getMvpView()).showUserDetails(userLoginDetails);
+                    getMvpView().onUserDataReady();
+                    getMvpView().showUserDetails(userLoginDetails);
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    ((HomeMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     handleError((RetrofitException) throwable, null, "API_USER_DETAILS");
                 }));
     }

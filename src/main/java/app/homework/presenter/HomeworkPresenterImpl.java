@@ -59,7 +59,7 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
 
     @Override
     public void loadHomeworks() {
-        ((HomeworkView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // A selected student id of -1 means none, so null is sent in its place.
         getCompositeDisposable().add(getDataManager().getHomeworks(getDataManager().getAuthToken(), getBatchCode(), null, pageSize, offset, searchText, getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
                 .subscribeOn(getSchedulerProvider().io())
@@ -81,15 +81,15 @@ public class HomeworkPresenterImpl<V extends HomeworkView> extends BasePresenter
                         // A full page of 10 moves offset from 0 to 10 for the next call.
                         offset += (homeworkResponse.getHomeWorksModel().getHomeworks().size());
                     }
-                    ((HomeworkView) getMvpView()).onStopView();
-                    ((HomeworkView) getMvpView()).showHomeworks(homeworkResponse.getHomeWorksModel().getHomeworks());
+                    getMvpView().onStopView();
+                    getMvpView().showHomeworks(homeworkResponse.getHomeWorksModel().getHomeworks());
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
                     setLoadingMore(false);
-                    ((HomeworkView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // A null bundle is enough since retry just reloads with the current paging
                     // state.
                     handleError((RetrofitException) throwable, null, "Get_Homeworks_API");

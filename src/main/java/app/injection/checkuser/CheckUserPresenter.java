@@ -53,7 +53,7 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
   @Override
   public void sendOtp(String identifier, String otp, int country, long sessionId, int appId) {
     // The view is told before the request starts; the consumers later call onStopView.
-    if (getMvpView() != null) ((CheckUserMvpView)getMvpView()).showProgressDialog();
+    if (getMvpView() != null) getMvpView().showProgressDialog();
     // Kept in the composite disposable so clearing it cancels the in flight request.
     getCompositeDisposable().add(getDataManager()
         .verifyUser(buildOtpParams(identifier, otp, country, sessionId, appId))

@@ -18,7 +18,7 @@ class NotificationDeletePresenter<V : DeleteNotificationView> @Inject constructo
 
     override fun deleteNotification(notificationId: Int) {
 
-        (mvpView as DeleteNotificationView).showProgressDialog()
+        mvpView.showProgressDialog()
 
         compositeDisposable.add(dataManager.deleteNotification(dataManager.authToken, notificationId)
                 .subscribeOn(schedulerProvider.io())

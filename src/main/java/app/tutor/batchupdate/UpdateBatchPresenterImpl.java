@@ -32,7 +32,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
 
     @Override
     public void updateBatchInfo(String batchCode, BatchBaseModel batchInfo) {
-        ((UpdateBatchView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // The subscription is added to the composite disposable so it can be disposed with the
         // presenter; work runs on io and results are delivered on ui.
         getCompositeDisposable()
@@ -46,8 +46,8 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
                             if (!isViewAttached) {
                                 return;
                             }
-                            ((UpdateBatchView) getMvpView()).onStopView();
-                            ((UpdateBatchView) getMvpView()).onBatchUpdated(batchInfo);
+                            getMvpView().onStopView();
+                            getMvpView().onBatchUpdated(batchInfo);
                         }, throwable -> {
                             // On failure the inputs are packed into a bundle under the same keys
                             // onRetry reads, so the call can be replayed.
@@ -64,7 +64,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
                             // ClassCastException.
                             this.handleError((RetrofitException) throwable, bundle, "Update_Info_Batch_API");
 
-                            ((UpdateBatchView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                         }));
     }
 
@@ -79,14 +79,14 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
         paramsObj.addProperty("batchCode", batchInfo.getBatchCode());
         paramsObj.addProperty("subjectId", Integer.valueOf(batchInfo.getSubjectId()));
         paramsObj.addProperty("batchStartTS",
-                DateUtils.formatDate(batchInfo.getCreatedDate(), ((UpdateBatchView) getMvpView()).getContext2().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
+                DateUtils.formatDate(batchInfo.getCreatedDate(), getMvpView().getContext2().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
 
         return paramsObj;
     }
 
     @Override
     public void updateTimings(String batchCode, ArrayList<Day> dayTimings) {
-        ((UpdateBatchView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable()
                 .add(this.getDataManager().updateBatchTimings(this.getDataManager().getAuthToken(), batchCode, buildTimingsParams(dayTimings))
                         .subscribeOn(getSchedulerProvider().io())
@@ -96,8 +96,8 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
                             if (!isViewAttached) {
                                 return;
                             }
-                            ((UpdateBatchView) getMvpView()).onStopView();
-                            ((UpdateBatchView) getMvpView()).onTimingsUpdated(dayTimings);
+                            getMvpView().onStopView();
+                            getMvpView().onTimingsUpdated(dayTimings);
                         }, throwable -> {
                             boolean isViewAttached = isViewAttached();
                             if (!isViewAttached) {
@@ -109,7 +109,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
                             bundle.putParcelableArrayList("param_day_timings", dayTimings);
                             this.handleError((RetrofitException) throwable, bundle, "Update_Timings_Batch_API");
 
-                            ((UpdateBatchView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                         }));
     }
 

@@ -39,7 +39,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
 
     @Override
     public void updateProfile() {
-        ((EditStudentParentMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateProfile(getDataManager().getAuthToken(), buildProfileRequest())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -48,13 +48,13 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
                     // fail, so the result is dropped.
                     if (!isViewAttached())
                         return;
-                    ((EditStudentParentMvpView) getMvpView()).onStopView();
-                    ((EditStudentParentMvpView) getMvpView()).showMessage("Profile Updated Successfully");
-                    ((EditStudentParentMvpView) getMvpView()).showProfile(name, mobile);
+                    getMvpView().onStopView();
+                    getMvpView().showMessage("Profile Updated Successfully");
+                    getMvpView().showProfile(name, mobile);
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    ((EditStudentParentMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // The cast assumes every error from this stream is a RetrofitException; any
                     // other type throws ClassCastException here. The null bundle is enough because
                     // a retry rebuilds the request from the stored fields.
@@ -75,7 +75,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
 
     @Override
     public void deleteParent(int studentId, int parentId) {
-        ((EditStudentParentMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // The ids are captured by the lambdas so that the error bundle can carry them.
         getCompositeDisposable().add(getDataManager().removeTutorParent(getDataManager().getAuthToken(), studentId, parentId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -83,13 +83,13 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
                 .subscribe(jsonObject -> {
                     if (!isViewAttached())
                         return;
-                    ((EditStudentParentMvpView) getMvpView()).onStopView();
-                    ((EditStudentParentMvpView) getMvpView()).showMessage("Parent Deleted Successfully");
-                    ((EditStudentParentMvpView) getMvpView()).onParentDeleted();
+                    getMvpView().onStopView();
+                    getMvpView().showMessage("Parent Deleted Successfully");
+                    getMvpView().onParentDeleted();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    ((EditStudentParentMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // The ids go into the bundle under upper-case keys, but onRetry handles only
                     // the edit tag, so a delete is not retried from here.
                     Bundle bundle = new Bundle();

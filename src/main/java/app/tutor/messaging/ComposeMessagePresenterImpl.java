@@ -55,13 +55,13 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((ComposeMessageView) getMvpView()).onStopView();
-                    ((ComposeMessageView) getMvpView()).showBatchesModel(getBatchesModel);
+                    getMvpView().onStopView();
+                    getMvpView().showBatchesModel(getBatchesModel);
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((ComposeMessageView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // The cast assumes every failure is a RetrofitException; any other throwable
                     // makes the error handler throw a ClassCastException.
                     handleError((RetrofitException) throwable, null, "API_GET_BATCHES");
@@ -236,8 +236,8 @@ public class ComposeMessagePresenterImpl<V extends ComposeMessageView> extends B
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((ComposeMessageView) getMvpView()).resetSendingState();
-                    ((ComposeMessageView) getMvpView()).onBroadcastSent();
+                    getMvpView().resetSendingState();
+                    getMvpView().onBroadcastSent();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;

@@ -41,7 +41,7 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
 
     @Override
     public void fetchTestLink(TestBaseModel testBaseModel) {
-        ((BatchTestsView)this.getMvpView()).showLoading();
+        this.getMvpView().showLoading();
         // The work runs on the io scheduler and the result arrives on ui; the composite disposable
         // lets the base presenter cancel it.
         getCompositeDisposable().add(
@@ -60,8 +60,8 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
                                         // loading ends before navigation.
                                         if (!BatchTestsPresenterImpl.this.isViewAttached())
                                             return;
-                                        ((BatchTestsView)BatchTestsPresenterImpl.this.getMvpView()).onStopView();
-                                        ((BatchTestsView)BatchTestsPresenterImpl.this.getMvpView()).showTestLink(response.getTestLink(), testBaseModel);
+                                        BatchTestsPresenterImpl.this.getMvpView().onStopView();
+                                        BatchTestsPresenterImpl.this.getMvpView().showTestLink(response.getTestLink(), testBaseModel);
                                     }
                                 }),
                                 (Consumer)(new Consumer() {
@@ -72,7 +72,7 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
                                     private void onError(Throwable throwable) {
                                         if (!BatchTestsPresenterImpl.this.isViewAttached())
                                             return;
-                                        ((BatchTestsView)BatchTestsPresenterImpl.this.getMvpView()).onStopView();
+                                        BatchTestsPresenterImpl.this.getMvpView().onStopView();
                                         // The failed test is saved under PARAM_BATCH_TEST so
                                         // onRetry can refetch the same link.
                                         Bundle bundle = new Bundle();
@@ -89,7 +89,7 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
 
     @Override
     public void loadBatchTests(final String batchCode) {
-        ((BatchTestsView)this.getMvpView()).showLoading();
+        this.getMvpView().showLoading();
         Observable tempObservable;
         // Onboarded users load the tutor endpoint; others use the student endpoint.
         if(isOnboarded()) {
@@ -111,8 +111,8 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
                                     private void onResponse(BatchTestModel response) {
                                         if (!BatchTestsPresenterImpl.this.isViewAttached())
                                             return;
-                                        ((BatchTestsView)BatchTestsPresenterImpl.this.getMvpView()).onStopView();
-                                        ((BatchTestsView)BatchTestsPresenterImpl.this.getMvpView()).showBatchTests(response.getBatchTests().getOngoingTests(), response.getBatchTests().getPastTests());
+                                        BatchTestsPresenterImpl.this.getMvpView().onStopView();
+                                        BatchTestsPresenterImpl.this.getMvpView().showBatchTests(response.getBatchTests().getOngoingTests(), response.getBatchTests().getPastTests());
                                     }
                                 }),
                                 (Consumer)(new Consumer() {
@@ -123,7 +123,7 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
                                     private void onError(Throwable throwable) {
                                         if (!BatchTestsPresenterImpl.this.isViewAttached())
                                             return;
-                                        ((BatchTestsView)BatchTestsPresenterImpl.this.getMvpView()).onStopView();
+                                        BatchTestsPresenterImpl.this.getMvpView().onStopView();
                                         Bundle bundle = new Bundle();
                                         // The batch code is stored under the key onRetry reads
                                         // back.
@@ -139,12 +139,12 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
     public String toDisplayDateTime(String date) {
         // Both forms parse with the same pattern resource; this one keeps the source zone, while
         // the Local variant converts to the device zone, e.g. "Mar 05 2021, 02:30 PM".
-        return DateUtils.formatDate(date, ((BatchTestsView)this.getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd yyyy, hh:mm aa");
+        return DateUtils.formatDate(date, this.getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd yyyy, hh:mm aa");
     }
 
     @Override
     public String toDisplayDateTimeLocal(String date) {
-        return DateUtils.formatLocalDate(date, ((BatchTestsView)this.getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd yyyy, hh:mm aa");
+        return DateUtils.formatLocalDate(date, this.getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd yyyy, hh:mm aa");
     }
 
     @Override
@@ -156,6 +156,6 @@ public class BatchTestsPresenterImpl<V extends BatchTestsView> extends BasePrese
     @Override
     public String formatDate(String date) {
         // Date only with the local conversion, e.g. "Mar 05, 2021".
-        return DateUtils.formatLocalDate(date, ((BatchTestsView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, yyyy");
+        return DateUtils.formatLocalDate(date, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, yyyy");
     }
 }

@@ -49,7 +49,7 @@ public class UnpaidPresenter<V extends UnpaidView> extends BasePresenter<V>
 
   @Override
   public void fetchBatches(int tutorId) {
-    ((UnpaidView) getMvpView()).showLoading();
+    getMvpView().showLoading();
     // A tutorId of -1 is sent as null; batches are sorted by name, ignoring case, before being
     // shown.
     getCompositeDisposable().add(getDataManager().getTotalBatches(getDataManager().getAuthToken(), tutorId == -1 ? null
@@ -58,20 +58,20 @@ public class UnpaidPresenter<V extends UnpaidView> extends BasePresenter<V>
           if (!isViewAttached()) {
             return;
           }
-          ((UnpaidView) getMvpView()).hideLoading();
+          getMvpView().hideLoading();
           // An incomplete response is ignored, though the loader is still hidden.
           if (responseBody != null &&
               responseBody.getTotalBatches() != null &&
               responseBody.getTotalBatches().getBatchesList() != null) {
             Collections.sort(responseBody.getTotalBatches().getBatchesList(),
                 (lhs, rhs) -> lhs.getName().toLowerCase().compareTo(rhs.getName().toLowerCase()));
-            ((UnpaidView) getMvpView()).showBatches(responseBody.getTotalBatches().getBatchesList());
+            getMvpView().showBatches(responseBody.getTotalBatches().getBatchesList());
           }
         }, throwable -> {
           if (!isViewAttached()) {
             return;
           }
-          ((UnpaidView) getMvpView()).hideLoading();
+          getMvpView().hideLoading();
         }));
   }
 
@@ -79,7 +79,7 @@ public class UnpaidPresenter<V extends UnpaidView> extends BasePresenter<V>
   public void fetchSummary(String startDate, String endDate, int tutorId,
       HashSet<Integer> batchIds) {
     summaryLoading = true;
-    ((UnpaidView) getMvpView()).showLoading();
+    getMvpView().showLoading();
     Observable<UnpaidSummaryModel> summaryObservable;
     // Onboarded users query by tutor and batches; otherwise the cart count stands in that slot and
     // tutorId and batchIds are not sent.
@@ -101,7 +101,7 @@ public class UnpaidPresenter<V extends UnpaidView> extends BasePresenter<V>
           if (!isViewAttached()) {
             return;
           }
-          ((UnpaidView) getMvpView()).showSummary(responseBody);
+          getMvpView().showSummary(responseBody);
           summaryLoading = false;
           updateLoadingState();
         }, throwable -> {
@@ -135,7 +135,7 @@ public class UnpaidPresenter<V extends UnpaidView> extends BasePresenter<V>
     // Hides the loader only after both the summary and transactions requests finish, whichever
     // ends last.
     if (!transactionsLoading && !summaryLoading) {
-      ((UnpaidView) getMvpView()).hideLoading();
+      getMvpView().hideLoading();
     }
   }
 
@@ -171,7 +171,7 @@ public class UnpaidPresenter<V extends UnpaidView> extends BasePresenter<V>
     // Pages are 20 items; offset advances only after a full page arrives, so a failed request
     // retries the same page.
     transactionsLoading = true;
-    ((UnpaidView) getMvpView()).showLoading();
+    getMvpView().showLoading();
     setLoading(true);
     Observable<FeeTransactionModel> observable;
     if (isOnboarded()) {
@@ -202,7 +202,7 @@ public class UnpaidPresenter<V extends UnpaidView> extends BasePresenter<V>
           transactionsLoading = false;
           updateLoadingState();
           setLoading(false);
-          ((UnpaidView) getMvpView()).showTransactions(response.getTransactionList());
+          getMvpView().showTransactions(response.getTransactionList());
         }, throwable -> {
           if (!isViewAttached()) {
             return;
@@ -251,7 +251,7 @@ public class UnpaidPresenter<V extends UnpaidView> extends BasePresenter<V>
 
   @Override
   public void sendReminder(int recordId, int installmentId, int tutorId) {
-    ((UnpaidView) getMvpView()).showLoading();
+    getMvpView().showLoading();
     // Unlike the fetches, this request has no loading flag; it hides the loader directly.
     getCompositeDisposable().add(getDataManager().sendFeeReminder(getDataManager().getAuthToken(),
         recordId, installmentId,
@@ -261,13 +261,13 @@ public class UnpaidPresenter<V extends UnpaidView> extends BasePresenter<V>
           if (!isViewAttached()) {
             return;
           }
-          ((UnpaidView) getMvpView()).showMessage("Reminder sent successfully !!");
-          ((UnpaidView) getMvpView()).hideLoading();
+          getMvpView().showMessage("Reminder sent successfully !!");
+          getMvpView().hideLoading();
         }, throwable -> {
           if (!isViewAttached()) {
             return;
           }
-          ((UnpaidView) getMvpView()).hideLoading();
+          getMvpView().hideLoading();
           Bundle bundle = new Bundle();
           bundle.putInt("PARAM_RECORD_ID", recordId);
           bundle.putInt("PARAM_INSTALLMENT_ID", installmentId);

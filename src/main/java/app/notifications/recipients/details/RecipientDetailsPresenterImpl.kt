@@ -18,7 +18,7 @@ class RecipientDetailsPresenterImpl<V : RecipientDetailsView> @Inject constructo
         compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), RecipientDetailsPresenter<V> {
 
     override fun loadRecipients(type: String) {
-        (mvpView as RecipientDetailsView).showProgressDialog()
+        mvpView.showProgressDialog()
         // The request runs on the io scheduler and results are delivered on the ui scheduler.
         compositeDisposable.add(dataManager.getNotificationReceivers(dataManager.authToken, type)
                 .subscribeOn(schedulerProvider.io())

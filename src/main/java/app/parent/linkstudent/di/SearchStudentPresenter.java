@@ -37,7 +37,7 @@ public class SearchStudentPresenter<V extends SearchStudentView> extends BasePre
 
     @Override
     public void searchStudents(String keyword) {
-        ((SearchStudentView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // Network work runs on the io scheduler and results on the ui scheduler; the disposable is
         // held so it is cleared with the presenter.
         getCompositeDisposable().add(getDataManager().searchParentStudents(getDataManager().getAuthToken(), buildSearchParams(keyword))
@@ -49,14 +49,14 @@ public class SearchStudentPresenter<V extends SearchStudentView> extends BasePre
                             if (!isViewAttached()) {
                                 return;
                             }
-                            ((SearchStudentView) getMvpView()).onStopView();
-                            ((SearchStudentView) getMvpView()).showStudents(searchStudentModel.getStudentsList());
+                            getMvpView().onStopView();
+                            getMvpView().showStudents(searchStudentModel.getStudentsList());
                         },
                         throwable -> {
                             if (!isViewAttached()) {
                                 return;
                             }
-                            ((SearchStudentView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                             // The keyword is stored so onRetry can run the same search again.
                             Bundle bundle = new Bundle();
                             bundle.putString("PARAM_KEYWORD", keyword);
@@ -110,7 +110,7 @@ public class SearchStudentPresenter<V extends SearchStudentView> extends BasePre
 
     @Override
     public void addStudent(int id, String token) {
-        ((SearchStudentView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // On success the view is told of the added student and then showRetry is called.
         getCompositeDisposable().add(getDataManager().createParentStudent(getDataManager().getAuthToken(), buildAddStudentParams(id, token))
                 .subscribeOn(getSchedulerProvider().io())
@@ -120,15 +120,15 @@ public class SearchStudentPresenter<V extends SearchStudentView> extends BasePre
                             if (!isViewAttached()) {
                                 return;
                             }
-                            ((SearchStudentView) getMvpView()).onStopView();
-                            ((SearchStudentView) getMvpView()).onStudentAdded();
-                            ((SearchStudentView) getMvpView()).showRetry();
+                            getMvpView().onStopView();
+                            getMvpView().onStudentAdded();
+                            getMvpView().showRetry();
                         },
                         throwable -> {
                             if (!isViewAttached()) {
                                 return;
                             }
-                            ((SearchStudentView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                             // Student id and OTP are kept so a retry sends the same request.
                             Bundle bundle = new Bundle();
                             bundle.putInt("PARAM_STUDENT_ID", id);

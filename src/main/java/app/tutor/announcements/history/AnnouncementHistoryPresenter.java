@@ -58,7 +58,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
 
     @Override
     public void fetchNotices(final String batchCode) {
-        ((AnnouncementHistoryView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         Observable<NoticeHistoryModel> toSubscribe;
 
         if (isTutor()) {
@@ -86,15 +86,15 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
                         hasMore = true;
                         offset += noticeHistoryModel.getData().size();
                     }
-                    ((AnnouncementHistoryView) getMvpView()).showHistory(noticeHistoryModel.getData());
-                    ((AnnouncementHistoryView) getMvpView()).onStopView();
+                    getMvpView().showHistory(noticeHistoryModel.getData());
+                    getMvpView().onStopView();
 
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
                     setLoading(false);
-                    ((AnnouncementHistoryView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
                     // The batch code is saved so onRetry can fetch the same notices again.
@@ -115,7 +115,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
     @Override
     public String formatDate(String time) {
         return DateUtils.convertDateFormat(time,
-                ((AnnouncementHistoryView) getMvpView()).getBaseActivity()
+                getMvpView().getBaseActivity()
                         .getString(R.string.date_format_Z_gmt),
                 "dd  MMM  yyyy");
     }
@@ -132,7 +132,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
 
     @Override
     public void fetchAnnouncements(int courseId) {
-        ((AnnouncementHistoryView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
 
         getCompositeDisposable().add(getDataManager().getCourseAnnouncements(getDataManager().getAuthToken(), courseId, pageSize, offset,
                 searchQuery)
@@ -152,15 +152,15 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
                         hasMore = true;
                         offset += model.getAnnouncementDataModel().getAnnouncements().size();
                     }
-                    ((AnnouncementHistoryView) getMvpView()).showHistory(model.getAnnouncementDataModel().getAnnouncements());
-                    ((AnnouncementHistoryView) getMvpView()).onStopView();
+                    getMvpView().showHistory(model.getAnnouncementDataModel().getAnnouncements());
+                    getMvpView().onStopView();
 
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
                     setLoading(false);
-                    ((AnnouncementHistoryView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_course_id", courseId);
                     handleError((RetrofitException) throwable, bundle, "Course_Announcements_API");
@@ -189,7 +189,7 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
     public void loadNoticeCount(int courseId, int batchId, int tutorId) {
         // The view is only touched when attached, but the request itself is still sent.
         if (isViewAttached()) {
-            ((AnnouncementHistoryView) getMvpView()).showProgressDialog();
+            getMvpView().showProgressDialog();
         }
         if (isTutor()) {
             getDataManager().updateResellerAnnouncement(getDataManager().getAuthToken(), courseId,
@@ -200,9 +200,9 @@ public class AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> ext
     @Override
     public String buildAuthorLine(String time, String author) {
         String date = DateUtils.convertDateFormat(time,
-                ((AnnouncementHistoryView) getMvpView()).getBaseActivity()
+                getMvpView().getBaseActivity()
                         .getString(R.string.date_format_Z_gmt),
-                ((AnnouncementHistoryView) getMvpView()).getBaseActivity()
+                getMvpView().getBaseActivity()
                         .getString(R.string.chat_date_format));
 
         // Builds text such as "by Name at <date>" using the chat date format.

@@ -65,7 +65,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void deleteResource(int videoId) {
-    ((ResourcesView) getMvpView()).showProgressDialog();
+    getMvpView().showProgressDialog();
 
     // Co-owners delete through the free-videos endpoint with an id list; others delete by batch
     // code and id.
@@ -83,16 +83,16 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
           if (!isViewAttached())
             return;
 
-          ((ResourcesView) getMvpView()).onStopView();
-          ((ResourcesView) getMvpView()).showToast("Deleted Successfully !!");
-          ((ResourcesView) getMvpView()).hideProgressBar();
-          ((ResourcesView) getMvpView()).showRetry();
+          getMvpView().onStopView();
+          getMvpView().showToast("Deleted Successfully !!");
+          getMvpView().hideProgressBar();
+          getMvpView().showRetry();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().onStopView();
           Bundle bundle = new Bundle();
           bundle.putInt("param_video_id", videoId);
           // The id goes into the Bundle so retryApi can repeat this delete.
@@ -156,7 +156,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public final void loadResources(String tags, ResourcesAdapter.SortOption sortBy ) {
-    ((ResourcesView) getMvpView()).showProgressDialog();
+    getMvpView().showProgressDialog();
 
     Observable<ResourceItemModel> observable;
     // Non-tutor requests also pass the cart count, replaced by null when it is -1.
@@ -180,15 +180,15 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
             hasMore = true;
             currentOffset += model.getResourceData().getResourceItems().size();
           }
-          ((ResourcesView) getMvpView()).showResources(model.getResourceData().getResourceItems(), model.getResourceData().getTotalCount());
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().showResources(model.getResourceData().getResourceItems(), model.getResourceData().getTotalCount());
+          getMvpView().onStopView();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().onStopView();
           Bundle bundle = new Bundle();
           // Sort option and tags are saved so the exact query can be retried.
           bundle.putSerializable("param_sort_by", sortBy);
@@ -203,7 +203,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void loadFreeResources(String folderId, String type) {
-    ((ResourcesView) getMvpView()).showProgressDialog();
+    getMvpView().showProgressDialog();
 
     Observable<FreeResourceV2ApiModel> observable = getDataManager().getResourceFolder(getDataManager().getAuthToken(), folderId, type);
 
@@ -215,15 +215,15 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
             return;
 
           setLoading(false);
-          ((ResourcesView) getMvpView()).showFreeResource(model);
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().showFreeResource(model);
+          getMvpView().onStopView();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().onStopView();
           Bundle bundle = new Bundle();
           // The batch (folderId, the first of the path) and the folder in it (type), read back by
           // the retry, which loads this folder again.
@@ -235,7 +235,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
 
   public final void loadFreeResourcesForParent() {
-    ((ResourcesView) getMvpView()).showProgressDialog();
+    getMvpView().showProgressDialog();
 
     Observable<FreeResourceV2ApiModel> observable = getDataManager().getVideoFolder(getDataManager().getAuthToken(), parentFolderId);
 
@@ -247,15 +247,15 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
             return;
 
           setLoading(false);
-          ((ResourcesView) getMvpView()).showFreeResource(model);
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().showFreeResource(model);
+          getMvpView().onStopView();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().onStopView();
           Bundle bundle = new Bundle();
           // Retry for this tag ignores the Bundle and reads parentFolderId again.
           bundle.putSerializable("PARAM_PARENT_FOLDER_ID", parentFolderId);
@@ -280,7 +280,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
   public String formatTime(String s) {
     // Needs an attached view for the format string; a detached view or unparseable date fails
     // here.
-    Date date = DateUtils.parseDate(s, ((ResourcesView) getMvpView()).getBaseActivity().getString(R.string.time_format_date_chat));
+    Date date = DateUtils.parseDate(s, getMvpView().getBaseActivity().getString(R.string.time_format_date_chat));
     final Calendar calendar = Calendar.getInstance(); // this would default to now
     calendar.setTime(date);
     String time ="";
@@ -310,7 +310,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void toggleResourceActive(int videoId, boolean isActive) {
-    ((ResourcesView) getMvpView()).showProgressDialog();
+    getMvpView().showProgressDialog();
 
       getCompositeDisposable().add(getDataManager().updateBatchResource(getDataManager().getAuthToken(), batch.getBatchCode(), videoId, buildHiddenRequest(isActive))
           .subscribeOn(getSchedulerProvider().io())
@@ -319,15 +319,15 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
             if (!isViewAttached())
               return;
 
-            ((ResourcesView) getMvpView()).onStopView();
-            ((ResourcesView) getMvpView()).setRefreshing(isActive);
+            getMvpView().onStopView();
+            getMvpView().setRefreshing(isActive);
 
 
           }, throwable -> {
             if (!isViewAttached())
               return;
 
-            ((ResourcesView) getMvpView()).onStopView();
+            getMvpView().onStopView();
             Bundle bundle = new Bundle();
             bundle.putInt("param_video_id", videoId);
             // The requested state is saved with the id so the retry repeats the same toggle.
@@ -338,7 +338,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void loadFolderResources(String folderId, String type) {
-    ((ResourcesView) getMvpView()).showProgressDialog();
+    getMvpView().showProgressDialog();
 
     Observable<FreeResourceV2ApiModel> observable = getDataManager().getStudentResourceFolder(getDataManager().getAuthToken(), folderId, type);
 
@@ -350,15 +350,15 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
             return;
 
           setLoading(false);
-          ((ResourcesView) getMvpView()).showFreeResource(model);
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().showFreeResource(model);
+          getMvpView().onStopView();
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
           setLoading(false);
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().onStopView();
           Bundle bundle = new Bundle();
           bundle.putString("PARAM_PARENT_FOLDER_ID", type);
           bundle.putString("PARAM_BATCH_ID", folderId);
@@ -368,7 +368,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void deleteAllSelectedResources() {
-    ((ResourcesView) getMvpView()).showProgressDialog();
+    getMvpView().showProgressDialog();
 
     Observable<TagsListModel> observable;
     // Co-owners ask for tags with no batch code; others scope tags to this batch.
@@ -383,14 +383,14 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
           if (!isViewAttached())
             return;
 
-          ((ResourcesView) getMvpView()).onStopView();
-          ((ResourcesView) getMvpView()).showCategories(model.getTagsList().getList());
+          getMvpView().onStopView();
+          getMvpView().showCategories(model.getTagsList().getList());
 
         }, throwable -> {
           if (!isViewAttached())
             return;
 
-          ((ResourcesView) getMvpView()).onStopView();
+          getMvpView().onStopView();
           // No Bundle is needed since the retry takes no arguments.
           handleError(throwable instanceof RetrofitException ? (RetrofitException) throwable
               : RetrofitException.unexpectedError(throwable), null, "Get_Tags_API");
@@ -466,7 +466,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void deleteFolder(int id, boolean isResourceFolder) {
-    ((ResourcesView) getMvpView()).showProgressDialog();
+    getMvpView().showProgressDialog();
 
     Observable<BaseResponseModel> observable;
     // True selects the co-owner folder endpoint, false the general one; both take the same id list
@@ -481,7 +481,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
         .subscribe(model -> {
           if (!isViewAttached())
             return;
-          ((ResourcesView) getMvpView()).showEmptyState();
+          getMvpView().showEmptyState();
 
         }, throwable -> {
           if (!isViewAttached())
@@ -493,7 +493,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
 
   @Override
   public void loadFolderMove(int id, String batchCode) {
-    ((ResourcesView) getMvpView()).showProgressDialog();
+    getMvpView().showProgressDialog();
 
     Observable<BaseResponseModel> observable;
     // Exceptions thrown while building or subscribing are printed and dropped, leaving the view in
@@ -506,7 +506,7 @@ public class ResourcesPresenter<V extends ResourcesView> extends BasePresenter<V
               .subscribe(model -> {
                 if (!isViewAttached())
                   return;
-                ((ResourcesView) getMvpView()).showEmptyState();
+                getMvpView().showEmptyState();
 
               }, throwable -> {
                 if (!isViewAttached())

@@ -33,7 +33,7 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
 
     @Override
     public void loadBatches() {
-        ((CreateEventMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // Only offline batches are requested, with no second filter.
         getCompositeDisposable().add(
                 getDataManager().getTutorBatchList(getDataManager().getAuthToken(), null, ApiEnums.BatchFilter.OFFLINE.getValue())
@@ -43,12 +43,12 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
                             // The result is dropped if the view detached while the request was
                             // running.
                             if (!isViewAttached()) return;
-                            ((CreateEventMvpView) getMvpView()).onStopView();
-                            ((CreateEventMvpView) getMvpView()).showBatches(batchBaseListModel.getData());
+                            getMvpView().onStopView();
+                            getMvpView().showBatches(batchBaseListModel.getData());
 
                         }, throwable -> {
                             if (!isViewAttached()) return;
-                            ((CreateEventMvpView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                             // The cast assumes a RetrofitException; any other throwable raises
                             // ClassCastException here.
                             RetrofitException re = (RetrofitException) throwable;
@@ -103,19 +103,19 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
         // A null request means no batch was selected, and the view shows the selection error
         // instead of calling the network.
         if (jsonObject != null) {
-            ((CreateEventMvpView) getMvpView()).showProgressDialog();
+            getMvpView().showProgressDialog();
             getCompositeDisposable().add(
                     getDataManager().createTutorEvent(getDataManager().getAuthToken(), jsonObject)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui())
                             .subscribe(baseResponseModel -> {
                                 if (!isViewAttached()) return;
-                                ((CreateEventMvpView) getMvpView()).onStopView();
-                                ((CreateEventMvpView) getMvpView()).showEventSaved(send_sms, models.size() > 0);
-                                ((CreateEventMvpView) getMvpView()).showRetry();
+                                getMvpView().onStopView();
+                                getMvpView().showEventSaved(send_sms, models.size() > 0);
+                                getMvpView().showRetry();
                             }, throwable -> {
                                 if (!isViewAttached()) return;
-                                ((CreateEventMvpView) getMvpView()).onStopView();
+                                getMvpView().onStopView();
                                 // The bundle keys must match the ones read in retryApiCall. The
                                 // mixed casing such as "PARAM_SEND_SMS" is part of those keys.
                                 Bundle bundle = new Bundle();
@@ -130,7 +130,7 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
                             })
             );
         } else
-            ((CreateEventMvpView) getMvpView()).showBatchSelectionError();
+            getMvpView().showBatchSelectionError();
     }
 
     /**
@@ -173,7 +173,7 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
 
     @Override
     public void updateEvent(int event_id, String date_time, String event_name, boolean send_sms) {
-        ((CreateEventMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().updateTutorEvent(getDataManager().getAuthToken(),
                         buildUpdateEventRequest(event_id, date_time, event_name, send_sms))
@@ -181,12 +181,12 @@ public class CreateEventPresenter<V extends CreateEventMvpView> extends BasePres
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(baseResponseModel -> {
                             if (!isViewAttached()) return;
-                            ((CreateEventMvpView) getMvpView()).onStopView();
-                            ((CreateEventMvpView) getMvpView()).onEventUpdated();
+                            getMvpView().onStopView();
+                            getMvpView().onEventUpdated();
 
                         }, throwable -> {
                             if (!isViewAttached()) return;
-                            ((CreateEventMvpView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                             Bundle bundle = new Bundle();
                             // The event id is saved so that a retry updates the same event.
                             bundle.putInt("PARAM_EVENT_ID", event_id);

@@ -42,7 +42,7 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
 
     @Override
     public void loadDashboard() {
-        ((DashboardMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTutorDashboard(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -50,11 +50,11 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                     // The response may arrive after the view has detached, so results are dropped
                     // instead of touching a missing view.
                     if (!isViewAttached()) return;
-                    ((DashboardMvpView) getMvpView()).onStopView();
-                    ((DashboardMvpView) getMvpView()).showDashboard(tutorDashboardModel);
+                    getMvpView().onStopView();
+                    getMvpView().showDashboard(tutorDashboardModel);
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    ((DashboardMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // The cast assumes every failure here is a RetrofitException; any other
                     // throwable raises ClassCastException inside the error handler.
                     RetrofitException re = (RetrofitException) throwable;

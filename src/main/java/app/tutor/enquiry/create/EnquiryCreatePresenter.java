@@ -32,21 +32,21 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
 
     @Override
     public void loadTutors() {
-        ((AssignLeadMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().getTutor(getDataManager().getAuthToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached())
                         return;
-                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // A null list leaves the view unchanged instead of showing an empty list.
                     if (response.getData().getList() != null)
-                        ((AssignLeadMvpView) getMvpView()).showTutors(response.getData().getList());
+                        getMvpView().showTutors(response.getData().getList());
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     // An empty bundle is enough because a retry of this call needs no arguments.
                     Bundle bundle = new Bundle();
                     handleError((RetrofitException) throwable, bundle, "Get_Tutors_API");
@@ -55,7 +55,7 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
 
     @Override
     public void addEnquiry(Enquiry enquiry, int caretakerTutorId) {
-        ((AssignLeadMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         // -1 means no caretaker and is sent as null; any other id is boxed and sent.
         getCompositeDisposable().add(getDataManager().createEnquiry(getDataManager().getAuthToken(), buildEnquiryRequest(enquiry), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -63,14 +63,14 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
                 .subscribe(jsonObject -> {
                     if (!isViewAttached())
                         return;
-                    ((AssignLeadMvpView) getMvpView()).onStopView();
-                    ((AssignLeadMvpView) getMvpView()).showMessage("Enquiry Added successfully !!");
-                    ((AssignLeadMvpView) getMvpView()).showRetry();
-                    ((AssignLeadMvpView) getMvpView()).onEnquiriesAssigned();
+                    getMvpView().onStopView();
+                    getMvpView().showMessage("Enquiry Added successfully !!");
+                    getMvpView().showRetry();
+                    getMvpView().onEnquiriesAssigned();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     // The enquiry and the raw caretaker id (including -1) are saved so onRetry
                     // can resend the same request.
@@ -85,20 +85,20 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
      */
     @Override
     public void editEnquiry(int enquiryId, Enquiry enquiry, int caretakerTutorId) {
-        ((AssignLeadMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().updateEnquiryInfo(getDataManager().getAuthToken(), enquiryId, buildEnquiryRequest(enquiry), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached())
                         return;
-                    ((AssignLeadMvpView) getMvpView()).onStopView();
-                    ((AssignLeadMvpView) getMvpView()).showMessage("Enquiry Updated successfully !!");
-                    ((AssignLeadMvpView) getMvpView()).onEnquiriesAssigned();
+                    getMvpView().onStopView();
+                    getMvpView().showMessage("Enquiry Updated successfully !!");
+                    getMvpView().onEnquiriesAssigned();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_enquiry_id", enquiryId);
                     bundle.putParcelable("param_enquiry", enquiry);
@@ -118,20 +118,20 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
 
     @Override
     public void assignEnquiries(JsonObject multiEnquirie) {
-        ((AssignLeadMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(getDataManager().assignEnquiriesToCaretaker(getDataManager().getAuthToken(), multiEnquirie)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
                     if (!isViewAttached())
                         return;
-                    ((AssignLeadMvpView) getMvpView()).onStopView();
-                    ((AssignLeadMvpView) getMvpView()).showMessage("Enquiries Assigned Successfully !!");
-                    ((AssignLeadMvpView) getMvpView()).onEnquiriesAssigned();
+                    getMvpView().onStopView();
+                    getMvpView().showMessage("Enquiries Assigned Successfully !!");
+                    getMvpView().onEnquiriesAssigned();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    ((AssignLeadMvpView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
                     Bundle bundle = new Bundle();
                     // The request is stored as a JSON string because the bundle cannot hold the
                     // object; onRetry parses it back.

@@ -18,7 +18,7 @@ constructor(
     override fun fetchLandingPages() {
         // Loading is shown only when a view is attached, but the request is sent either way.
         if (isViewAttached()) {
-            (mvpView as LandingView).showLoading()
+            mvpView.showLoading()
         }
         // The subscription is kept in compositeDisposable so it can be cleared with the presenter;
         // network work runs on io and results are delivered on the main thread.

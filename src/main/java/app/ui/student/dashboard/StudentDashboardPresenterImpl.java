@@ -91,12 +91,12 @@ public class StudentDashboardPresenterImpl<V extends StudentDashboardView> exten
     @Override
     public String formatLocalDate(String dateStr) {
         // Needs an attached view, because the input pattern is read from the activity's resources.
-        return DateUtils.formatLocalDate(dateStr, ((StudentDashboardView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, hh:mm aa");
+        return DateUtils.formatLocalDate(dateStr, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, hh:mm aa");
     }
 
     @Override
     public String formatUtcDate(String dateStr) {
         // Same patterns as formatLocalDate, but converts the other way.
-        return DateUtils.formatUtcDate(dateStr, ((StudentDashboardView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, hh:mm aa");
+        return DateUtils.formatUtcDate(dateStr, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, hh:mm aa");
     }
 }

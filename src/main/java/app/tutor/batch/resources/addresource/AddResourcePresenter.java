@@ -53,7 +53,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
 
     @Override
     public void loadTags() {
-        ((AddResourceMvpView)getMvpView()).showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().getTags(getDataManager().getAuthToken(), AppConstants.YesNo.NO.getValue(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -62,13 +62,13 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceMvpView)getMvpView()).hideLoading();
-                    ((AddResourceMvpView)getMvpView()).showTags(tagsResponse.getTagsList().getList());
+                    getMvpView().hideLoading();
+                    getMvpView().showTags(tagsResponse.getTagsList().getList());
                 }, error -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceMvpView)getMvpView()).hideLoading();
+                    getMvpView().hideLoading();
                     // The key lets retryApiCall run loadTags again.
                     handleError(error instanceof RetrofitException ? (RetrofitException) error
                             : RetrofitException.unexpectedError(error), null, "Get_Tags_API");
@@ -77,7 +77,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
 
     @Override
     public void fetchYoutubeItem(String youtubeUrl) {
-        ((AddResourceMvpView)getMvpView()).showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().getYoutubeVideos(YoutubeUtils.getYoutubeId(youtubeUrl), YoutubeConfig.getApiKey(), "snippet,contentDetails")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -85,25 +85,25 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceMvpView)getMvpView()).hideLoading();
+                    getMvpView().hideLoading();
                     // An empty or missing item list means the link matched no video.
                     if (youtubeItemResponse.getYoutubeItems() != null && youtubeItemResponse.getYoutubeItems().size() > 0 && youtubeItemResponse.getYoutubeItems().get(0) != null) {
                         YoutubeItem youtubeItem = youtubeItemResponse.getYoutubeItems().get(0);
                         // The raw duration is replaced in place, for example "PT4M13S" becomes
                         // "00:04:13", so later requests send the formatted value.
                         youtubeItem.getContentDetails().setDuration(convertDuration(youtubeItem.getContentDetails().getDuration()));
-                        ((AddResourceMvpView)getMvpView()).showYoutubeItem(youtubeItem);
+                        getMvpView().showYoutubeItem(youtubeItem);
                         // Stored so buildResourceParams has the title, thumbnail and duration when
                         // adding.
                         setYoutubeItem(youtubeItem);
                     } else {
-                        ((AddResourceMvpView)getMvpView()).showNoVideos();
+                        getMvpView().showNoVideos();
                     }
                 }, error -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceMvpView)getMvpView()).hideLoading();
+                    getMvpView().hideLoading();
                     // Passing no key means a failed lookup has no retry target in retryApiCall.
                     handleError((RetrofitException) error, null, null);
                 }));
@@ -116,7 +116,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
 
     @Override
     public void addYoutubeResource(String youtubeUrl) {
-        ((AddResourceMvpView)getMvpView()).showLoading();
+        getMvpView().showLoading();
 
         Observable<BaseResponseModel> apiCall;
         // A free resource skips the batch, so batch may stay null only when freeResource is true.
@@ -133,15 +133,15 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceMvpView)getMvpView()).hideLoading();
-                    ((AddResourceMvpView)getMvpView()).showResourceAdded();
-                    ((AddResourceMvpView)getMvpView()).showRetry();
+                    getMvpView().hideLoading();
+                    getMvpView().showResourceAdded();
+                    getMvpView().showRetry();
                 }, error -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    ((AddResourceMvpView)getMvpView()).hideLoading();
+                    getMvpView().hideLoading();
 
                     // The URL goes into the bundle so a retry can submit the same link again.
                     Bundle bundle = new Bundle();
@@ -167,7 +167,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
 
     @Override
     public String formatTime(String createdAt) {
-        Date d = DateUtils.parseDate(createdAt, ((AddResourceMvpView)getMvpView()).getBaseActivity().getString(R.string.time_format_date_chat));
+        Date d = DateUtils.parseDate(createdAt, getMvpView().getBaseActivity().getString(R.string.time_format_date_chat));
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
 

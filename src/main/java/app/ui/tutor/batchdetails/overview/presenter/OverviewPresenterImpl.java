@@ -93,8 +93,8 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
         rv += " on ";
         // The notice time is reparsed from the GMT format into the full-month display format,
         // which requires the view to be attached.
-        String fromDateFormat = ((OverviewView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt);
-        String toDateFormat = ((OverviewView) getMvpView()).getBaseActivity().getString(R.string.date_format_month_full);
+        String fromDateFormat = getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt);
+        String toDateFormat = getMvpView().getBaseActivity().getString(R.string.date_format_month_full);
 
         rv += DateUtils.formatDate(notice.getTime(), fromDateFormat, toDateFormat);
 
@@ -108,15 +108,15 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
 
     @Override
     public void fetchBatchDetails(String courseId) {
-        ((OverviewView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().getBatchDetails(getDataManager().getAuthToken(), courseId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(batchGeneralDataResponse -> {
                             if (!isViewAttached()) return;
-                            ((OverviewView) getMvpView()).onStopView();
-                            ((OverviewView) getMvpView()).showBatchDetails(batchGeneralDataResponse.getBatchDetails());
+                            getMvpView().onStopView();
+                            getMvpView().showBatchDetails(batchGeneralDataResponse.getBatchDetails());
                         }, throwable -> {
                             if (!isViewAttached()) return;
                             final Bundle bundle = new Bundle();
@@ -124,7 +124,7 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
                             // from the bundle.
                             bundle.putString("Get_Batch_Details_API", courseId);
                             handleError((RetrofitException) throwable, bundle, "Get_Batch_Details_API");
-                            ((OverviewView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                         })
         );
     }
@@ -132,18 +132,18 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
     @Override
     public void postStudyMaterial(String courseId, String url) {
 
-        ((OverviewView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().uploadStudyMaterial(getDataManager().getAuthToken(), courseId, createStudyMaterialJson(url))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(baseResponseModel -> {
                             if (!isViewAttached()) return;
-                            ((OverviewView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                             // The local copy is updated only after the server succeeds, so that
                             // the UI stays consistent with the server.
                             getBatchDetails().setBatchStudyMaterialUrl(url);
-                            ((OverviewView) getMvpView()).onStudyMaterialUpdated();
+                            getMvpView().onStudyMaterialUpdated();
 
                         }, throwable -> {
                             if (!isViewAttached()) return;
@@ -154,7 +154,7 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
 
                             handleError((RetrofitException) throwable, bundle, "Post_Study_Material_API");
 
-                            ((OverviewView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                         })
         );
     }
@@ -162,24 +162,24 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
     @Override
     public void deleteStudyMaterial(String courseId) {
 
-        ((OverviewView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().uploadStudyMaterial(getDataManager().getAuthToken(), courseId, createEmptyStudyMaterialJson())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
-                    ((OverviewView) getMvpView()).onStopView();
-                    ((OverviewView) getMvpView()).showMessage("Delete Success");
+                    getMvpView().onStopView();
+                    getMvpView().showMessage("Delete Success");
 
                     // Deleting clears the link to an empty string, which matches the payload sent
                     // to the server.
                     getBatchDetails().setBatchStudyMaterialUrl("");
-                    ((OverviewView) getMvpView()).onStudyMaterialUpdated();
+                    getMvpView().onStudyMaterialUpdated();
 
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    ((OverviewView) getMvpView()).onStopView();
+                    getMvpView().onStopView();
 
                     final Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", courseId);
@@ -193,7 +193,7 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
     @Override
     public void fetchStudentBatchDetails(String courseId) {
 
-        ((OverviewView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         getCompositeDisposable().add(
                 getDataManager().getBatchDetailsForStudent(
                         getDataManager().getAuthToken(), courseId,
@@ -204,8 +204,8 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(studentBatchDataResponse -> {
                             if (!isViewAttached()) return;
-                            ((OverviewView) getMvpView()).onStopView();
-                            ((OverviewView) getMvpView()).showBatchDetailsUpdate(studentBatchDataResponse.getBatchDetails());
+                            getMvpView().onStopView();
+                            getMvpView().showBatchDetailsUpdate(studentBatchDataResponse.getBatchDetails());
 
                         }, throwable -> {
                             if (!isViewAttached()) return;
@@ -215,7 +215,7 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
 
                             handleError((RetrofitException) throwable, bundle, "Get_Student_Batch_Details_API");
 
-                            ((OverviewView) getMvpView()).onStopView();
+                            getMvpView().onStopView();
                         })
         );
     }
@@ -233,8 +233,8 @@ public class OverviewPresenterImpl<V extends OverviewView> extends  BasePresente
             // first three letters of the name are used.
             String day = WeekDay.values()[timing.getDay()].getDayString();
 
-            String fromDateFormat = ((OverviewView) getMvpView()).getBaseActivity().getString(R.string.time_format_date_chat);
-            String toDateFormat = ((OverviewView) getMvpView()).getBaseActivity().getString(R.string.chat_date_format);
+            String fromDateFormat = getMvpView().getBaseActivity().getString(R.string.time_format_date_chat);
+            String toDateFormat = getMvpView().getBaseActivity().getString(R.string.chat_date_format);
 
             // Lines are joined with a newline, and the last entry has none. An empty list gives
             // "".
