@@ -29,7 +29,7 @@ public class StudentDashboardPresenterImpl<V extends StudentDashboardView> exten
     public void loadDashboard() {
         // Called before the request starts; onStopView is called on both the success and the error
         // path.
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // an id of -1 means none is selected and is sent as null
         getCompositeDisposable().add(
                 getDataManager().getStudentDashboard(getDataManager().getAuthToken(), getDataManager().getCartCount() == -1 ? null : getDataManager().getCartCount())
@@ -53,7 +53,7 @@ public class StudentDashboardPresenterImpl<V extends StudentDashboardView> exten
 
     @Override
     public void loadBatchTests(String batchCode) {
-        getMvpView().onDestroyView2();
+        getMvpView().showProgressDialog();
         // Same flow as loadDashboard, but also scoped to the batch code and with its own retry
         // tag.
         getCompositeDisposable().add(
@@ -91,12 +91,12 @@ public class StudentDashboardPresenterImpl<V extends StudentDashboardView> exten
     @Override
     public String formatLocalDate(String dateStr) {
         // Needs an attached view, because the input pattern is read from the activity's resources.
-        return DateUtils.formatLocalDate(dateStr, ((StudentDashboardView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, hh:mm aa");
+        return DateUtils.formatLocalDate(dateStr, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, hh:mm aa");
     }
 
     @Override
     public String formatUtcDate(String dateStr) {
         // Same patterns as formatLocalDate, but converts the other way.
-        return DateUtils.formatUtcDate(dateStr, ((StudentDashboardView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, hh:mm aa");
+        return DateUtils.formatUtcDate(dateStr, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "MMM dd, hh:mm aa");
     }
 }
