@@ -70,7 +70,7 @@ public class UnpaidPresenterImpl<V extends UnpaidView> extends BasePresenter<V> 
     public int getTutorId() {
         // Only tutors have their own id returned.
         if (getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue()) {
-            return getDataManager().getTabIndex();
+            return getDataManager().getTutorId();
         } else {
             return -1;
         }

@@ -148,7 +148,7 @@ public interface AppPreferences {
 
   void setPageCount(int pageCount);
 
-  void setTabIndex(int tabPos);
+  void setTutorId(int tutorId);
 
   /**
    * Stores a position per video id, so each video keeps its own saved position.
@@ -246,9 +246,9 @@ public interface AppPreferences {
   void clearSession();
 
   /**
-   * The tutor id of a tutor (setTabIndex).
+   * The tutor id of a tutor (setTutorId).
    */
-  int getTabIndex();
+  int getTutorId();
 
   int getNotificationCount();
 

@@ -45,12 +45,12 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setTabIndex(int position) {
-        prefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", position).apply();
+    public void setTutorId(int tutorId) {
+        prefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", tutorId).apply();
     }
 
     @Override
-    public int getTabIndex() {
+    public int getTutorId() {
         // -1 means no value has been stored. The other int getters that default to -1 follow the
         // same convention.
         return prefs.getInt("PREF_KEY_CURRENT_TUTOR_ID", -1);

@@ -303,8 +303,8 @@ public class AppRepositoryImpl implements AppComponent {
         return prefs.isSyncPending();
     }
     @Override
-    public int getTabIndex() {
-        return prefs.getTabIndex();
+    public int getTutorId() {
+        return prefs.getTutorId();
     }
     @Override
     public boolean isFcmDeviceIdSent() {
@@ -923,8 +923,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setTabIndex(int tabIndex) {
-        prefs.setTabIndex(tabIndex);
+    public void setTutorId(int tutorId) {
+        prefs.setTutorId(tutorId);
     }
 
     @Override

@@ -29,6 +29,6 @@ public class PaymentSettingsPresenter<V extends MvpView> extends BasePresenter<V
     @Override
     public int getTutorId() {
         // Only tutors get their own id; every other role gets -1.
-        return getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue() ? getDataManager().getTabIndex() : -1;
+        return getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue() ? getDataManager().getTutorId() : -1;
     }
 }

@@ -89,7 +89,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     public TutorLoginDetails getTutorLoginDetails() {
         TutorLoginDetails tutorLoginDetails = new TutorLoginDetails();
         tutorLoginDetails.setUser(getUserModel());
-        tutorLoginDetails.setTutorId(getDataManager().getTabIndex());
+        tutorLoginDetails.setTutorId(getDataManager().getTutorId());
         tutorLoginDetails.setPremiumExpiry(getDataManager().getPremiumExpiry());
         tutorLoginDetails.setPremiumStatus(getDataManager().getLoginAttempts());
         return tutorLoginDetails;

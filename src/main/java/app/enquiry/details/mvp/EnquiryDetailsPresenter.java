@@ -178,7 +178,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     // Only tutors have a caretaker id, their own tutor id. Every other role gets -1.
     int userRole = getDataManager().getUserType();
     if (userRole == AppConstants.UserRole.TUTOR.getValue()) {
-      return getDataManager().getTabIndex();
+      return getDataManager().getTutorId();
     } else {
       return -1;
     }

@@ -111,7 +111,7 @@ public class EnquiryCreatePresenter<V extends AssignLeadMvpView> extends BasePre
     public int getCaretakerId() {
         // Only tutors are their own caretaker; every other role gets the -1 "none" marker.
         if (getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue())
-            return getDataManager().getTabIndex();
+            return getDataManager().getTutorId();
         else
             return -1;
     }

@@ -65,7 +65,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
      */
     public int getSelectedTutorId() {
         if (getDataManager().getUserType() == AppConstants.UserRole.TUTOR.getValue()) {
-            return getDataManager().getTabIndex();
+            return getDataManager().getTutorId();
         }
 
         return -1;

@@ -143,7 +143,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     public void saveTutorDetails(TutorLoginDetails tutorLoginDetails) {
-        getDataManager().setTabIndex(tutorLoginDetails.getTutorId());
+        getDataManager().setTutorId(tutorLoginDetails.getTutorId());
         getDataManager().setLoginAttempts(tutorLoginDetails.getPremiumStatus());
         getDataManager().setApiKey(tutorLoginDetails.getPremiumExpiry());
     }
