@@ -61,11 +61,11 @@ public interface AppPreferences {
   void setMobile(String mobile);
 
   /**
-   * The student id of a student (setCoursesCount).
+   * The student id of a student (setStudentId).
    */
-  int getCoursesCount();
+  int getStudentId();
 
-  void setCoursesCount(int coursesCount);
+  void setStudentId(int studentId);
 
   String getDisplayName();
 

@@ -157,12 +157,12 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setCoursesCount(int coursesCount) {
-        prefs.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", coursesCount).apply();
+    public void setStudentId(int studentId) {
+        prefs.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", studentId).apply();
     }
 
     @Override
-    public int getCoursesCount() {
+    public int getStudentId() {
         return prefs.getInt("PREF_KEY_CURRENT_STUDENT_ID", -1);
     }
 

@@ -248,8 +248,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public int getCoursesCount() {
-        return prefs.getCoursesCount();
+    public int getStudentId() {
+        return prefs.getStudentId();
     }
 
     @Override
@@ -1273,8 +1273,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setCoursesCount(int count) {
-        prefs.setCoursesCount(count);
+    public void setStudentId(int studentId) {
+        prefs.setStudentId(studentId);
     }
 
     /**

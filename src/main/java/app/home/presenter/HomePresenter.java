@@ -53,7 +53,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     public StudentLoginDetails getStudentLoginDetails() {
         StudentLoginDetails studentLoginDetails = new StudentLoginDetails();
         studentLoginDetails.setUser(getUserModel());
-        studentLoginDetails.setStudentId(getDataManager().getCoursesCount());
+        studentLoginDetails.setStudentId(getDataManager().getStudentId());
 
         TypeToken<ArrayList<UserBaseModel>> parentListTypeToken = new ParentListTypeToken(this);
         // The type token keeps the generic element type, so Gson builds UserBaseModel items and

@@ -29,8 +29,8 @@ class AllBatchesPresenterImpl<V : AllBatchesView> @Inject constructor(
     override fun fetchStudentBatches(type: Int?) {
         mvpView.onDestroyView2()
 
-        // The student id (stored as the courses count) is sent alongside the token and type.
-        compositeDisposable.add(dataManager.getStudentBatchesList(dataManager.authToken, dataManager.coursesCount, type)
+        // The student id is sent alongside the token and type.
+        compositeDisposable.add(dataManager.getStudentBatchesList(dataManager.authToken, dataManager.studentId, type)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui()).subscribe(StudentBatchesConsumer(this), StudentBatchesErrorConsumer(this)))
     }

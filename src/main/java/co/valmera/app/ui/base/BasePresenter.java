@@ -149,7 +149,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     public void saveStudentDetails(StudentLoginDetails studentLoginDetails) {
-        getDataManager().setCoursesCount(studentLoginDetails.getStudentId());
+        getDataManager().setStudentId(studentLoginDetails.getStudentId());
         getDataManager().setParentsJson(new Gson().toJson(studentLoginDetails.getParents()));
     }
 
