@@ -17,9 +17,9 @@ public interface AppPreferences {
   void setLoggedIn(boolean loggedIn);
 
   /**
-   * A parent's children, as JSON (setDeviceId).
+   * A parent's children, as JSON (setChildrenJson).
    */
-  String getDeviceId();
+  String getChildrenJson();
 
   String getAuthToken();
 
@@ -252,7 +252,7 @@ public interface AppPreferences {
 
   int getNotificationCount();
 
-  void setDeviceId(String deviceId);
+  void setChildrenJson(String childrenJson);
 
   void setAutoPlay(boolean autoPlay);
 

@@ -107,7 +107,7 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getChildrenJson() {
         return prefs.getString("PREF_KEY_CURRENT_PARENT_CHILDREN", null);
     }
 
@@ -239,8 +239,8 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setDeviceId(String deviceId) {
-        prefs.edit().putString("PREF_KEY_CURRENT_PARENT_CHILDREN", deviceId).apply();
+    public void setChildrenJson(String childrenJson) {
+        prefs.edit().putString("PREF_KEY_CURRENT_PARENT_CHILDREN", childrenJson).apply();
     }
 
     @Override

@@ -178,10 +178,6 @@ public class AppRepositoryImpl implements AppComponent {
         prefs.setUserName(userName);
     }
 
-    /**
-     * Stored through a setter separate from setDeviceId. Callers should pick the setter that
-     * matches the getter they will later read.
-     */
     @Override
     public void setDeviceToken(String deviceToken) {
         prefs.setDeviceToken(deviceToken);
@@ -522,8 +518,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getDeviceId() {
-        return prefs.getDeviceId();
+    public String getChildrenJson() {
+        return prefs.getChildrenJson();
     }
 
     /**
@@ -628,14 +624,9 @@ public class AppRepositoryImpl implements AppComponent {
         prefs.setTheme(theme);
     }
 
-    /**
-     * The argument is named deviceToken but is written through prefs.setDeviceId, so it becomes
-     * the device id read by getDeviceId. setDeviceToken is a separate setter for a different
-     * value.
-     */
     @Override
-    public void setDeviceId(String deviceToken) {
-        prefs.setDeviceId(deviceToken);
+    public void setChildrenJson(String childrenJson) {
+        prefs.setChildrenJson(childrenJson);
     }
 
     @Override

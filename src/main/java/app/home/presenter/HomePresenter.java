@@ -75,7 +75,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
         parentLoginDetails.setParentId(getDataManager().getSelectedTab());
 
         TypeToken<ArrayList<StudentBaseModel>> studentListTypeToken = new StudentListTypeToken(this);
-        parentLoginDetails.setChildren(new Gson().fromJson(getDataManager().getDeviceId(), studentListTypeToken.getType()));
+        parentLoginDetails.setChildren(new Gson().fromJson(getDataManager().getChildrenJson(), studentListTypeToken.getType()));
         return parentLoginDetails;
     }
 

@@ -77,12 +77,12 @@ public class SearchStudentPresenter<V extends SearchStudentView> extends BasePre
         TypeToken<ArrayList<StudentBaseModel>> listType = new SavedStudentListType(this);
         Gson gson = new Gson();
         // Gson returns null for a null or empty stored string, so a new list is used in that case.
-        ArrayList list = (ArrayList) gson.fromJson(getDataManager().getDeviceId(), listType.getType());
+        ArrayList list = (ArrayList) gson.fromJson(getDataManager().getChildrenJson(), listType.getType());
         list = (list != null) ? list : new ArrayList<>();
         // Entries are appended without a duplicate check, so saving the same student twice stores
         // it twice.
         list.add(studentBaseModel);
-        getDataManager().setDeviceId(gson.toJson(list));
+        getDataManager().setChildrenJson(gson.toJson(list));
 
     }
 
@@ -91,7 +91,7 @@ public class SearchStudentPresenter<V extends SearchStudentView> extends BasePre
         TypeToken<ArrayList<StudentBaseModel>> listType = new SearchResultListType(this);
         Gson gson = new Gson();
         // Returns null, not an empty list, when nothing has been saved.
-        return (ArrayList) gson.fromJson(getDataManager().getDeviceId(), listType.getType());
+        return (ArrayList) gson.fromJson(getDataManager().getChildrenJson(), listType.getType());
     }
 
     @Override

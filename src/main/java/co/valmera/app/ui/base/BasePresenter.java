@@ -155,7 +155,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     public void saveParentDetails(ParentLoginDetails parentLoginDetails) {
         getDataManager().setSelectedTab(parentLoginDetails.getParentId());
-        getDataManager().setDeviceId(new Gson().toJson(parentLoginDetails.getChildren()));
+        getDataManager().setChildrenJson(new Gson().toJson(parentLoginDetails.getChildren()));
     }
 
     /**
