@@ -70,11 +70,11 @@ public interface AppPreferences {
   String getDisplayName();
 
   /**
-   * The user's bio (setBuildFlavor).
+   * The user's bio (setUserBio).
    */
-  String getBuildFlavor();
+  String getUserBio();
 
-  void setBuildFlavor(String buildFlavor);
+  void setUserBio(String bio);
 
   float getPlaybackSpeed();
 

@@ -117,7 +117,7 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public String getBuildFlavor() {
+    public String getUserBio() {
         return prefs.getString("PREF_KEY_CURRENT_USER_BIO", null);
     }
 
@@ -244,8 +244,8 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setBuildFlavor(String buildFlavor) {
-        prefs.edit().putString("PREF_KEY_CURRENT_USER_BIO", buildFlavor).apply();
+    public void setUserBio(String bio) {
+        prefs.edit().putString("PREF_KEY_CURRENT_USER_BIO", bio).apply();
     }
 
     @Override

@@ -552,8 +552,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getBuildFlavor() {
-        return prefs.getBuildFlavor();
+    public String getUserBio() {
+        return prefs.getUserBio();
     }
 
     @Override
@@ -635,8 +635,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setBuildFlavor(String buildFlavor) {
-        prefs.setBuildFlavor(buildFlavor);
+    public void setUserBio(String bio) {
+        prefs.setUserBio(bio);
     }
 
     @Override

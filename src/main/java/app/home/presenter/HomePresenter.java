@@ -105,7 +105,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
         // A fresh model is built from stored values on every call, so callers never share one
         // instance.
         UserBaseModel userBaseModel = new UserBaseModel();
-        userBaseModel.setBio(getDataManager().getBuildFlavor());
+        userBaseModel.setBio(getDataManager().getUserBio());
         userBaseModel.setDob(getDataManager().getCurrency());
         userBaseModel.setEmail(getDataManager().getUserEmail());
         userBaseModel.setId(getDataManager().getUserId());

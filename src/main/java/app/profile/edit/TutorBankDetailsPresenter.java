@@ -160,7 +160,7 @@ public class TutorBankDetailsPresenter<V extends TutorBankDetailsMvpView> extend
         getDataManager().setUserName(name);
         // A null bio would throw here.
         if (!bio.trim().isEmpty()) {
-            getDataManager().setBuildFlavor(bio);
+            getDataManager().setUserBio(bio);
         }
         if (profilePicUrl != null) {
             getDataManager().setUserImageUrl(profilePicUrl);

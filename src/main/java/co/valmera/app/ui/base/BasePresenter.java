@@ -132,7 +132,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         getDataManager().setEmail(user.getEmail());
         getDataManager().setMobile(user.getMobile());
         getDataManager().setUserImageUrl(user.getImageUrl());
-        getDataManager().setBuildFlavor(user.getBio());
+        getDataManager().setUserBio(user.getBio());
         getDataManager().setCurrency(user.getDob());
         getDataManager().setCurrentUserType(user.getType());
         OrganizationDetails org = userLoginDetails.getOrg();

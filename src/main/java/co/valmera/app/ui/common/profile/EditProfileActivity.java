@@ -62,7 +62,7 @@ public class EditProfileActivity extends BaseActivity implements TutorBankDetail
         presenter.attachView(this);
         AppComponent dataManager = ((ValmeraApplication) getApplication()).getApplicationComponent().getDataManager();
         et_name.setText(presenter.getUserName());
-        et_bio.setText(dataManager.getBuildFlavor());
+        et_bio.setText(dataManager.getUserBio());
         ImageLoader.load(iv_dp, dataManager.getUserImageUrl(), R.drawable.profile_placeholder);
         boolean tutor = dataManager.getUserType() == AppConstants.UserRole.TUTOR.getValue();
         ll_bank_details.setVisibility(tutor ? View.VISIBLE : View.GONE);
