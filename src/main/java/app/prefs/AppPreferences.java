@@ -212,11 +212,11 @@ public interface AppPreferences {
   boolean isAutoPlay();
 
   /**
-   * The user's date of birth (setCurrency).
+   * The user's date of birth (setUserDob).
    */
-  String getCurrency();
+  String getUserDob();
 
-  void setCurrency(String currency);
+  void setUserDob(String dob);
 
   boolean isProfileComplete();
 

@@ -224,12 +224,12 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setCurrency(String currency) {
-        prefs.edit().putString("PREF_KEY_CURRENT_USER_DOB", currency).apply();
+    public void setUserDob(String dob) {
+        prefs.edit().putString("PREF_KEY_CURRENT_USER_DOB", dob).apply();
     }
 
     @Override
-    public String getCurrency() {
+    public String getUserDob() {
         return prefs.getString("PREF_KEY_CURRENT_USER_DOB", null);
     }
 

@@ -470,8 +470,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getCurrency() {
-        return prefs.getCurrency();
+    public String getUserDob() {
+        return prefs.getUserDob();
     }
 
     @Override
@@ -610,8 +610,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setCurrency(String currency) {
-        prefs.setCurrency(currency);
+    public void setUserDob(String dob) {
+        prefs.setUserDob(dob);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
         // instance.
         UserBaseModel userBaseModel = new UserBaseModel();
         userBaseModel.setBio(getDataManager().getUserBio());
-        userBaseModel.setDob(getDataManager().getCurrency());
+        userBaseModel.setDob(getDataManager().getUserDob());
         userBaseModel.setEmail(getDataManager().getUserEmail());
         userBaseModel.setId(getDataManager().getUserId());
         userBaseModel.setImageUrl(getDataManager().getUserImageUrl());

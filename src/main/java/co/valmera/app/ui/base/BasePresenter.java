@@ -133,7 +133,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         getDataManager().setMobile(user.getMobile());
         getDataManager().setUserImageUrl(user.getImageUrl());
         getDataManager().setUserBio(user.getBio());
-        getDataManager().setCurrency(user.getDob());
+        getDataManager().setUserDob(user.getDob());
         getDataManager().setCurrentUserType(user.getType());
         OrganizationDetails org = userLoginDetails.getOrg();
         if (org != null) {
