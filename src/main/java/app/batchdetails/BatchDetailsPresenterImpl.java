@@ -110,12 +110,12 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
 
                                 // A type 1 response is skipped when its hash equals the stored
                                 // title for tab 2, so the same deeplink is not reopened.
-                                if (surveyMonkeyResponse.getData().getType() == 1 && getDataManager().getTabTitle(2).equals(surveyMonkeyResponse.getData().getDeeplinkHash())) {
+                                if (surveyMonkeyResponse.getData().getType() == 1 && getDataManager().getDeeplinkHash(2).equals(surveyMonkeyResponse.getData().getDeeplinkHash())) {
                                     return;
                                 }
                                 // Stores the hash first so the next type 1 response with the same
                                 // hash is skipped.
-                                getDataManager().setVideoPosition(surveyMonkeyResponse.getData().getDeeplinkHash(), 2);
+                                getDataManager().setDeeplinkHash(surveyMonkeyResponse.getData().getDeeplinkHash(), 2);
                                 DeeplinkRouter.INSTANCE.openDeeplink(context, surveyMonkeyResponse.getData().getDeeplink(), getDataManager().getUserType());
                             } else if (surveyMonkeyResponse.getData().getType() == 0) {
                                 ((BatchDetailsView) getMvpView()).showSurvey(surveyMonkeyResponse.getData().getSurveyHash());

@@ -151,9 +151,9 @@ public interface AppPreferences {
   void setTutorId(int tutorId);
 
   /**
-   * Stores a position per video id, so each video keeps its own saved position.
+   * Stores the link hash last opened on a screen; getDeeplinkHash reads it.
    */
-  void setVideoPosition(String videoId, int pos);
+  void setDeeplinkHash(String hash, int screen);
 
 
   int getBatchId();
@@ -176,9 +176,9 @@ public interface AppPreferences {
   UtmModel getUtmModel();
 
   /**
-   * The link hash last opened on a screen (1 home, 2 batch, 3 store); setVideoPosition stores it.
+   * The link hash last opened on a screen (1 home, 2 batch, 3 store); setDeeplinkHash stores it.
    */
-  String getTabTitle(int tabPos);
+  String getDeeplinkHash(int screen);
 
   boolean hasFeature(String feature);
 

@@ -319,10 +319,10 @@ public class SharedPrefsStore implements AppPreferences {
         prefs.edit().putBoolean("PREF_KEY_CONTACTS_UPLOAD_DONE", isTutorialShown).apply();
     }
 
-    //empty string when refreshCount is not 1, 2 or 3
+    //empty string when screen is not 1, 2 or 3
     @Override
-    public String getTabTitle(int refreshCount) {
-        switch (refreshCount) {
+    public String getDeeplinkHash(int screen) {
+        switch (screen) {
             case 1:
                 return prefs.getString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", "");
 
@@ -425,18 +425,18 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setVideoPosition(String spushCppushCpushItem, int tabTitle) {
-        switch (tabTitle) {
+    public void setDeeplinkHash(String hash, int screen) {
+        switch (screen) {
             case 1:
-                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", spushCppushCpushItem).apply();
+                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", hash).apply();
                 break;
 
             case 2:
-                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_BATCH_CP", spushCppushCpushItem).apply();
+                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_BATCH_CP", hash).apply();
                 break;
 
             case 3:
-                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_STORE_CP", spushCppushCpushItem).apply();
+                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_STORE_CP", hash).apply();
                 break;
 
             default:

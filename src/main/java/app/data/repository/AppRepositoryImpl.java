@@ -433,8 +433,7 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * The title is stored in cache keyed by position. getTabTitle, by contrast, reads from prefs,
-     * so a value written here is not what getTabTitle returns.
+     * The title is stored in cache keyed by position.
      */
     @Override
     public void setPageTitle(int position, String title) {
@@ -1115,11 +1114,11 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Stores a survey hash for the given screen (1 home, 2 batch, 3 store); getTabTitle reads it.
+     * Stores a survey hash for the given screen (1 home, 2 batch, 3 store); getDeeplinkHash reads it.
      */
     @Override
-    public void setVideoPosition(String key, int value) {
-        prefs.setVideoPosition(key, value);
+    public void setDeeplinkHash(String hash, int screen) {
+        prefs.setDeeplinkHash(hash, screen);
     }
 
     @Override
@@ -1337,13 +1336,9 @@ public class AppRepositoryImpl implements AppComponent {
         return apiService.setNotificationSetting(token, eventId, jsonObject);
     }
 
-    /**
-     * Reads prefs, not the cache used by setPageTitle and getPageTitle. The two title lookups are
-     * separate stores that are not kept in sync.
-     */
     @Override
-    public String getTabTitle(int position) {
-        return prefs.getTabTitle(position);
+    public String getDeeplinkHash(int screen) {
+        return prefs.getDeeplinkHash(screen);
     }
 
     @Override

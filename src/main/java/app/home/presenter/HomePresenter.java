@@ -243,13 +243,13 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
                                 // For type 1, a hash equal to the stored one means this deeplink
                                 // was already opened, so it is not opened again.
-                                if (response.getData().getType() == 1 && getDataManager().getTabTitle(1).equals(response.getData().getDeeplinkHash())) {
+                                if (response.getData().getType() == 1 && getDataManager().getDeeplinkHash(1).equals(response.getData().getDeeplinkHash())) {
                                     return;
                                 }
                                 if (response.getData().getDeeplink() != null && !TextUtils.isEmpty(response.getData().getDeeplink().getScreen())) {
                                     // The hash is stored before routing, so a repeat response with
                                     // the same hash is skipped.
-                                    getDataManager().setVideoPosition(response.getData().getDeeplinkHash(), 1);
+                                    getDataManager().setDeeplinkHash(response.getData().getDeeplinkHash(), 1);
                                     DeeplinkRouter.INSTANCE.openDeeplink(context, response.getData().getDeeplink(), getDataManager().getUserType());
                                 }
 

@@ -22,13 +22,13 @@ class SurveyMonkeyConsumer(private val presenter: CoursesTabPresenter<*>, privat
                         ValmeraApplication.shouldOpenCourseDeeplink = false
                         // Type 1 whose hash matches the stored value for key 3 is treated as
                         // already handled and skipped.
-                        if (surveyMonkeyHash.data!!.type == 1 && presenter.getDataManager().getTabTitle(3) == surveyMonkeyHash.data!!.deeplinkHash) {
+                        if (surveyMonkeyHash.data!!.type == 1 && presenter.getDataManager().getDeeplinkHash(3) == surveyMonkeyHash.data!!.deeplinkHash) {
                             return
                         }
                         if (surveyMonkeyHash.data!!.deeplink != null && !TextUtils.isEmpty(surveyMonkeyHash.data!!.deeplink!!.screen)) {
                             // The hash is stored under key 3 before opening, so the same type 1
                             // deeplink is skipped next time.
-                            presenter.getDataManager().setVideoPosition(surveyMonkeyHash.data!!.deeplinkHash, 3)
+                            presenter.getDataManager().setDeeplinkHash(surveyMonkeyHash.data!!.deeplinkHash, 3)
                             DeeplinkRouter.openDeeplink(context, surveyMonkeyHash.data!!.deeplink!!, presenter.getDataManager().userType)
                         }
                     }
