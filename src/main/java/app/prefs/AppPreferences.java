@@ -191,7 +191,7 @@ public interface AppPreferences {
 
   void setTheme(int theme);
 
-  void setDarkMode(boolean darkMode);
+  void setVibrateEnabled(boolean enabled);
 
   int getTheme();
 
@@ -279,7 +279,7 @@ public interface AppPreferences {
    */
   int getLoggedInMode();
 
-  boolean isDarkMode();
+  boolean isVibrateEnabled();
 
   int getUnreadCount();
 

@@ -536,8 +536,8 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setDarkMode(boolean isDarkMode) {
-        prefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", isDarkMode).apply();
+    public void setVibrateEnabled(boolean enabled) {
+        prefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", enabled).apply();
     }
 
     @Override
@@ -708,7 +708,7 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isVibrateEnabled() {
         return prefs.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", true);
     }
 

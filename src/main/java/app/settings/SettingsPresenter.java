@@ -41,12 +41,12 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
     @Override
     public boolean isVibrateEnabled() {
-        return getDataManager().isDarkMode();
+        return getDataManager().isVibrateEnabled();
     }
 
     @Override
     public void setVibrateEnabled(boolean val) {
-        getDataManager().setDarkMode(val);
+        getDataManager().setVibrateEnabled(val);
     }
 
     @Override

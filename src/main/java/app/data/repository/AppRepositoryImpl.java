@@ -239,8 +239,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public boolean isDarkMode() {
-        return prefs.isDarkMode();
+    public boolean isVibrateEnabled() {
+        return prefs.isVibrateEnabled();
     }
 
     @Override
@@ -1167,8 +1167,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setDarkMode(boolean darkMode) {
-        prefs.setDarkMode(darkMode);
+    public void setVibrateEnabled(boolean enabled) {
+        prefs.setVibrateEnabled(enabled);
     }
 
     @Override
