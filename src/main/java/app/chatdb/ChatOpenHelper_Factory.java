@@ -36,7 +36,7 @@ public final class ChatOpenHelper_Factory implements Factory<ChatOpenHelper> {
     public ChatOpenHelper get() {
         // Field injection runs only after the constructor, so the superclass sees just the
         // constructor arguments.
-        return (ChatOpenHelper) MembersInjectors
+        return MembersInjectors
                 .injectMembers(
                         chatOpenHelperMembersInjector,
                         new ChatOpenHelper(

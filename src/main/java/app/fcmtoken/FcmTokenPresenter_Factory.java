@@ -47,8 +47,7 @@ public final class FcmTokenPresenter_Factory implements Factory<FcmTokenPresente
     public FcmTokenPresenter get() {
         // The constructor runs first; members injection is applied to the finished object, so
         // injected fields are unset inside the constructor.
-        return (FcmTokenPresenter)
-                MembersInjectors.injectMembers(
+        return MembersInjectors.injectMembers(
                         fcmTokenPresenterMembersInjector,
                         new FcmTokenPresenter(
                                 appComponentProvider.get(),

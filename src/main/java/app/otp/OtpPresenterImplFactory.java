@@ -42,7 +42,7 @@ public final class OtpPresenterImplFactory<V extends OtpView> implements Factory
     public OtpPresenterImpl<V> get() {
         // Each get call builds a new presenter with fresh provider values; the argument order must
         // match the presenter constructor.
-        return (OtpPresenterImpl<V>) MembersInjectors.injectMembers(
+        return MembersInjectors.injectMembers(
                 membersInjector, new OtpPresenterImpl<V>(dataManagerProvider.get(), utilsProvider.get(), schedulerProvider.get()));
     }
 }

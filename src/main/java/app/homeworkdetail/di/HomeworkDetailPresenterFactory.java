@@ -43,7 +43,7 @@ public final class HomeworkDetailPresenterFactory<V extends HomeworkDetailView> 
         // Constructor arguments are fetched from their providers on each call. Members injection
         // runs after construction, so injected fields are set only once the constructor has
         // finished.
-        return (HomeworkDetailPresenterImpl<V>) MembersInjectors.injectMembers(membersInjector, new HomeworkDetailPresenterImpl<V>(
+        return MembersInjectors.injectMembers(membersInjector, new HomeworkDetailPresenterImpl<V>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

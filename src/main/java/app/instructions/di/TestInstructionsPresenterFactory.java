@@ -46,7 +46,7 @@ public final class TestInstructionsPresenterFactory<V extends InstructionsView> 
     public TestInstructionsPresenterImpl<V> get() {
         // Construction comes first and members injection second, so injected fields are not yet
         // set while the constructor runs.
-        return (TestInstructionsPresenterImpl<V>) MembersInjectors.injectMembers(membersInjector, new TestInstructionsPresenterImpl<V>(
+        return MembersInjectors.injectMembers(membersInjector, new TestInstructionsPresenterImpl<V>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

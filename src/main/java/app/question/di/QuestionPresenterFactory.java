@@ -45,7 +45,7 @@ public final class QuestionPresenterFactory<V extends QuestionView> implements F
     public QuestionPresenterImpl<V> get() {
         // Providers are called on every get, so the scheduler and disposable are shared only if
         // those providers return the same instances.
-        return (QuestionPresenterImpl<V>) MembersInjectors.injectMembers(membersInjector, new QuestionPresenterImpl<V>(
+        return MembersInjectors.injectMembers(membersInjector, new QuestionPresenterImpl<V>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

@@ -39,7 +39,7 @@ public final class EnquiriesPresenter_Factory<V extends EnquiriesView> implement
   public EnquiriesPresenterImpl<V> get() {
     // Constructor injection happens first; field injection then runs on the new object before it
     // is returned.
-    return (EnquiriesPresenterImpl<V>) MembersInjectors.injectMembers(membersInjector, new EnquiriesPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new EnquiriesPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
   /**
