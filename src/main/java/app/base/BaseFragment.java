@@ -1,7 +1,6 @@
 package app.base;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -45,9 +44,8 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public boolean dataLoaded;
 
     public void setActivityState(String value, boolean flag) {
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null) {
-            baseActivity.setActivityState(value, flag);
+        if (this.activity != null) {
+            this.activity.setActivityState(value, flag);
         }
     }
 
@@ -89,16 +87,14 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 
     @Override
     public void showMessage(String str) {
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null) {
-            baseActivity.showMessage(str);
+        if (this.activity != null) {
+            this.activity.showMessage(str);
         }
     }
 
     @Override
     public void onStopView() {
-        ProgressDialog progressDialog = this.progressDialog;
-        if (progressDialog != null && progressDialog.isShowing()) {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.cancel();
         }
     }
@@ -125,8 +121,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 
     @Override
     public Context getContext2() {
-        BaseActivity baseActivity = this.activity;
-        return baseActivity != null ? baseActivity.getContext2() : null;
+        return this.activity != null ? this.activity.getContext2() : null;
     }
 
     @Override
@@ -140,9 +135,8 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public void disableTouch2() {
         // Requires setParentView first; otherwise only a log line is written and touch stays
         // unchanged.
-        ViewGroup viewGroup = this.parentView;
-        if (viewGroup != null) {
-            ImageLoader.setViewsEnabled(viewGroup, false);
+        if (this.parentView != null) {
+            ImageLoader.setViewsEnabled(this.parentView, false);
         } else {
             MessageUtils.log("call setParentView() before using enable/disableTouch() methods");
         }
@@ -181,9 +175,8 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 
     @Override
     public void onDestroy() {
-        Unbinder unbinder = this.unbinder;
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
         }
         // Unbinds views before the fragment is destroyed; if setUnbinder was never called, this
         // step is skipped.
@@ -198,9 +191,8 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 
     @Override
     public Application getApplication() {
-        Activity hostActivity = this.activity;
-        if (hostActivity != null) {
-            return hostActivity.getApplication();
+        if (this.activity != null) {
+            return this.activity.getApplication();
         }
         return null;
     }
@@ -225,23 +217,20 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     public void onFragmentReady() {
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null) {
-            baseActivity.onFragmentReady();
+        if (this.activity != null) {
+            this.activity.onFragmentReady();
         }
     }
 
     @Override
     public boolean isOffline() {
-        BaseActivity baseActivity = this.activity;
-        return baseActivity != null && baseActivity.isOffline();
+        return this.activity != null && this.activity.isOffline();
     }
 
     @Override
     public void onError(String str) {
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null) {
-            baseActivity.onError(str);
+        if (this.activity != null) {
+            this.activity.onError(str);
         }
     }
 
@@ -254,48 +243,42 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     public void hideKeyboard() {
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null) {
-            baseActivity.hideKeyboard();
+        if (this.activity != null) {
+            this.activity.hideKeyboard();
         }
     }
 
     @Override
     public void onError(int i) {
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null) {
-            baseActivity.onError(i);
+        if (this.activity != null) {
+            this.activity.onError(i);
         }
     }
 
     @Override
     public void showToast(String str) {
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null) {
-            baseActivity.showToast(str);
+        if (this.activity != null) {
+            this.activity.showToast(str);
         }
     }
 
     @Override
     public void showLoading() {
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null) {
-            baseActivity.showLoading();
+        if (this.activity != null) {
+            this.activity.showLoading();
         }
     }
 
     @Override
     public void hideLoading() {
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null) {
-            baseActivity.hideLoading();
+        if (this.activity != null) {
+            this.activity.hideLoading();
         }
     }
 
     public void enableTouch() {
-        ViewGroup viewGroup = this.parentView;
-        if (viewGroup != null) {
-            ImageLoader.setViewsEnabled(viewGroup, true);
+        if (this.parentView != null) {
+            ImageLoader.setViewsEnabled(this.parentView, true);
         } else {
             MessageUtils.log("call setParentView() before using enable/disableTouch() methods");
         }
