@@ -106,17 +106,17 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         if (Build.VERSION.SDK_INT >= 23) {
             PermissionManager.Builder()
                     .permission(permissionRequestArr)
-                    .callback((grantedList, deniedList, rationaleList, permanentDeniedList) -> {
-                        // Reports granted when the granted and permanently denied list sizes
-                        // match, for example 0 and 0 when both lists are empty.
-                        onPermissionChanged(requestCode, grantedList.size() == permanentDeniedList.size());
-                        handlePermissionResult(requestCode, grantedList, deniedList, rationaleList, permanentDeniedList);
+                    .callback((grantedList, deniedList, rationaleList, askedList) -> {
+                        // Reports granted when every permission asked was granted, that is when
+                        // the granted and asked list sizes match.
+                        onPermissionChanged(requestCode, grantedList.size() == askedList.size());
+                        handlePermissionResult(requestCode, grantedList, deniedList, rationaleList, askedList);
                     })
                     .ask(this);
         }
     }
 
-    public void handlePermissionResult(int requestCode, ArrayList<PermissionEnum> grantedList, ArrayList<PermissionEnum> deniedList, ArrayList<PermissionEnum> rationaleList, ArrayList<PermissionEnum> permanentDeniedList) {
+    public void handlePermissionResult(int requestCode, ArrayList<PermissionEnum> grantedList, ArrayList<PermissionEnum> deniedList, ArrayList<PermissionEnum> rationaleList, ArrayList<PermissionEnum> askedList) {
     }
 
     @Override
