@@ -27,12 +27,12 @@ public class EnquiryAdapterCallback implements EnquiriesAdapter.EnquiryAdapterLi
     @Override
     public void onEnquiryClicked(Enquiry enquiry) {
         Intent i = new Intent(activity, EnquiryDetailsActivity.class);
-        // Both click paths pass the same extras and the same request code 868, so the result
+        // Both click paths pass the same extras and request code REQUEST_DETAILS, so the result
         // handling does not need to know which path was taken.
         i.putExtra("param_enquiry", enquiry);
         i.putExtra("PARAM_CURRENT_TUTOR", EnquiriesActivity.getCurrentTutor(activity));
         i.putExtra("PARAM_IS_EDITABLE", EnquiriesActivity.isEditable(activity));
-        activity.startActivityForResult(i, 868);
+        activity.startActivityForResult(i, EnquiriesActivity.REQUEST_DETAILS);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class EnquiryAdapterCallback implements EnquiriesAdapter.EnquiryAdapterLi
         i.putExtra("param_enquiry", enquiry);
         i.putExtra("PARAM_CURRENT_TUTOR", EnquiriesActivity.getCurrentTutor(activity));
         i.putExtra("PARAM_IS_EDITABLE", EnquiriesActivity.isEditable(activity));
-        activity.startActivityForResult(i, 868);
+        activity.startActivityForResult(i, EnquiriesActivity.REQUEST_DETAILS);
     }
 
     @Override

@@ -198,7 +198,7 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
 
     /**
      * Request code 1011 must match the case in onActivityResult that reloads batches when the
-     * details screen returns 12322.
+     * details screen returns RESULT_BATCH_CHANGED.
      */
     public final void openBatchDetails(BatchList batch, String tab) {
         Intent intent = new Intent(getActivity(), BatchDetailsActivity.class);
@@ -371,7 +371,7 @@ public class BatchesFragment extends BaseFragment implements BatchListView {
                 break;
 
             case 1011:
-                if (resultCode == 12322) {
+                if (resultCode == BatchDetailsActivity.RESULT_BATCH_CHANGED) {
                     listener.onBatchChanged();
                     presenter.fetchBatches();
                 }
