@@ -5,7 +5,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import com.google.gson.reflect.TypeToken;
 /**
- * Typed a_2 subclass for OrganizationDetails that holds the presenter and adds nothing else.
+ * Typed TypeToken subclass for OrganizationDetails that holds the presenter and adds nothing else.
  */
 public class OrganizationCallback extends TypeToken<OrganizationDetails> {
 

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * Typed a_2 subclass for student lists; it holds the presenter and adds no behavior.
+ * Typed TypeToken subclass for student lists; it holds the presenter and adds no behavior.
  */
 public class StudentListCallback extends TypeToken<ArrayList<StudentBaseModel>> {
 

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * Second student-list a_2 subclass, the same shape as StudentListCallback.
+ * Second student-list TypeToken subclass, the same shape as StudentListCallback.
  */
 public class StudentListCallbackTwo extends TypeToken<ArrayList<StudentBaseModel>> {
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
 /**
- * Supplies the a_2 instance from provideCompositeDisposable, rejecting a null result.
+ * Supplies the CompositeDisposable from provideCompositeDisposable, rejecting a null result.
  */
 public final class ProvideUserFactory implements Factory<CompositeDisposable> {
   public final ActivityModule module;

@@ -22,7 +22,7 @@ public class EditMarksAddSectionClickListener extends DebouncingOnClickListener 
     }
 
     /**
-     * Runs for each click that b_2 passes on; the view argument is ignored.
+     * Runs for each click that DebouncingOnClickListener passes on; the view argument is ignored.
      */
     @Override
     public void doClick(View view) {

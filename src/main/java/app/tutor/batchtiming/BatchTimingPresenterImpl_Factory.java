@@ -40,7 +40,7 @@ public final class BatchTimingPresenterImpl_Factory<V extends BatchTimingView>
 
   @Override
   public BatchTimingPresenterImpl<V> get() {
-    // Order matters: the presenter must exist before c_2.a can inject its fields.
+    // Order matters: the presenter must exist before injectMembers can inject its fields.
     BatchTimingPresenterImpl<V> presenter =
         new BatchTimingPresenterImpl<V>(
             dataManagerProvider.get(), schedulerProvider.get(), resourceProvider.get());

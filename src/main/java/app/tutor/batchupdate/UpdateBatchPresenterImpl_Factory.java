@@ -40,8 +40,8 @@ public final class UpdateBatchPresenterImpl_Factory<V extends UpdateBatchView>
 
   @Override
   public UpdateBatchPresenterImpl<V> get() {
-    // The presenter must be built before c_2.a can inject its fields, which happens before it is
-    // returned.
+    // The presenter must be built before injectMembers can inject its fields, which happens
+    // before it is returned.
     UpdateBatchPresenterImpl<V> presenter =
         new UpdateBatchPresenterImpl<V>(
             dataManagerProvider.get(), schedulerProvider.get(), resourceProvider.get());

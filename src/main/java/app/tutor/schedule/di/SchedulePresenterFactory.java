@@ -39,8 +39,8 @@ public final class SchedulePresenterFactory<V extends ScheduleView> implements F
 
   @Override
   public BatchInfoPresenterImpl<V> get() {
-    // Constructor arguments come first, then c_2.a runs the members injector, so injected fields
-    // are set only after construction and before the presenter is returned.
+    // Constructor arguments come first, then injectMembers runs the members injector, so
+    // injected fields are set only after construction and before the presenter is returned.
     BatchInfoPresenterImpl<V> presenter =
         new BatchInfoPresenterImpl<V>(
             dataManagerProvider.get(), schedulerProvider.get(), resourceProvider.get());

@@ -21,7 +21,7 @@ public class SingleDoneClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // Click dispatch comes through b_2's a callback, not onClick.
+        // Click dispatch comes through DebouncingOnClickListener.doClick, not onClick.
         this.fragment.onDoneClicked();
     }
 }
