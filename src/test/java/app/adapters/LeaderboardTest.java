@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C8: a test's leaderboards: the batch's, and for a test of the library the institute's, with
+ * A test's leaderboards: the batch's, and for a test of the library the institute's, with
  * its batch filter.
  */
 @RunWith(RobolectricTestRunner.class)

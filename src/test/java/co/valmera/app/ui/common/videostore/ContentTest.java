@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G11: a course's content: folders, videos, documents and tests, locked until the course is bought.
+ * A course's content: folders, videos, documents and tests, locked until the course is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest extends CourseTestBase {

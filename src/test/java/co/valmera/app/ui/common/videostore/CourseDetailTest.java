@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * G13: a course with its batches, opened by a link to it.
+ * A course with its batches, opened by a link to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest extends CourseTestBase {

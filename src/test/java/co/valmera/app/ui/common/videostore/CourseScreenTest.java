@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G9: a course of the store opens with its active tabs in their order, and shares.
+ * A course of the store opens with its active tabs in their order, and shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreenTest extends CourseTestBase {

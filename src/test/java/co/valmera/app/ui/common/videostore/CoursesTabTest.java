@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G8: a tab's courses, sorted and filtered by category.
+ * A tab's courses, sorted and filtered by category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTabTest extends CourseTestBase {

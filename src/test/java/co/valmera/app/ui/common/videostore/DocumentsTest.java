@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /**
- * G16 and G17: a course's document in the PDF viewer; a bought course's receipt downloaded by the
+ * A course's document in the PDF viewer; a bought course's receipt downloaded by the
  * download worker.
  */
 @RunWith(RobolectricTestRunner.class)

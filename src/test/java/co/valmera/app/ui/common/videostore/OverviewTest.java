@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G10: a course's overview: its price, buying it through the payment gateway, adding a free one.
+ * A course's overview: its price, buying it through the payment gateway, adding a free one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest extends CourseTestBase {

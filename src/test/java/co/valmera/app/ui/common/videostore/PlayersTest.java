@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G14 and G15: the hosted-video player (by key, reporting the view) and the YouTube player.
+ * The hosted-video player (by key, reporting the view) and the YouTube player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest extends CourseTestBase {

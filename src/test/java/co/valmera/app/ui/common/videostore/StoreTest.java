@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * G7: the store tab of the homes: its tabs, search, the survey the backend prompts.
+ * The store tab of the homes: its tabs, search, the survey the backend prompts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends CourseTestBase {

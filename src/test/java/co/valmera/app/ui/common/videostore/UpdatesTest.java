@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G12: a course's pending updates, accepted into its content.
+ * A course's pending updates, accepted into its content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesTest extends CourseTestBase {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C10 and C11: a course's test of the tests library taken (instructions, its questions, the
+ * A course's test of the tests library taken (instructions, its questions, the
  * answers handed in), then its result with the solutions.
  */
 @RunWith(RobolectricTestRunner.class)

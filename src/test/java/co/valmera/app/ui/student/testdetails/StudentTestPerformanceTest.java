@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C9: a student's result in a test of the batch, and an open online test taken from it on its
+ * A student's result in a test of the batch, and an open online test taken from it on its
  * web page.
  */
 @RunWith(RobolectricTestRunner.class)

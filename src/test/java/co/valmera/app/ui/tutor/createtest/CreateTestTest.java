@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C5 and C6: a test added to a batch (online from the tests library, or offline), and the
+ * A test added to a batch (online from the tests library, or offline), and the
  * students who take it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C7: a test's results as its tutor sees them, its marks and sections entered, and the test
+ * A test's results as its tutor sees them, its marks and sections entered, and the test
  * deleted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C4: a batch's tests tab, for its tutor and its students.
+ * A batch's tests tab, for its tutor and its students.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchTestsTest extends BatchDetailsTestBase {

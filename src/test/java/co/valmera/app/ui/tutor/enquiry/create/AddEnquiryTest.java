@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * E4: adding an enquiry (a new source, a follow-up, the tutor it goes to) and editing it.
+ * Adding an enquiry (a new source, a follow-up, the tutor it goes to) and editing it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddEnquiryTest extends EnquiryTestBase {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E3: one enquiry's status, calls and demos, and deleting it.
+ * One enquiry's status, calls and demos, and deleting it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnquiryDetailsTest extends EnquiryTestBase {

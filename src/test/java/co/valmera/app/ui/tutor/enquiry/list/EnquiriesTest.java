@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * E1: the enquiry list, a page at a time, searched, sorted, and acted on in bulk.
+ * The enquiry list, a page at a time, searched, sorted, and acted on in bulk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnquiriesTest extends EnquiryTestBase {

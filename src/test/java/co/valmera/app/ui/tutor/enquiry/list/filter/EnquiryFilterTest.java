@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * E2: the filter's lists of sources, subjects and tutors, and the list they filter.
+ * The filter's lists of sources, subjects and tutors, and the list they filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnquiryFilterTest extends EnquiryTestBase {
