@@ -17,9 +17,9 @@ public interface AppPreferences {
   void setLoggedIn(boolean loggedIn);
 
   /**
-   * A parent's children, as JSON (setDeviceId).
+   * A parent's children, as JSON (setChildrenJson).
    */
-  String getDeviceId();
+  String getChildrenJson();
 
   String getAuthToken();
 
@@ -61,20 +61,20 @@ public interface AppPreferences {
   void setMobile(String mobile);
 
   /**
-   * The student id of a student (setCoursesCount).
+   * The student id of a student (setStudentId).
    */
-  int getCoursesCount();
+  int getStudentId();
 
-  void setCoursesCount(int coursesCount);
+  void setStudentId(int studentId);
 
   String getDisplayName();
 
   /**
-   * The user's bio (setBuildFlavor).
+   * The user's bio (setUserBio).
    */
-  String getBuildFlavor();
+  String getUserBio();
 
-  void setBuildFlavor(String buildFlavor);
+  void setUserBio(String bio);
 
   float getPlaybackSpeed();
 
@@ -148,12 +148,12 @@ public interface AppPreferences {
 
   void setPageCount(int pageCount);
 
-  void setTabIndex(int tabPos);
+  void setTutorId(int tutorId);
 
   /**
-   * Stores a position per video id, so each video keeps its own saved position.
+   * Stores the link hash last opened on a screen; getDeeplinkHash reads it.
    */
-  void setVideoPosition(String videoId, int pos);
+  void setDeeplinkHash(String hash, int screen);
 
 
   int getBatchId();
@@ -176,9 +176,9 @@ public interface AppPreferences {
   UtmModel getUtmModel();
 
   /**
-   * The link hash last opened on a screen (1 home, 2 batch, 3 store); setVideoPosition stores it.
+   * The link hash last opened on a screen (1 home, 2 batch, 3 store); setDeeplinkHash stores it.
    */
-  String getTabTitle(int tabPos);
+  String getDeeplinkHash(int screen);
 
   boolean hasFeature(String feature);
 
@@ -191,7 +191,7 @@ public interface AppPreferences {
 
   void setTheme(int theme);
 
-  void setDarkMode(boolean darkMode);
+  void setVibrateEnabled(boolean enabled);
 
   int getTheme();
 
@@ -212,11 +212,11 @@ public interface AppPreferences {
   boolean isAutoPlay();
 
   /**
-   * The user's date of birth (setCurrency).
+   * The user's date of birth (setUserDob).
    */
-  String getCurrency();
+  String getUserDob();
 
-  void setCurrency(String currency);
+  void setUserDob(String dob);
 
   boolean isProfileComplete();
 
@@ -246,13 +246,13 @@ public interface AppPreferences {
   void clearSession();
 
   /**
-   * The tutor id of a tutor (setTabIndex).
+   * The tutor id of a tutor (setTutorId).
    */
-  int getTabIndex();
+  int getTutorId();
 
   int getNotificationCount();
 
-  void setDeviceId(String deviceId);
+  void setChildrenJson(String childrenJson);
 
   void setAutoPlay(boolean autoPlay);
 
@@ -279,7 +279,7 @@ public interface AppPreferences {
    */
   int getLoggedInMode();
 
-  boolean isDarkMode();
+  boolean isVibrateEnabled();
 
   int getUnreadCount();
 

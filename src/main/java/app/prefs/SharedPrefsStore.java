@@ -45,12 +45,12 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setTabIndex(int position) {
-        prefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", position).apply();
+    public void setTutorId(int tutorId) {
+        prefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", tutorId).apply();
     }
 
     @Override
-    public int getTabIndex() {
+    public int getTutorId() {
         // -1 means no value has been stored. The other int getters that default to -1 follow the
         // same convention.
         return prefs.getInt("PREF_KEY_CURRENT_TUTOR_ID", -1);
@@ -107,7 +107,7 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getChildrenJson() {
         return prefs.getString("PREF_KEY_CURRENT_PARENT_CHILDREN", null);
     }
 
@@ -117,7 +117,7 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public String getBuildFlavor() {
+    public String getUserBio() {
         return prefs.getString("PREF_KEY_CURRENT_USER_BIO", null);
     }
 
@@ -157,12 +157,12 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setCoursesCount(int coursesCount) {
-        prefs.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", coursesCount).apply();
+    public void setStudentId(int studentId) {
+        prefs.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", studentId).apply();
     }
 
     @Override
-    public int getCoursesCount() {
+    public int getStudentId() {
         return prefs.getInt("PREF_KEY_CURRENT_STUDENT_ID", -1);
     }
 
@@ -224,12 +224,12 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setCurrency(String currency) {
-        prefs.edit().putString("PREF_KEY_CURRENT_USER_DOB", currency).apply();
+    public void setUserDob(String dob) {
+        prefs.edit().putString("PREF_KEY_CURRENT_USER_DOB", dob).apply();
     }
 
     @Override
-    public String getCurrency() {
+    public String getUserDob() {
         return prefs.getString("PREF_KEY_CURRENT_USER_DOB", null);
     }
 
@@ -239,13 +239,13 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setDeviceId(String deviceId) {
-        prefs.edit().putString("PREF_KEY_CURRENT_PARENT_CHILDREN", deviceId).apply();
+    public void setChildrenJson(String childrenJson) {
+        prefs.edit().putString("PREF_KEY_CURRENT_PARENT_CHILDREN", childrenJson).apply();
     }
 
     @Override
-    public void setBuildFlavor(String buildFlavor) {
-        prefs.edit().putString("PREF_KEY_CURRENT_USER_BIO", buildFlavor).apply();
+    public void setUserBio(String bio) {
+        prefs.edit().putString("PREF_KEY_CURRENT_USER_BIO", bio).apply();
     }
 
     @Override
@@ -319,10 +319,10 @@ public class SharedPrefsStore implements AppPreferences {
         prefs.edit().putBoolean("PREF_KEY_CONTACTS_UPLOAD_DONE", isTutorialShown).apply();
     }
 
-    //empty string when refreshCount is not 1, 2 or 3
+    //empty string when screen is not 1, 2 or 3
     @Override
-    public String getTabTitle(int refreshCount) {
-        switch (refreshCount) {
+    public String getDeeplinkHash(int screen) {
+        switch (screen) {
             case 1:
                 return prefs.getString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", "");
 
@@ -425,18 +425,18 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setVideoPosition(String spushCppushCpushItem, int tabTitle) {
-        switch (tabTitle) {
+    public void setDeeplinkHash(String hash, int screen) {
+        switch (screen) {
             case 1:
-                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", spushCppushCpushItem).apply();
+                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", hash).apply();
                 break;
 
             case 2:
-                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_BATCH_CP", spushCppushCpushItem).apply();
+                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_BATCH_CP", hash).apply();
                 break;
 
             case 3:
-                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_STORE_CP", spushCppushCpushItem).apply();
+                prefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_STORE_CP", hash).apply();
                 break;
 
             default:
@@ -536,8 +536,8 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public void setDarkMode(boolean isDarkMode) {
-        prefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", isDarkMode).apply();
+    public void setVibrateEnabled(boolean enabled) {
+        prefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", enabled).apply();
     }
 
     @Override
@@ -708,7 +708,7 @@ public class SharedPrefsStore implements AppPreferences {
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isVibrateEnabled() {
         return prefs.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", true);
     }
 

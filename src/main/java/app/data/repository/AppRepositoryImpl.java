@@ -178,10 +178,6 @@ public class AppRepositoryImpl implements AppComponent {
         prefs.setUserName(userName);
     }
 
-    /**
-     * Stored through a setter separate from setDeviceId. Callers should pick the setter that
-     * matches the getter they will later read.
-     */
     @Override
     public void setDeviceToken(String deviceToken) {
         prefs.setDeviceToken(deviceToken);
@@ -243,13 +239,13 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public boolean isDarkMode() {
-        return prefs.isDarkMode();
+    public boolean isVibrateEnabled() {
+        return prefs.isVibrateEnabled();
     }
 
     @Override
-    public int getCoursesCount() {
-        return prefs.getCoursesCount();
+    public int getStudentId() {
+        return prefs.getStudentId();
     }
 
     @Override
@@ -303,8 +299,8 @@ public class AppRepositoryImpl implements AppComponent {
         return prefs.isSyncPending();
     }
     @Override
-    public int getTabIndex() {
-        return prefs.getTabIndex();
+    public int getTutorId() {
+        return prefs.getTutorId();
     }
     @Override
     public boolean isFcmDeviceIdSent() {
@@ -470,8 +466,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getCurrency() {
-        return prefs.getCurrency();
+    public String getUserDob() {
+        return prefs.getUserDob();
     }
 
     @Override
@@ -514,8 +510,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getDeviceId() {
-        return prefs.getDeviceId();
+    public String getChildrenJson() {
+        return prefs.getChildrenJson();
     }
 
     /**
@@ -548,8 +544,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getBuildFlavor() {
-        return prefs.getBuildFlavor();
+    public String getUserBio() {
+        return prefs.getUserBio();
     }
 
     @Override
@@ -606,8 +602,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setCurrency(String currency) {
-        prefs.setCurrency(currency);
+    public void setUserDob(String dob) {
+        prefs.setUserDob(dob);
     }
 
     @Override
@@ -620,14 +616,9 @@ public class AppRepositoryImpl implements AppComponent {
         prefs.setTheme(theme);
     }
 
-    /**
-     * The argument is named deviceToken but is written through prefs.setDeviceId, so it becomes
-     * the device id read by getDeviceId. setDeviceToken is a separate setter for a different
-     * value.
-     */
     @Override
-    public void setDeviceId(String deviceToken) {
-        prefs.setDeviceId(deviceToken);
+    public void setChildrenJson(String childrenJson) {
+        prefs.setChildrenJson(childrenJson);
     }
 
     @Override
@@ -636,8 +627,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setBuildFlavor(String buildFlavor) {
-        prefs.setBuildFlavor(buildFlavor);
+    public void setUserBio(String bio) {
+        prefs.setUserBio(bio);
     }
 
     @Override
@@ -915,8 +906,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setTabIndex(int tabIndex) {
-        prefs.setTabIndex(tabIndex);
+    public void setTutorId(int tutorId) {
+        prefs.setTutorId(tutorId);
     }
 
     @Override
@@ -1116,11 +1107,11 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     /**
-     * Stores a survey hash for the given screen (1 home, 2 batch, 3 store); getTabTitle reads it.
+     * Stores a survey hash for the given screen (1 home, 2 batch, 3 store); getDeeplinkHash reads it.
      */
     @Override
-    public void setVideoPosition(String key, int value) {
-        prefs.setVideoPosition(key, value);
+    public void setDeeplinkHash(String hash, int screen) {
+        prefs.setDeeplinkHash(hash, screen);
     }
 
     @Override
@@ -1169,8 +1160,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setDarkMode(boolean darkMode) {
-        prefs.setDarkMode(darkMode);
+    public void setVibrateEnabled(boolean enabled) {
+        prefs.setVibrateEnabled(enabled);
     }
 
     @Override
@@ -1265,8 +1256,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public void setCoursesCount(int count) {
-        prefs.setCoursesCount(count);
+    public void setStudentId(int studentId) {
+        prefs.setStudentId(studentId);
     }
 
     /**
@@ -1339,8 +1330,8 @@ public class AppRepositoryImpl implements AppComponent {
     }
 
     @Override
-    public String getTabTitle(int position) {
-        return prefs.getTabTitle(position);
+    public String getDeeplinkHash(int screen) {
+        return prefs.getDeeplinkHash(screen);
     }
 
     @Override

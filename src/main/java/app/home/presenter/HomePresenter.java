@@ -53,7 +53,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     public StudentLoginDetails getStudentLoginDetails() {
         StudentLoginDetails studentLoginDetails = new StudentLoginDetails();
         studentLoginDetails.setUser(getUserModel());
-        studentLoginDetails.setStudentId(getDataManager().getCoursesCount());
+        studentLoginDetails.setStudentId(getDataManager().getStudentId());
 
         TypeToken<ArrayList<UserBaseModel>> parentListTypeToken = new ParentListTypeToken(this);
         // The type token keeps the generic element type, so Gson builds UserBaseModel items and
@@ -75,7 +75,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
         parentLoginDetails.setParentId(getDataManager().getSelectedTab());
 
         TypeToken<ArrayList<StudentBaseModel>> studentListTypeToken = new StudentListTypeToken(this);
-        parentLoginDetails.setChildren(new Gson().fromJson(getDataManager().getDeviceId(), studentListTypeToken.getType()));
+        parentLoginDetails.setChildren(new Gson().fromJson(getDataManager().getChildrenJson(), studentListTypeToken.getType()));
         return parentLoginDetails;
     }
 
@@ -89,7 +89,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     public TutorLoginDetails getTutorLoginDetails() {
         TutorLoginDetails tutorLoginDetails = new TutorLoginDetails();
         tutorLoginDetails.setUser(getUserModel());
-        tutorLoginDetails.setTutorId(getDataManager().getTabIndex());
+        tutorLoginDetails.setTutorId(getDataManager().getTutorId());
         tutorLoginDetails.setPremiumExpiry(getDataManager().getPremiumExpiry());
         tutorLoginDetails.setPremiumStatus(getDataManager().getLoginAttempts());
         return tutorLoginDetails;
@@ -105,8 +105,8 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
         // A fresh model is built from stored values on every call, so callers never share one
         // instance.
         UserBaseModel userBaseModel = new UserBaseModel();
-        userBaseModel.setBio(getDataManager().getBuildFlavor());
-        userBaseModel.setDob(getDataManager().getCurrency());
+        userBaseModel.setBio(getDataManager().getUserBio());
+        userBaseModel.setDob(getDataManager().getUserDob());
         userBaseModel.setEmail(getDataManager().getUserEmail());
         userBaseModel.setId(getDataManager().getUserId());
         userBaseModel.setImageUrl(getDataManager().getUserImageUrl());
@@ -243,13 +243,13 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
                                 // For type 1, a hash equal to the stored one means this deeplink
                                 // was already opened, so it is not opened again.
-                                if (response.getData().getType() == 1 && getDataManager().getTabTitle(1).equals(response.getData().getDeeplinkHash())) {
+                                if (response.getData().getType() == 1 && getDataManager().getDeeplinkHash(1).equals(response.getData().getDeeplinkHash())) {
                                     return;
                                 }
                                 if (response.getData().getDeeplink() != null && !TextUtils.isEmpty(response.getData().getDeeplink().getScreen())) {
                                     // The hash is stored before routing, so a repeat response with
                                     // the same hash is skipped.
-                                    getDataManager().setVideoPosition(response.getData().getDeeplinkHash(), 1);
+                                    getDataManager().setDeeplinkHash(response.getData().getDeeplinkHash(), 1);
                                     DeeplinkRouter.INSTANCE.openDeeplink(context, response.getData().getDeeplink(), getDataManager().getUserType());
                                 }
 

@@ -132,8 +132,8 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         getDataManager().setEmail(user.getEmail());
         getDataManager().setMobile(user.getMobile());
         getDataManager().setUserImageUrl(user.getImageUrl());
-        getDataManager().setBuildFlavor(user.getBio());
-        getDataManager().setCurrency(user.getDob());
+        getDataManager().setUserBio(user.getBio());
+        getDataManager().setUserDob(user.getDob());
         getDataManager().setCurrentUserType(user.getType());
         OrganizationDetails org = userLoginDetails.getOrg();
         if (org != null) {
@@ -143,19 +143,19 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     public void saveTutorDetails(TutorLoginDetails tutorLoginDetails) {
-        getDataManager().setTabIndex(tutorLoginDetails.getTutorId());
+        getDataManager().setTutorId(tutorLoginDetails.getTutorId());
         getDataManager().setLoginAttempts(tutorLoginDetails.getPremiumStatus());
         getDataManager().setApiKey(tutorLoginDetails.getPremiumExpiry());
     }
 
     public void saveStudentDetails(StudentLoginDetails studentLoginDetails) {
-        getDataManager().setCoursesCount(studentLoginDetails.getStudentId());
+        getDataManager().setStudentId(studentLoginDetails.getStudentId());
         getDataManager().setParentsJson(new Gson().toJson(studentLoginDetails.getParents()));
     }
 
     public void saveParentDetails(ParentLoginDetails parentLoginDetails) {
         getDataManager().setSelectedTab(parentLoginDetails.getParentId());
-        getDataManager().setDeviceId(new Gson().toJson(parentLoginDetails.getChildren()));
+        getDataManager().setChildrenJson(new Gson().toJson(parentLoginDetails.getChildren()));
     }
 
     /**
