@@ -106,17 +106,17 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         if (Build.VERSION.SDK_INT >= 23) {
             PermissionManager.Builder()
                     .permission(permissionRequestArr)
-                    .callback((grantedList, deniedList, rationaleList, askedList) -> {
+                    .callback((grantedList, deniedList, deniedForeverList, askedList) -> {
                         // Reports granted when every permission asked was granted, that is when
                         // the granted and asked list sizes match.
                         onPermissionChanged(requestCode, grantedList.size() == askedList.size());
-                        handlePermissionResult(requestCode, grantedList, deniedList, rationaleList, askedList);
+                        handlePermissionResult(requestCode, grantedList, deniedList, deniedForeverList, askedList);
                     })
                     .ask(this);
         }
     }
 
-    public void handlePermissionResult(int requestCode, ArrayList<PermissionEnum> grantedList, ArrayList<PermissionEnum> deniedList, ArrayList<PermissionEnum> rationaleList, ArrayList<PermissionEnum> askedList) {
+    public void handlePermissionResult(int requestCode, ArrayList<PermissionEnum> grantedList, ArrayList<PermissionEnum> deniedList, ArrayList<PermissionEnum> deniedForeverList, ArrayList<PermissionEnum> askedList) {
     }
 
     @Override
