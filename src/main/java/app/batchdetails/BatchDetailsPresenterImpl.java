@@ -109,7 +109,7 @@ public class BatchDetailsPresenterImpl <V extends BatchDetailsView> extends Base
                                 ValmeraApplication.surveyCheckAllowed = false;
 
                                 // A type 1 response is skipped when its hash equals the stored
-                                // title for tab 2, so the same deeplink is not reopened.
+                                // hash for screen 2, so the same deeplink is not reopened.
                                 if (surveyMonkeyResponse.getData().getType() == 1 && getDataManager().getDeeplinkHash(2).equals(surveyMonkeyResponse.getData().getDeeplinkHash())) {
                                     return;
                                 }
