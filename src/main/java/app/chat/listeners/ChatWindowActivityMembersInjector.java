@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the chat window view into a ChatWindowActivity from the provider.
+ * Injects the chat window presenter into a ChatWindowActivity from the provider.
  */
 public final class ChatWindowActivityMembersInjector implements MembersInjector<ChatWindowActivity> {
     public final Provider<ChatWindowMvpPresenter<ChatWindowMvpView>> provider;
