@@ -41,7 +41,7 @@ public class MessageAttachmentRepository implements MessageAttachmentStore {
     }
 
     @Override
-    public void deleteAll() {
+    public void deleteAllLocalPaths() {
         database.messageAttachmentDao().deleteAll();
     }
 

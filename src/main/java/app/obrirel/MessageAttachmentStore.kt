@@ -17,5 +17,5 @@ interface MessageAttachmentStore {
     /**
      * Removes all stored paths.
      */
-    fun deleteAll()
+    fun deleteAllLocalPaths()
 }

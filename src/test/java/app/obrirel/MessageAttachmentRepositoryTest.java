@@ -35,7 +35,7 @@ public class MessageAttachmentRepositoryTest {
         assertEquals("/files/seven.jpg", off(() -> repo.getLocalPath(7)));
         assertNull(off(() -> repo.getLocalPath(8)));
         off(() -> {
-            repo.deleteAll();
+            repo.deleteAllLocalPaths();
             return null;
         });
         assertNull(off(() -> repo.getLocalPath(7)));

@@ -505,8 +505,8 @@ public class AppRepositoryImpl implements AppComponent {
      * touches them, so they outlive a logout unless this is called.
      */
     @Override
-    public void deleteAll() {
-        cache.deleteAll();
+    public void deleteAllLocalPaths() {
+        cache.deleteAllLocalPaths();
     }
 
     @Override
@@ -1262,7 +1262,7 @@ public class AppRepositoryImpl implements AppComponent {
 
     /**
      * Only an alias for clearSession. It clears prefs and the local chat store, not the attachment
-     * store, so deleteAll must be called separately if the attachment paths have to go as well.
+     * store, so deleteAllLocalPaths must be called separately if the attachment paths have to go as well.
      */
     @Override
     public void reset() {
