@@ -186,6 +186,9 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
             recorder.start();
             isRecording = true;
         } catch (IOException | RuntimeException e) {
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             onError(R.string.chat_recording_failed);
         }
