@@ -43,7 +43,7 @@ public class PdfViewerActivity extends BaseActivity {
         pdfView = findViewById(R.id.pdf_view);
         tv_error = findViewById(R.id.tv_error);
         String url = getIntent().getStringExtra("PARAM_DOC_URL");
-        String name = Uri.parse(url).getLastPathSegment();
+        String name = new File(Uri.parse(url).getLastPathSegment()).getName();
         File folder = new File(getCacheDir(), "documents");
         PRDownloader.download(url, folder.getPath(), name).start(new PdfLoadListener(this, new File(folder, name)));
     }
