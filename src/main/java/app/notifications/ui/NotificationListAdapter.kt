@@ -146,7 +146,7 @@ class NotificationListAdapter(
 
         // Only RECEIVED rows with isRead equal to 0 get the unread
         // background and icon.
-        if (!this.type.isNullOrEmpty() && this.type == "RECEIVED" && data2.isRead != null && data2.isRead == 0) {
+        if (this.type == "RECEIVED" && data2.isRead != null && data2.isRead == 0) {
             postion.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblue))
             ImageLoader.load(postion.logoView, data2.iconUrl, R.drawable.ic_notification_unread)
         } else {
@@ -175,7 +175,7 @@ class NotificationListAdapter(
 
                 // The click handler uses the same header offset as binding, so non-RECEIVED rows
                 // subtract one.
-                if (!type.isNullOrEmpty() && type == "RECEIVED") {
+                if (type == "RECEIVED") {
                     notificationListListner.onNotificationClick(notifications[adapterPosition])
                     // Marks the row as read in place, without rebinding.
                     itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
