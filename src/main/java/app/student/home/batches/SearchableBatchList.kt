@@ -51,7 +51,6 @@ class SearchableBatchList(
     fun addBatches(operationFolderList: ArrayList<StudentBatchList>) {
         this.allBatches.addAll(operationFolderList)
         filter(searchQuery)
-        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: OnlineBatchViewHolder, position: Int) {
