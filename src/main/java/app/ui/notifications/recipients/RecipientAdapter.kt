@@ -180,9 +180,9 @@ class RecipientAdapter(context: Context,
   }
 
   /**
-   * Clears the flags, then marks each recipient whose value matches an entry. Matches, followed by
-   * every non-matching pair's entry, are appended to recipients. The outer scan stops once six
-   * matches are collected. Example: recipients A and B with one entry matching A gives four rows.
+   * Clears the flags, then marks each recipient whose value matches an entry. The matches move to
+   * the top, followed by the other recipients, so the limited rows show the selection first.
+   * Example: recipients A and B with one entry matching B gives B, A.
    */
   fun restoreSelection(selectedRecipients: ArrayList<RecipientModel>) {
     applySelectionState(0)
@@ -193,15 +193,14 @@ class RecipientAdapter(context: Context,
         if (recipients[i].value == selectedRecipients[j].value) {
           recipients[i].isSelected = true
           newlySelectedList.add(recipients[i])
-        } else {
-          newlyUnSelectedList.add(selectedRecipients[j])
         }
       }
-      if(newlySelectedList.size == 6) {
-        break
+      if(!recipients[i].isSelected) {
+        newlyUnSelectedList.add(recipients[i])
       }
     }
     newlySelectedList.addAll(newlyUnSelectedList)
+    recipients.clear()
     recipients.addAll(newlySelectedList)
     notifyDataSetChanged()
   }

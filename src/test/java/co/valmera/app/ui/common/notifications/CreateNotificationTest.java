@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.AppTestBase;
+import co.valmera.app.data.model.notifications.RecipientModel;
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity;
 import co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity;
 import co.valmera.app.ui.common.notifications.create.notificationRecipients.notificationRecipientsDetails.RecipientDetailsActivity;
@@ -43,6 +44,10 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.ui.notifications.recipients.RecipientAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,6 +177,21 @@ public class CreateNotificationTest extends AppTestBase {
         Intent course = next(received);
         assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(501, course.getIntExtra("PARAM_COURSE_ID", -1));
+    }
+
+    @Test
+    public void restoringASavedBatchPutsItFirstAndKeepsEachBatchOnce() {
+        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
+        CreateNotificationsActivity create = open(NotificationCentreTest.openPanel(home), CreateNotificationsActivity.class);
+        click(create.findViewById(R.id.tv_select_recipients));
+        NotificationRecipientsActivity recipients = open(create, NotificationRecipientsActivity.class);
+        RecipientAdapter batches = (RecipientAdapter) ((RecyclerView) recipients.findViewById(R.id.rv_batches)).getAdapter();
+        int count = batches.getRecipients().size();
+        RecipientModel last = batches.getRecipients().get(count - 1);
+        batches.restoreSelection(new ArrayList<>(Collections.singletonList(last)));
+        assertEquals(count, batches.getRecipients().size());
+        assertEquals(last, batches.getRecipients().get(0));
+        assertTrue(last.isSelected());
     }
 
     @Test
