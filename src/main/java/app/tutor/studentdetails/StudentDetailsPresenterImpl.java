@@ -107,8 +107,8 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
 
     @Override
     public boolean isCurrentUser(int studentId) {
-        // Compares the id with the data manager's getPageCount value.
-        return studentId == getDataManager().getPageCount();
+        // Compares the id with the signed-in student's own id (-1 for a tutor or parent).
+        return studentId == getDataManager().getStudentId();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package co.valmera.app.ui.tutor.studentDetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import app.payment.dialog.ConfirmDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * A student of a batch: their details, made inactive, called and written to, and removed.
@@ -66,5 +68,14 @@ public class StudentDetailsTest extends BatchDetailsTestBase {
         click(ravi.findViewById(R.id.tv_call_student));
         assertNull(ravi.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.TAG));
         assertNull(next(ravi));
+    }
+
+    @Test
+    public void theSignedInStudentIsTheCurrentUser() {
+        logIn("ravi@valmera.example");
+        StudentDetailsActivity ravi = start(StudentDetailsActivity.class,
+                StudentDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), 21, "MATH10A"));
+        assertTrue(ravi.presenter.isCurrentUser(21));
+        assertFalse(ravi.presenter.isCurrentUser(22));
     }
 }
