@@ -8,6 +8,8 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.Single;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -17,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.http.GET;
 
 /**
  * The API client that ApiService builds on NetworkClients, against a local HTTP server that the
@@ -59,6 +63,21 @@ public class NetworkClientsTest {
         server.enqueue(new MockResponse().setBody("{}"));
         assertEquals(200, api.trackUserCall("token", new JsonObject()).execute().code());
         assertEquals("token", server.takeRequest().getHeader("x-access-token"));
+    }
+
+    interface SingleApi {
+        @GET("v2/org/details")
+        Single<JsonObject> orgDetails();
+    }
+
+    @Test
+    public void aReturnTypeTheAdapterCannotMapIsRefused() {
+        try {
+            NetworkClients.getInstance().getApiRetrofit().create(SingleApi.class).orgDetails();
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertTrue(e.getMessage().startsWith("Unable to create call adapter"));
+        }
     }
 
     @Test

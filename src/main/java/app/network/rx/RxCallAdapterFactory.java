@@ -28,10 +28,12 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
 
   @Override
   public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-    // The delegate chooses the concrete adapter for the return type. The result is always cast to
-    // Observable in adapt(), so a non-Observable return type such as Single fails with a cast
-    // error.
+    // The delegate chooses the concrete adapter for the return type. adapt() maps the errors of an
+    // Observable only, so another return type such as Single is refused here.
     // A plain Call has no Rx adapter: returning null leaves it to Retrofit's built-in one.
+    if (getRawType(returnType) != Observable.class) {
+      return null;
+    }
     CallAdapter<?, ?> delegate = rxAdapterFactory.get(returnType, annotations, retrofit);
     return delegate == null ? null : new ErrorHandlingCallAdapter<>(retrofit, delegate);
   }
