@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.TextView;
 
 import co.nedstark.icsa.R;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
@@ -51,5 +52,17 @@ public class CourseDetailTest extends CourseTestBase {
     public void linkToAnUnknownCourseShowsTheRefusal() {
         CourseDetailActivity detail = openLink("999");
         assertTrue(texts(detail).contains("No such course"));
+    }
+
+    @Test
+    public void readMoreNamesWhatTheNextTapDoes() {
+        String description = "Motion, force, light and electricity, with a test after each chapter. ";
+        backend.data().getAsJsonArray("storeCourses").get(0).getAsJsonObject().addProperty("description", description + description);
+        CourseDetailActivity detail = openLink("501");
+        TextView readMore = detail.findViewById(R.id.tv_read_more);
+        click(readMore);
+        assertEquals("Read Less", readMore.getText().toString());
+        click(readMore);
+        assertEquals("Read More", readMore.getText().toString());
     }
 }
