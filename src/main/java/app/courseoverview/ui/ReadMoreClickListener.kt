@@ -10,15 +10,15 @@ import co.valmera.app.ui.custom.ExpandableTextView
  */
 class ReadMoreClickListener(val fragment: OnlineOverviewFragment) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        // Expanded now means the toggle below collapses it, hence "Read Less" is shown first as
-        // the label.
+        // Expanded now means the toggle below collapses it, hence "Read More" is shown as the
+        // label.
         if (fragment.requireView().findViewById<ExpandableTextView>(
                 ViewIds.tv_course_desc).isExpanded) {
             fragment.requireView().findViewById<TextView>(ViewIds.tv_read_more).text =
-                "Read Less"
+                "Read More"
         } else {
             fragment.requireView().findViewById<TextView>(ViewIds.tv_read_more).text =
-                "Read More"
+                "Read Less"
         }
         // The toggle runs last, after the label has been chosen from the current state.
         fragment.requireView().findViewById<ExpandableTextView>(ViewIds.tv_course_desc).toggle()

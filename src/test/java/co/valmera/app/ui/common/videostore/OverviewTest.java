@@ -71,4 +71,17 @@ public class OverviewTest extends CourseTestBase {
         click(add);
         assertEquals(502, record("courseSubscriptions", 0).get("courseId").getAsInt());
     }
+
+    @Test
+    public void readMoreNamesWhatTheNextTapDoes() {
+        String description = "Motion, force, light and electricity, with a test after each chapter. ";
+        backend.data().getAsJsonArray("storeCourses").get(0).getAsJsonObject().addProperty("description", description + description);
+        View screen = page(openCourse(STUDENT, 0), OnlineOverviewFragment.class).requireView();
+        TextView readMore = screen.findViewById(R.id.tv_read_more);
+        assertEquals("Read More", readMore.getText().toString());
+        click(readMore);
+        assertEquals("Read Less", readMore.getText().toString());
+        click(readMore);
+        assertEquals("Read More", readMore.getText().toString());
+    }
 }
