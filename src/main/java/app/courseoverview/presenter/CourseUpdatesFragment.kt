@@ -90,6 +90,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
     }
 

@@ -1,6 +1,7 @@
 package co.valmera.app.ui.common.videostore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.nedstark.icsa.R;
+import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 
 import app.content.list.ContentFragment;
@@ -38,5 +40,14 @@ public class UpdatesTest extends CourseTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_content).getVisibility());
         RecyclerView content = page(course, ContentFragment.class).requireView().findViewById(R.id.rv_content);
         assertEquals(6, content.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void updatesLetTheScreenGoWhenItsViewIsDestroyed() {
+        OnlineBatchDetailActivity course = openCourse(STUDENT, 0);
+        CourseUpdatesFragment updates = page(course, CourseUpdatesFragment.class);
+        BasePresenter<?> presenter = (BasePresenter<?>) updates.presenter;
+        course.getSupportFragmentManager().beginTransaction().detach(updates).commitNow();
+        assertFalse(presenter.isViewAttached());
     }
 }
