@@ -336,6 +336,7 @@ class NotificationPanelFragment : BaseFragment(), NotificationMvpView,
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
     }
 }
