@@ -75,6 +75,7 @@ class LeaderboardFragment : BaseFragment(), LeaderboardView {
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
 
     }
