@@ -19,7 +19,7 @@ public final class RelatedPluginController implements RelatedPluginApi {
 
     @Override
     public final void setPreviewVisible(boolean visible) {
-        String style = visible ? "" : "none";
+        String style = visible ? "" : "block";
         String script = String.format("document.querySelector('.jw-preview').style.display = '%s';", style);
         scriptExecutor.execute(script);
     }
