@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer
 class CoursesErrorConsumer(private val presenter: CoursesPresenterImpl<*>) : Consumer<Throwable> {
 
     override fun accept(t: Throwable?) {
+        presenter.isLoading = false
         if (!presenter.isViewAttached) {
             return
         }
