@@ -10,12 +10,10 @@ class LandingSuccessConsumer(private val presenter: LandingPresenter<*>) :
         // The response can arrive after the view has detached, so it is dropped then.
         if (!presenter.isViewAttached()) return
 
-        // A response without data leaves the loading indicator showing, since hideLoading runs
-        // only inside this block.
         response.data?.run {
             ((presenter.mvpView) as LandingView).showLandingPages(this.landingPages)
-            ((presenter.mvpView) as LandingView).hideLoading()
         }
+        ((presenter.mvpView) as LandingView).hideLoading()
     }
 
 }
