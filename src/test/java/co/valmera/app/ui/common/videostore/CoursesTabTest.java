@@ -14,6 +14,10 @@ import co.nedstark.icsa.R;
 
 import app.courses.tab.CoursesTabFragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +64,29 @@ public class CoursesTabTest extends CourseTestBase {
         pager.setCurrentItem(0);
         idle();
         assertEquals(2, courses.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageThatFailedLoadsOnTheNextScroll() {
+        JsonArray store = backend.data().getAsJsonArray("storeCourses");
+        for (int i = 0; i < 10; i++) {
+            JsonObject course = store.get(0).getAsJsonObject().deepCopy();
+            course.addProperty("id", 900 + i);
+            course.addProperty("name", "Revision " + i);
+            store.add(course);
+        }
+        CoursesTabFragment tab = shownTab(openStore(STUDENT));
+        RecyclerView courses = tab.requireView().findViewById(R.id.rv_courses);
+        assertEquals(10, courses.getAdapter().getItemCount());
+        courses.measure(0, 0);
+        courses.layout(0, 0, 1000, 300);
+        // the server fails the second page once
+        JsonElement content = backend.data().remove("courseContent");
+        courses.scrollBy(0, 10000);
+        backend.data().add("courseContent", content);
+        courses.scrollBy(0, -10000);
+        courses.scrollBy(0, 10000);
+        assertEquals(12, courses.getAdapter().getItemCount());
     }
 
     @Test
