@@ -56,7 +56,9 @@ public class InstructionsActivity extends BaseActivity implements InstructionsVi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The questions are not kept, so a recreated test starts again from its instructions
+        // and restores no question page.
+        super.onCreate(null);
         setContentView(R.layout.activity_test_instructions);
         unbinder = ButterKnife.bind(this);
         getActivityComponent().inject(this);
