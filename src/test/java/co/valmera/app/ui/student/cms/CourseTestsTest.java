@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -95,6 +96,30 @@ public class CourseTestsTest extends CourseTestBase {
         JsonObject attempt = record("cmsAttempts", 0);
         assertEquals(2, attempt.get("scoredMarks").getAsInt());
         assertTrue(attempt.getAsJsonArray("answers").get(1).getAsJsonObject().get("isReviewed").getAsBoolean());
+    }
+
+    @Test
+    public void testRecreatedWhileItsQuestionsShowStartsAgainFromItsInstructions() {
+        course = openCourse(STUDENT, 0);
+        select(course, "Content");
+        content = page(course, ContentFragment.class);
+        click(row(items(), "Motion practice"));
+        ActivityController<InstructionsActivity> controller = Robolectric.buildActivity(InstructionsActivity.class, next(course)).setup();
+        idle();
+        click(controller.get().findViewById(R.id.btn_attempt_test));
+        assertEquals(View.VISIBLE, controller.get().ll_questions.getVisibility());
+
+        InstructionsActivity test = controller.recreate().get();
+        idle();
+        assertEquals(View.GONE, test.ll_questions.getVisibility());
+        assertEquals("Motion practice", test.tv_test_name.getText().toString());
+        click(test.findViewById(R.id.btn_attempt_test));
+        pick(question(test), 1);
+        click(test.btn_next);
+        pick(question(test), 0);
+        click(test.btn_next);
+        assertEquals("You scored 2 of 3", ShadowToast.getTextOfLatestToast());
+        assertTrue(test.isFinishing());
     }
 
     @Test
