@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.nedstark.icsa.R;
@@ -141,8 +142,8 @@ public class ChatWindowAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewH
      * Opens a downloaded attachment: a picture here, a document with the app that views it.
      */
     void open(MessageV2 message, String path) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(new File(path)),
-                FileUtils.isImage(messageStore.toRecord(message)) ? "image/*" : "application/pdf"));
+        context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".files", new File(path)),
+                FileUtils.isImage(messageStore.toRecord(message)) ? "image/*" : "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     /**
