@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.nedstark.icsa.R;
@@ -98,8 +99,8 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     void open(int position) {
         if (position != RecyclerView.NO_POSITION) {
             DbMessage message = messages.get(position);
-            String address = message.getLocalAttachmentUrl() != null ? Uri.fromFile(new java.io.File(message.getLocalAttachmentUrl())).toString() : message.getAttachmentUrl();
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
+            String address = message.getLocalAttachmentUrl() != null ? FileProvider.getUriForFile(context, context.getPackageName() + ".files", new java.io.File(message.getLocalAttachmentUrl())).toString() : message.getAttachmentUrl();
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         }
     }
 
