@@ -118,6 +118,7 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
     }
 
     private void attach(File file) {
+        attachments.clear();
         attachments.add(new Attachment(file.getPath(), file.getName(), file.getName().substring(file.getName().lastIndexOf('.') + 1)));
         attachmentsAdapter.notifyDataSetChanged();
     }
