@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import co.nedstark.icsa.R;
 import co.valmera.app.ChatTestBase;
+import co.valmera.app.data.model.chat.DbMessage;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListTest;
@@ -24,12 +30,18 @@ import com.google.gson.JsonObject;
 import io.socket.client.Socket;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -38,6 +50,17 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWindowTest extends ChatTestBase {
+
+    /**
+     * The file provider keeps the folders it serves, found under the first test's data folder, for
+     * good: each test here looks them up under its own.
+     */
+    @Before
+    public void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private static String text(ChatWindowActivity chat, int position, int viewId) {
         chat.recyclerViewMessagesChat.measure(0, 0);
@@ -89,6 +112,44 @@ public class ChatWindowTest extends ChatTestBase {
         waitFor(() -> chat.recyclerViewMessagesChat.getAdapter().getItemCount() == 3);
         assertEquals("Thank you", text(chat, 0, R.id.message_left));
         waitFor(() -> lastMessage().getAsJsonArray("seenBy").size() == 2);
+    }
+
+    @Test
+    public void aDownloadedDocumentIsHandedToTheViewerThroughTheFileProvider() throws Exception {
+        backend.data().getAsJsonObject("files").addProperty("timetable.pdf", Base64.getEncoder().encodeToString(new byte[]{1, 2, 3}));
+        String raviToken = tokenOf("ravi@valmera.example");
+        ChatWindowActivity chat = openRavisConversation();
+        waitFor(() -> chat.presenter.isConnected());
+        connectAs(raviToken).emit("message", new JSONObject("{\"type\":\"add\",\"conversationId\":1,\"mik\":\"r2\",\"messageDetails\":{\"type\":2,\"attachmentUrl\":\""
+                + backend.url() + "files/timetable.pdf\",\"attachmentType\":\"pdf\"}}"));
+        waitFor(() -> chat.recyclerViewMessagesChat.getAdapter().getItemCount() == 2);
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(row(chat.recyclerViewMessagesChat, 0).findViewById(R.id.imageView_download_left));
+        waitFor(() -> row(chat.recyclerViewMessagesChat, 0).findViewById(R.id.progress_bar_left).getVisibility() == View.GONE
+                && row(chat.recyclerViewMessagesChat, 0).findViewById(R.id.imageView_download_left).getVisibility() == View.GONE);
+        click(row(chat.recyclerViewMessagesChat, 0).findViewById(R.id.message_width_change_layout_left_inner));
+        Intent view = next(chat);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+    }
+
+    @Test
+    public void aFirstVersionAttachmentSentFromTheDeviceIsHandedToTheViewerThroughTheFileProvider() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        File notes = new File(activity.getCacheDir(), "notes.pdf");
+        Files.write(notes.toPath(), new byte[]{1, 2, 3});
+        DbMessage message = new DbMessage();
+        message.setSenderUserId(101);
+        message.setAttachmentUrl(backend.url() + "files/notes.pdf");
+        message.setLocalAttachmentUrl(notes.getPath());
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new ChatWindowAdapter(activity, Collections.singletonList(message), 101, null));
+        activity.setContentView(list);
+        click(row(list, 0).findViewById(R.id.message_width_change_layout_right_inner));
+        Intent view = next(activity);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
     }
 
     @Test
