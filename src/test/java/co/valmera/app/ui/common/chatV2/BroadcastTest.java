@@ -2,7 +2,11 @@ package co.valmera.app.ui.common.chatV2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,8 +24,10 @@ import co.valmera.app.ui.tutor.home.HomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +85,33 @@ public class BroadcastTest extends AppTestBase {
         JsonObject note = messages.get(messages.size() - 1).getAsJsonObject();
         assertEquals(2, note.get("messageType").getAsInt());
         assertTrue(note.get("messageAttachmentUrl").getAsString().startsWith(backend.url() + "files/"));
+    }
+
+    @Test
+    public void aSecondFilePickedTakesThePlaceOfTheFirstAndIsTheOneBroadcast() throws Exception {
+        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
+        SelectRecipientActivity picker = RecipientsTest.recipients(home, R.id.tv_new_broadcast);
+        click(row((RecyclerView) picker.findViewById(R.id.rv_recipients), 0));
+        click(picker.findViewById(R.id.btn_proceed));
+        CreateBroadcastActivity broadcast = start(CreateBroadcastActivity.class, next(picker));
+
+        File timetable = new File(broadcast.getCacheDir(), "timetable.pdf");
+        Files.write(timetable.toPath(), new byte[]{1, 2, 3});
+        File syllabus = new File(broadcast.getCacheDir(), "syllabus.pdf");
+        Files.write(syllabus.toPath(), new byte[]{4, 5, 6});
+        for (File file : new File[]{timetable, syllabus}) {
+            click(broadcast.findViewById(R.id.tv_attach));
+            shadowOf(broadcast).receiveResult(next(broadcast), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        }
+        RecyclerView attachments = broadcast.findViewById(R.id.rv_attachments);
+        assertEquals(1, attachments.getAdapter().getItemCount());
+        assertEquals("syllabus.pdf", ((TextView) row(attachments, 0).findViewById(R.id.tv_attachment_name)).getText().toString());
+
+        click(broadcast.findViewById(R.id.btn_send));
+        assertTrue(broadcast.isFinishing());
+        JsonArray messages = backend.data().getAsJsonArray("chatMessages");
+        String url = messages.get(messages.size() - 1).getAsJsonObject().get("messageAttachmentUrl").getAsString();
+        assertEquals(Base64.getEncoder().encodeToString(new byte[]{4, 5, 6}),
+                backend.data().getAsJsonObject("files").get(url.substring(url.lastIndexOf('/') + 1)).getAsString());
     }
 }
