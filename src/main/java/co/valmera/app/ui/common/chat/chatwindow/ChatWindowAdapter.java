@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.deeplink2.FileUtils;
 import co.nedstark.icsa.R;
 import co.valmera.app.data.model.chat.DbMessage;
 
@@ -99,8 +99,11 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     void open(int position) {
         if (position != RecyclerView.NO_POSITION) {
             DbMessage message = messages.get(position);
-            String address = message.getLocalAttachmentUrl() != null ? FileProvider.getUriForFile(context, context.getPackageName() + ".files", new java.io.File(message.getLocalAttachmentUrl())).toString() : message.getAttachmentUrl();
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            if (message.getLocalAttachmentUrl() != null) {
+                FileUtils.openFile(context, new java.io.File(message.getLocalAttachmentUrl()));
+            } else {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(message.getAttachmentUrl())));
+            }
         }
     }
 
