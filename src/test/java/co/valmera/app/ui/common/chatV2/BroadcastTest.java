@@ -63,13 +63,21 @@ public class BroadcastTest extends AppTestBase {
         assertEquals("No class on Friday", messages.get(messages.size() - 1).getAsJsonObject().get("messageText").getAsString());
     }
 
-    @Test
-    public void aVoiceNoteRecordedWhileHeldGoesAsTheBroadcast() throws Exception {
+    /**
+     * The tutor starts a broadcast to the first user of the picker.
+     */
+    private CreateBroadcastActivity broadcastToTheFirstRecipient() {
         HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
         SelectRecipientActivity picker = RecipientsTest.recipients(home, R.id.tv_new_broadcast);
         click(row((RecyclerView) picker.findViewById(R.id.rv_recipients), 0));
         click(picker.findViewById(R.id.btn_proceed));
         CreateBroadcastActivity broadcast = start(CreateBroadcastActivity.class, next(picker));
+        return broadcast;
+    }
+
+    @Test
+    public void aVoiceNoteRecordedWhileHeldGoesAsTheBroadcast() throws Exception {
+        CreateBroadcastActivity broadcast = broadcastToTheFirstRecipient();
 
         // a finger held on "Record" and lifted, as the window hands it on
         int[] at = new int[2];
@@ -89,11 +97,7 @@ public class BroadcastTest extends AppTestBase {
 
     @Test
     public void aSecondFilePickedTakesThePlaceOfTheFirstAndIsTheOneBroadcast() throws Exception {
-        HomeActivity home = start(HomeActivity.class, logIn("9876543210"));
-        SelectRecipientActivity picker = RecipientsTest.recipients(home, R.id.tv_new_broadcast);
-        click(row((RecyclerView) picker.findViewById(R.id.rv_recipients), 0));
-        click(picker.findViewById(R.id.btn_proceed));
-        CreateBroadcastActivity broadcast = start(CreateBroadcastActivity.class, next(picker));
+        CreateBroadcastActivity broadcast = broadcastToTheFirstRecipient();
 
         File timetable = new File(broadcast.getCacheDir(), "timetable.pdf");
         Files.write(timetable.toPath(), new byte[]{1, 2, 3});

@@ -54,15 +54,22 @@ public class CourseTestsTest extends CourseTestBase {
     }
 
     /**
-     * Ravi takes "Motion practice" from the course's content: right on the first question, wrong
-     * on the second (marked for review).
+     * Ravi taps "Motion practice" in the course's content: the screen it opens.
      */
-    private InstructionsActivity takeMotionPractice() {
+    private Intent openMotionPractice() {
         course = openCourse(STUDENT, 0);
         select(course, "Content");
         content = page(course, ContentFragment.class);
         click(row(items(), "Motion practice"));
-        Intent opened = next(course);
+        return next(course);
+    }
+
+    /**
+     * Ravi takes "Motion practice" from the course's content: right on the first question, wrong
+     * on the second (marked for review).
+     */
+    private InstructionsActivity takeMotionPractice() {
+        Intent opened = openMotionPractice();
         assertEquals("T2", opened.getStringExtra("PARAM_TEST_ID"));
         InstructionsActivity test = start(InstructionsActivity.class, opened);
         click(test.findViewById(R.id.btn_attempt_test));
@@ -79,11 +86,7 @@ public class CourseTestsTest extends CourseTestBase {
 
     @Test
     public void libraryTestTakenFromTheCourse() {
-        course = openCourse(STUDENT, 0);
-        select(course, "Content");
-        content = page(course, ContentFragment.class);
-        click(row(items(), "Motion practice"));
-        InstructionsActivity instructions = start(InstructionsActivity.class, next(course));
+        InstructionsActivity instructions = start(InstructionsActivity.class, openMotionPractice());
         assertEquals("Motion practice", instructions.tv_test_name.getText().toString());
         assertEquals("2 questions, 5 minutes, 3 marks", instructions.tv_test_info.getText().toString());
         assertEquals(View.GONE, instructions.ll_questions.getVisibility());
@@ -100,11 +103,7 @@ public class CourseTestsTest extends CourseTestBase {
 
     @Test
     public void testRecreatedWhileItsQuestionsShowStartsAgainFromItsInstructions() {
-        course = openCourse(STUDENT, 0);
-        select(course, "Content");
-        content = page(course, ContentFragment.class);
-        click(row(items(), "Motion practice"));
-        ActivityController<InstructionsActivity> controller = Robolectric.buildActivity(InstructionsActivity.class, next(course)).setup();
+        ActivityController<InstructionsActivity> controller = Robolectric.buildActivity(InstructionsActivity.class, openMotionPractice()).setup();
         idle();
         click(controller.get().findViewById(R.id.btn_attempt_test));
         assertEquals(View.VISIBLE, controller.get().ll_questions.getVisibility());
